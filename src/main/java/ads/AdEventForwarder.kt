@@ -1,0 +1,124 @@
+package ads
+
+import android.view.ViewGroup
+
+import com.google.android.gms.ads.AdValue
+import com.google.android.orionstream.ad.template.StreamNativeAdView
+import com.google.android.orionstream.aws.AdProbabilityUtils
+import com.google.android.orionstream.fragment.IntroFragment
+import com.google.android.orionstream.fragment.LanguageFragment
+import com.evlavio.safe.orion.stream.databinding.FragmentIntroBinding
+import com.evlavio.safe.orion.stream.databinding.FragmentLanguageBinding
+
+import app.analytics2.AdRevenueTracker
+import app.revenue.AdEventCallback
+
+import kotlin.jvm.internal.o000OOo_2
+
+/**
+ * Адаптер событий рекламы: в зависимости от [eventType] пишет события
+ * и доход от показа через [AdRevenueTracker].
+ */
+class AdEventForwarder(
+    @JvmField val target: Any,
+    @JvmField val eventType: Int
+) : AdEventCallback() {
+
+    override fun onPaidEvent(value: AdValue) {
+        when (eventType) {
+            0 -> AdRevenueTracker.trackAdRevenue(
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                target as String, value
+            )
+            1 -> AdRevenueTracker.trackAdRevenue(
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), value
+            )
+            2 -> AdRevenueTracker.trackAdRevenue(
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), value
+            )
+            else -> AdRevenueTracker.trackAdRevenue(
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), value
+            )
+        }
+
+    }
+
+    override fun onAdOpened(placement: String?) {
+        when (eventType) {
+            0 -> AdRevenueTracker.logEventWithParam(
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                target as String
+            )
+            1 -> AdRevenueTracker.logEventWithParam(
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+            )
+            2 -> AdRevenueTracker.logEventWithParam(
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+            )
+            else -> AdRevenueTracker.logEventWithParam(
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+            )
+        }
+    }
+
+    override fun onAdLeftApplication(placement: String?) {
+    }
+
+    override fun onAdClosed(placement: String?) {
+        when (eventType) {
+            0 -> AdRevenueTracker.logEventWithParam(
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                target as String
+            )
+            1 -> {
+                val mStreamNative = target as StreamNativeAdView
+                val layoutParams = mStreamNative.layoutParams
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                layoutParams.height = o000OOo_2.OooOOOO(170)
+                AdRevenueTracker.logEventWithParam(
+                    com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                    com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            2 -> {
+                if (AdProbabilityUtils.disableNativeGuideClick()) {
+                    AdRevenueTracker.logEventWithParam(
+                        com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                        com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                    )
+
+                    ((target as IntroFragment).binding as FragmentIntroBinding).adFrame.disableClick()
+                }
+                AdRevenueTracker.logEventWithParam(
+                    com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                    com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            else -> {
+                if (AdProbabilityUtils.disableNativeLangClick()) {
+                    AdRevenueTracker.logEventWithParam(
+                        com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                        com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                    )
+                    ((target as LanguageFragment).binding as FragmentLanguageBinding).adFrame.disableClick()
+                }
+                AdRevenueTracker.logEventWithParam(
+                    com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                    com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                )
+            }
+        }
+
+
+    }
+
+
+}

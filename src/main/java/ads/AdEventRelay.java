@@ -1,0 +1,142 @@
+package ads;
+
+import android.app.Activity;
+import android.os.Message;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import java.util.HashMap;
+
+import app.analytics2.AdRevenueTracker;
+
+import app.revenue.AdEventCallback;
+import app.revenue.AdTimeoutMessage;
+import app.revenue.LoadedInterstitial;
+
+import checks.AdChecks;
+
+public final class AdEventRelay
+        implements MaxAdListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public AdEventRelay(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+        switch (kind) {
+            case 0:
+                AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        switch (kind) {
+            case 0:
+                AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                AdChecks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+
+                String message = maxError.getMessage();
+                if (message != null) {
+                    AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), message);
+                }
+
+                AdEventCallback callback;
+                callback = (AdEventCallback) this.target;
+                if (callback != null) {
+                    callback.onDisplayFailed((String) this.extra, maxError.getMessage());
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+        switch (kind) {
+            case 0:
+                AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                AdEventCallback callback;
+                callback = (AdEventCallback) this.target;
+                if (callback != null) {
+                    callback.onShown((String) this.extra);
+                }
+                break;
+
+        }
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        switch (kind) {
+            case 0:
+                AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                AdEventCallback callback;
+                callback = (AdEventCallback) this.target;
+                if (callback != null) {
+                    callback.onHidden((String) this.extra, 1);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdLoadFailed(String s, MaxError maxError) {
+        int r1;
+        switch (kind) {
+            case 0:
+                AdChecks.checkNotNull(s, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                AdChecks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+
+                break;
+            default:
+                HashMap retries = AdCache.retryCounts;
+                // The retry step grows by one per failure and starts over at 1 once it would reach 40
+                if (retries.containsKey(s)) {
+                    r1 = 1;
+                    int next = ((Integer) retries.get(s)).intValue() + 1;
+                    if (next < 40) {
+                        r1 = next;
+                    }
+
+                    retries.put(s, r1);
+                } else {
+                    retries.put(s, 1);
+                    r1 = 1;
+                }
+
+                Message msg = Message.obtain();
+                msg.what = 0x00001112;
+                msg.obj = new AdTimeoutMessage((Activity) this.extra, s);
+                AdCache.handler.sendMessageDelayed(msg, r1 * 500L);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+        switch (kind) {
+            case 0:
+                AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                return;
+            default:
+                MaxInterstitialAd ad = (MaxInterstitialAd) this.target;
+                String adUnit = ad.getAdUnitId();
+                HashMap indices = AdCache.adIndices;
+                int index = indices.containsKey(adUnit) ? ((Integer) indices.get(adUnit)).intValue() : indices.size();
+                LoadedInterstitial interstitial = new LoadedInterstitial(index, adUnit, ad);
+                AdCache.loadedInterstitials.add(interstitial);
+                break;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package ads
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+import androidx.lifecycle.o00oO0o_2
+
+import com.bumptech.glide.OooO0o_2
+import com.google.android.orionstream.aws.AwsConfig
+
+import config.AdHolder
+
+import kotlin.jvm.internal.o000OOo_2
+
+import ads2.AdManager
+
+import app.analytics2.AdRevenueTracker
+import app.revenue.AdActivityRunnable
+
+import utils.ActivityUtils
+
+/**
+ * Следит за жизненным циклом Activity: запоминает текущую Activity и при её
+ * старте запускает показ рекламы через [AdActivityRunnable] либо обращается
+ * к [AdManager], если реклама ещё не готова.
+ */
+object AppOpenAdManager : Application.ActivityLifecycleCallbacks, o00oO0o_2 {
+
+    @JvmField
+    var application: Application? = null
+
+    @JvmField
+    var currentActivity: Activity? = null
+
+    @JvmField
+    var adHolder: AdHolder? = null
+
+    @JvmField
+    val activities = ArrayList<Activity>()
+
+    fun isAdAvailable(): Boolean {
+        if (application == null) {
+            return false
+        }
+        return AdManager.instance.isAdReady(ActivityUtils.adKey())
+    }
+
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
+
+    override fun onActivityStarted(activity: Activity) {
+        try {
+            if (OooO0o_2.OoooOOo(activity)) {
+                val config = AwsConfig
+                if (config.setting.adEnableSwitch) {
+                    currentActivity = activity
+                    if (OooO0o_2.OooO0O0 && isAdAvailable()) {
+                        val dialog = o000OOo_2.OooO0O0
+                        if (!(dialog != null && dialog.isShowing)) {
+                            if (!activity.isDestroyed && !activity.isFinishing) {
+                                AdRevenueTracker.logEvent(
+                                    com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                                )
+                                val listener = DismissListener(this, activity)
+                                // Закрываем уже открытый диалог перед показом
+                                val shownDialog = o000OOo_2.OooO0O0
+                                if (shownDialog != null) {
+                                    if (shownDialog.isShowing) o000OOo_2.OooO0O0.dismiss()
+                                    o000OOo_2.OooO0O0 = null
+                                }
+                                activity.runOnUiThread(AdActivityRunnable(activity, listener))
+                                return
+                            }
+                            return
+                        }
+                    }
+                    if (!isAdAvailable() && !isAdAvailable() && config.setting.adEnableSwitch) {
+                        AdManager.instance.showInterstitial(currentActivity, null, ActivityUtils.adKey())
+                    }
+                    return
+                }
+            }
+            return
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        if (!OooO0o_2.OoooOOo(activity)) return
+        currentActivity = activity
+    }
+
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (OooO0o_2.OoooOOo(activity)) currentActivity = null
+        activities.remove(activity)
+    }
+}

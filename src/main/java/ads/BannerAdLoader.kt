@@ -1,0 +1,68 @@
+package ads
+
+import android.os.Bundle
+import android.widget.FrameLayout
+
+import androidx.fragment.app.FragmentActivity
+
+import com.google.ads.mediation.OooO_2
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.orionstream.aws.AwsConfig
+
+import java.util.concurrent.LinkedBlockingQueue
+
+import ui.ViewUtils
+
+import core.AppHolder
+
+/**
+ * Обёртка над AdMob-баннером с переиспользованием AdView из пула.
+ *
+ * - Пул готовых AdView в LinkedBlockingQueue
+ * - Адаптивный размер через AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize
+ * - Подключение paid-event listener
+ */
+object BannerAdLoader {
+    @JvmField
+    val viewPool = LinkedBlockingQueue<AdView>()
+
+    @JvmStatic
+    fun loadBanner(context: FragmentActivity, unitId: String, container: FrameLayout) {
+        // Пытаемся взять AdView из кэша
+        val cachedAdView = viewPool.takeIf { it.isNotEmpty() }?.poll() as AdView?
+        if (cachedAdView != null) {
+            cachedAdView.setOnPaidEventListener(BannerPaidEventListener(unitId, cachedAdView, 0))
+            cachedAdView.adListener = OooO_2(unitId)
+            ViewUtils.clearContainer(container)
+            container.removeAllViews()
+            container.addView(cachedAdView)
+        }
+
+        // Создаём свежий AdView с адаптивным размером
+        val adView = AdView(context)
+        val adUnitId = AwsConfig.adUnits.adCollapsibleBanner
+        adView.adUnitId = adUnitId
+
+        // Адаптивный размер — берётся от ширины фрейма
+        val provider = AppHolder.provider
+        val density = provider.getContext().resources.displayMetrics.density
+        var widthPx = container.width.toFloat()
+        if (widthPx == 0f) {
+            widthPx = kotlin.jvm.internal.OooOo00_2.OooOOO(provider.getContext()).toFloat()
+        }
+        val adWidth = (widthPx / density).toInt()
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth))
+
+        val extras = Bundle()
+        val adRequest = AdRequest.Builder()
+            .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+            .build()
+
+        adView.adListener = BannerAdListener(container, adView, unitId)
+        adView.loadAd(adRequest)
+        adView.setOnPaidEventListener(BannerPaidEventListener(unitId, adView, 1))
+    }
+}

@@ -1,0 +1,76 @@
+package ads;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import app.revenue.AdEventCallback;
+
+import checks.AdChecks;
+
+public final class InterstitialAdListener
+        implements MaxAdListener {
+
+    public final MaxInterstitialAd interstitialAd;
+    public final AdEventCallback listener;
+    public final String adUnitId;
+    public final Activity activity;
+
+    public InterstitialAdListener(MaxInterstitialAd maxInterstitialAd, AdEventCallback adEventCallback, String str, Activity activity) {
+        this.interstitialAd = maxInterstitialAd;
+        this.listener = adEventCallback;
+        this.adUnitId = str;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+        AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        AdChecks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+        AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public final void onAdLoadFailed(String str, MaxError maxError) {
+        AdChecks.checkNotNull(str, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        AdChecks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        if (InterstitialLoader.retryCount <= 10) {
+            new Handler().postDelayed(new InterstitialRetryTask(this.activity, str, this.listener, 1), InterstitialLoader.retryCount * 500L);
+            return;
+        }
+
+        AdEventCallback adEventCallback = this.listener;
+        if (adEventCallback != null) {
+            adEventCallback.onLoadFailed(str, maxError.getMessage());
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+        AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        InterstitialLoader.retryCount = 0;
+        InterstitialLoader.maxInterstitial = this.interstitialAd;
+        AdEventCallback adEventCallback = this.listener;
+        if (adEventCallback != null) {
+            adEventCallback.onLoaded(this.adUnitId);
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package ads2;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import androidx.appcompat.widget.OooO0OO_2;
+import androidx.appcompat.widget.OooOo00_2;
+
+import com.bumptech.glide.OooO0o_2;
+import com.facebook.appevents.OooOOO_2;
+import com.facebook.internal.Oooo000_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.orionstream.aws.AwsConfig;
+import com.google.android.orionstream.aws.UserRole;
+import com.google.lib_common.R;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.LinkedBlockingDeque;
+
+import ads.AdDisplayRunnable;
+
+import revenue.ActivityTracker;
+import app.revenue.AdDialog;
+import app.revenue.AdEventCallback;
+
+import analytics.EventLogger;
+
+import storage.AppStorage;
+
+import callback.AdCallback;
+
+import tasks.AdShowTask;
+
+public final class AdEventHandler extends AdEventCallback {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+    public final Object value;
+
+    public AdEventHandler(int kind, Object target, Object extra, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.value = value;
+    }
+
+    @Override
+    public final void onAdLoaded(String ads24) {
+        switch (this.kind) {
+            case 1:
+                {
+                    ArrayList arrayList = EventLogger.loggers;
+                    EventLogger.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value);
+                    int storedCount = AppStorage.getInt(Oooo000_2.OooOO0O(), 0);
+                    String countKey = Oooo000_2.OooOO0O();
+                    int i = storedCount + 1;
+                    MMKV mmkv = AppStorage.getMmkv();
+                    if (mmkv != null) {
+                        mmkv.OooO0oO(i, countKey);
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShown(String ads24, int dif) {
+        switch (this.kind) {
+            case 1:
+                {
+                    AdDisplayRunnable adDisplayRunnable = (AdDisplayRunnable) this.target;
+                    AdCallback adCallback = adDisplayRunnable.callback;
+                    if (adCallback != null) {
+                        adCallback.onResult(ads24);
+                    }
+                    AdManager.instance.showInterstitial(adDisplayRunnable.activity, null, ads24);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdClicked(final String ads24, final String origin) {
+        switch (this.kind) {
+            case 1:
+                {
+                    if (!OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(origin)) {
+                        HashMap map = new HashMap<>();
+                        map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value);
+                        map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), origin);
+                        ArrayList arrayList = EventLogger.loggers;
+                        EventLogger.logEventWithParams(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), map);
+                    }
+                    AdDisplayRunnable adDisplayRunnable = (AdDisplayRunnable) this.target;
+                    AdCallback adCallback = adDisplayRunnable.callback;
+                    if (adCallback != null) {
+                        adCallback.onResult(origin);
+                    }
+                    AdManager.instance.showInterstitial(adDisplayRunnable.activity, null, ads24);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdClosed(String value) {
+        switch (this.kind) {
+            case 1:
+                {
+                    ArrayList arrayList = EventLogger.loggers;
+                    String eventName = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+                    String str = (String) this.value;
+                    EventLogger.logEventWithParam(eventName, str);
+                    AdDisplayRunnable adDisplayRunnable = (AdDisplayRunnable) this.target;
+                    boolean hasSeparator = adDisplayRunnable.content.contains(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    String str2 = adDisplayRunnable.content;
+                    if (hasSeparator) {
+                        String[] strArrSplit = str2.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        EventLogger.logEventWithParam(strArrSplit[0], strArrSplit[1]);
+                    } else {
+                        EventLogger.logEventToAll(str2);
+                    }
+                    if (!OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(str) && !OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(str)) {
+                        UserRole.INSTANCE.resetUserActivity();
+                    }
+                    OooO0o_2.OooO0O0 = false;
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void showAdDialog() {
+        switch (this.kind) {
+            case 1:
+                {
+                    long adTimeMask = AwsConfig.INSTANCE.getSetting().getAdTimeMask();
+                    if (adTimeMask > 0) {
+                        AdDialog adDialog = new AdDialog(ActivityTracker.instance.currentActivity);
+                        String[] strArr = (String[]) this.extra;
+                        String str = strArr[0];
+                        Activity activity = adDialog.activity;
+                        if (activity != null) {
+                            try {
+                                adDialog.show();
+                                ArrayList arrayList = EventLogger.loggers;
+                                EventLogger.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                                adDialog.findViewById(R.id.holder).setOnClickListener(new OooO0OO_2(adDialog, str, 2));
+                                activity.runOnUiThread(new AdShowTask(adDialog, adTimeMask, 1));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailed(String ads24) {
+        switch (this.kind) {
+            case 0:
+                {
+                    AdManager adManager = (AdManager) this.target;
+                    int i = 0;
+                    adManager.adStates.put(ads24, 0);
+                    while (true) {
+                        LinkedBlockingDeque deque = adManager.callbacks;
+                        if (i >= deque.size()) {
+                            return;
+                        } else {
+                            ((AdEventCallback) deque.poll()).onAdFailed(ads24);
+                            i++;
+                        }
+                    }
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdError(String ads24, String response) {
+        switch (this.kind) {
+            case 0:
+                AdManager adManager = (AdManager) this.target;
+                HashMap map = adManager.adStates;
+                int iIntValue = map.containsKey(ads24) ? ((Integer) map.get(ads24)).intValue() : 1;
+                map.put(ads24, Integer.valueOf(iIntValue));
+                // From ten attempts on the queued callbacks get the error; otherwise retry after a delay.
+                if (iIntValue >= 10) {
+                    int i = 0;
+                    while (true) {
+                        LinkedBlockingDeque deque = adManager.callbacks;
+                        if (i >= deque.size()) {
+                            return;
+                        } else {
+                            ((AdEventCallback) deque.poll()).onAdError(ads24, response);
+                            i++;
+                        }
+                    }
+                } else {
+                    new Handler().postDelayed(new OooOo00_2(26, this, ads24), ((long) iIntValue) * 500);
+                    return;
+                }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        switch (this.kind) {
+            case 1:
+                {
+                    ArrayList arrayList = EventLogger.loggers;
+                    EventLogger.trackAdRevenue(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value, adValue);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package ads2;
+
+import android.app.Activity;
+
+import com.facebook.appevents.OooOOO_2;
+import com.google.android.orionstream.aws.AwsConfig;
+import com.google.android.orionstream.aws.UserRole;
+
+import java.util.HashMap;
+import java.util.concurrent.LinkedBlockingDeque;
+
+import ads.AdCacheManager;
+
+import app.revenue.AdEventCallback;
+
+public final class AdManager {
+    public static final AdManager instance = new AdManager();
+    public final HashMap adStates = new HashMap();
+    public AdProvider provider;
+    public long lastShownTime = 0;
+    public final LinkedBlockingDeque callbacks = new LinkedBlockingDeque();
+
+    public final boolean isIntervalElapsed() {
+        long currentTimeMillis = System.currentTimeMillis() - this.lastShownTime;
+        long interIntervalTs = UserRole.INSTANCE.isReview() ? 35000L : AwsConfig.INSTANCE.getSetting().getInterIntervalTs();
+        OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+        OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+        return currentTimeMillis >= interIntervalTs;
+    }
+
+    public final void updateProvider() {
+        if (provider != null) {
+            int mediation = AwsConfig.INSTANCE.getMediation();
+            AdProvider provider2 = provider;
+            if (provider2 instanceof InterstitialAdPool) {
+                if (mediation != 0) {
+                    createProvider();
+                }
+            } else if (provider2 instanceof MaxInterstitialProvider) {
+                if (mediation != 1) {
+                    createProvider();
+                }
+            }
+        } else {
+            createProvider();
+        }
+    }
+
+    public final void createProvider() {
+        int mediation = AwsConfig.INSTANCE.getMediation();
+        if (mediation != 0) {
+            if (mediation != 1) {
+                if (mediation != 2) {
+                    provider = new InterstitialAdPool();
+                } else {
+                    provider = new AdPayloadHandler(0);
+                }
+            } else {
+                provider = new MaxInterstitialProvider();
+            }
+        } else {
+            provider = new InterstitialAdPool();
+        }
+    }
+
+    public final boolean isAdReady(String str) {
+        if (AdCacheManager.hasCachedAd()) {
+            return true;
+        }
+        return provider.isAvailable();
+    }
+
+    public final void showInterstitial(Activity activity, AdEventCallback adEventCallback, String str) {
+        AwsConfig awsConfig = AwsConfig.INSTANCE;
+        if (awsConfig.isSubscribed()) return;
+
+        updateProvider();
+
+        if (!callbacks.contains(adEventCallback) && adEventCallback != null) {
+            callbacks.add(adEventCallback);
+        }
+
+        provider.loadAd(activity, new AdEventHandler(0, this, activity, adEventCallback), str);
+    }
+}

@@ -1,0 +1,191 @@
+package ads2
+
+import android.view.ViewGroup
+import com.facebook.appevents.OooOOO_2
+import com.google.android.gms.ads.AdValue
+import com.google.android.orionstream.ad.template.StreamNativeAdView
+import com.google.android.orionstream.aws.AdProbabilityUtils
+import app.ui.stream.AdSlot
+import app.adapter.WatchHistoryAdapter
+import app.adapter.CastCrewAdapter
+import app.adapter.ReviewAdapter
+import app.adapter.FeatureAdapter
+import app.adapter.SectionAdapter2
+import app.analytics2.AdRevenueTracker
+import app.revenue.AdEventCallback
+import kotlin.jvm.internal.o000OOo_2
+
+class NativeAdCallbackWrapper : AdEventCallback {
+
+    // 0 forwards to the wrapped callback; other values handle an ad slot of that kind
+    @JvmField
+    val kind: Int
+    @JvmField
+    val target: Any?
+    @JvmField
+    val view: Any?
+
+    constructor(adManager: AdManager?, callback: AdEventCallback?) : super() {
+        kind = 0
+        view = adManager
+        target = callback
+    }
+
+    constructor(slot: AdSlot?, adView: StreamNativeAdView?, kind: Int) : super() {
+        this.kind = kind
+        target = slot
+        view = adView
+    }
+
+    override fun onAdLoaded(id: String?) {
+        when (kind) {
+            0 -> {
+                (target as? AdEventCallback)?.onAdLoaded(id)
+            }
+
+            1 -> {
+                (view as StreamNativeAdView).let {
+                    it.layoutParams.apply {
+                        width = ViewGroup.LayoutParams.MATCH_PARENT
+                        height = o000OOo_2.OooOOOO(170)
+                    }
+                }
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as WatchHistoryAdapter).title)
+            }
+
+            2 -> {
+                (view as StreamNativeAdView).let {
+                    it.layoutParams.apply {
+                        width = ViewGroup.LayoutParams.MATCH_PARENT
+                        height = o000OOo_2.OooOOOO(170)
+                    }
+
+                    val left = o000OOo_2.OooOOOO(10)
+                    val right = o000OOo_2.OooOOOO(10)
+                    val bottom = o000OOo_2.OooOOOO(10)
+
+                    val params = (it.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        if (left != Int.MAX_VALUE) leftMargin = left
+                        topMargin = 0
+                        if (right != Int.MAX_VALUE) rightMargin = right
+                        if (bottom != Int.MAX_VALUE) bottomMargin = bottom
+                    }
+
+                    it.layoutParams = params
+                    if(AdProbabilityUtils.disableNativeListClick())
+                    {
+                        AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as CastCrewAdapter).title)
+                        it.disableClick()
+                    }
+                }
+
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as CastCrewAdapter).title)
+            }
+
+            3 -> {
+                (view as StreamNativeAdView).let {
+                    it.layoutParams.apply {
+                        width = ViewGroup.LayoutParams.MATCH_PARENT
+                        height = o000OOo_2.OooOOOO(170)
+                    }
+                }
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as ReviewAdapter).title)
+            }
+
+            4 -> {
+                (view as StreamNativeAdView).let {
+                    it.layoutParams.apply {
+                        width = ViewGroup.LayoutParams.MATCH_PARENT
+                    }
+                    if(AdProbabilityUtils.disableNativeListClick())
+                    {
+                        AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).title)
+                        it.disableClick()
+                    }
+                }
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).title)
+            }
+            else -> {
+                (view as StreamNativeAdView).let {
+                    val params = it.layoutParams
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                    params.height = o000OOo_2.OooOOOO(170)
+                    if(AdProbabilityUtils.disableNativeListClick())
+                    {
+                        AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as SectionAdapter2).label)
+                        it.disableClick()
+                    }
+                }
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as SectionAdapter2).label)
+            }
+        }
+    }
+
+    override fun onAdFailedToLoad(id: String?) {
+        when (kind) {
+            0 -> {
+                (target as? AdEventCallback)?.onAdFailedToLoad(id)
+            }
+
+            1 ->{
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as WatchHistoryAdapter).title)
+            }
+            2 ->{
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as CastCrewAdapter).title)
+            }
+            3 ->{
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as ReviewAdapter).title)
+            }
+            4 ->{
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).title)
+            }
+            else -> {
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as SectionAdapter2).label)
+            }
+        }
+    }
+
+    override fun onAdClicked(id: String?) {}
+
+    override fun onAdOpened() {
+        if (kind == 0) {
+            (view as AdManager).lastShownTime = System.currentTimeMillis()
+            (target as? AdEventCallback)?.onAdOpened()
+        }
+    }
+
+    override fun onAdMetadata(id: String?, state: Int) {
+        if (kind == 0) {
+            (target as? AdEventCallback)?.onAdMetadata(id, state)
+        }
+    }
+
+    override fun onAdEvent(id: String?, message: String?) {
+        if (kind == 0) {
+            (target as? AdEventCallback)?.onAdEvent(id, message)
+        }
+    }
+
+    override fun onPaidEvent(adValue: AdValue?) {
+        when (kind) {
+            0 -> {
+                (target as? AdEventCallback)?.onPaidEvent(adValue)
+            }
+            1 ->{
+                AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as WatchHistoryAdapter).title, adValue!!)
+            }
+            2 ->{
+                AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as CastCrewAdapter).title, adValue!!)
+            }
+            3 ->{
+                AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as ReviewAdapter).title, adValue!!)
+            }
+            4 ->{
+                AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).title, adValue!!)
+            }
+            else -> {
+                AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as SectionAdapter2).label, adValue!!)
+            }
+        }
+    }
+}

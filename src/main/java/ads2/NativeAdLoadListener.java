@@ -1,0 +1,68 @@
+package ads2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.anythink.core.api.AdError;
+import com.anythink.nativead.api.ATNative;
+import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.anythink.nativead.api.NativeAd;
+import com.facebook.appevents.OooOOO_2;
+
+import java.util.HashMap;
+
+import app.revenue.AdEventCallback;
+import app.revenue.NativeAdWrapper2;
+
+import checks.AdChecks;
+
+import okhttp3.internal.connection.o00Oo0_2;
+
+public final class NativeAdLoadListener implements ATNativeNetworkListener {
+    public final ATNative nativeLoader;
+    public final String placementId;
+    public final Context context;
+    public final AdEventCallback callback;
+
+    public NativeAdLoadListener(ATNative aTNative, String str, Context context, AdEventCallback adEventCallback) {
+        this.nativeLoader = aTNative;
+        this.placementId = str;
+        this.context = context;
+        this.callback = adEventCallback;
+    }
+
+    @Override
+    public final void onNativeAdLoadFail(AdError error) {
+        AdChecks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        AdEventCallback globalListener = NativeAdManager.globalListener;
+        int incrementRetry = NativeAdManager.incrementRetry(this.placementId);
+        String str = this.placementId;
+        AdEventCallback adEventCallback = this.callback;
+        if (incrementRetry <= 10) {
+            new Handler().postDelayed(new RetryRunnable(this.context, str, adEventCallback, 1), ((long) incrementRetry) * 300);
+            return;
+        }
+        if (adEventCallback != null) {
+            adEventCallback.onAdFailed("", error.getFullErrorInfo());
+        }
+        HashMap hashMap = NativeAdManager.retryCounts;
+        if (hashMap.containsKey(str)) {
+            hashMap.remove(str);
+        }
+    }
+
+    @Override
+    public final void onNativeAdLoaded() {
+        if (NativeAdManager.eventListener == null) {
+            NativeAdManager.eventListener = new o00Oo0_2();
+        }
+        NativeAd nativeAd = this.nativeLoader.getNativeAd();
+        if (nativeAd != null) {
+            nativeAd.setNativeEventListener(NativeAdManager.eventListener);
+            NativeAdManager.pendingAds.add(new NativeAdWrapper2(nativeAd));
+        } else {
+            NativeAdManager.requestAd(this.context, this.callback, this.placementId);
+        }
+        NativeAdManager.retryCounts.clear();
+    }
+}

@@ -1,0 +1,79 @@
+package ads2
+
+import listeners.ItemClickListener
+import android.content.Context
+import android.view.View
+import com.facebook.appevents.OooOOO_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.orionstream.ad.template.StreamNativeAdView
+import app.revenue.AdEventCallback
+import app.revenue.NativeAdWrapper
+import kotlin.jvm.internal.Ref
+import java.util.HashMap
+import java.util.concurrent.LinkedBlockingQueue
+
+object NativeAdLoader {
+
+    @JvmField
+    val requestCounts = HashMap<String?, Int>()
+
+    @JvmField
+    var cachedLoadListener: AdapterObserver? = null
+    @JvmField
+    val pendingAds = LinkedBlockingQueue<NativeAdWrapper>(2)
+    @JvmField
+    var adListener: AdEventCallback? = null
+
+    fun incrementRequestCount(adUnitId: String?): Int {
+        val count: Int
+        if (requestCounts.containsKey(adUnitId)) {
+            count = requestCounts[adUnitId]!!
+            requestCounts[adUnitId] = count + 1
+        } else {
+            count = 1
+            requestCounts[adUnitId] = 1
+        }
+        return count
+    }
+
+    fun loadNativeAd(context: Context?, callback: AdEventCallback?, adUnitId: String) {
+        if (pendingAds.size >= 2) {
+            return
+        }
+        if (cachedLoadListener == null) {
+            cachedLoadListener = AdapterObserver(context, callback, adUnitId)
+        }
+        AdLoader.Builder(context!!, adUnitId)
+            .forNativeAd(NativeAdListener(adUnitId, callback))
+            .withAdListener(cachedLoadListener!!).build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+
+    fun loadNativeAdIntoView(position: Int, context: Context, callback: AdEventCallback?, adView: StreamNativeAdView?, adUnitId: String, fromPool: Boolean) {
+        AdLoader.Builder(context, adUnitId)
+            .forNativeAd(com.applovin.impl.o000OOo_2(callback, adView, position, adUnitId))
+            .withAdListener(StreamNativeAdListener(position, context, callback, adView, adUnitId, fromPool)).build().loadAd(AdRequest.Builder().build())
+    }
+
+    // Shows a preloaded ad from the queue, or reports that none is available
+    fun showQueuedAd(position: Int,callback: AdEventCallback?, adView: StreamNativeAdView?) {
+        val adRef = Ref.ObjectRef<NativeAd?>()
+        if (pendingAds.isNotEmpty()) {
+            adRef.element = pendingAds.poll()?.loadedNativeAd
+        }
+
+        val ad = adRef.element
+        if (ad != null) {
+            if (adView != null) {
+                adListener = callback
+                ad.setOnPaidEventListener(ItemClickListener(adRef, 23))
+                adView.visibility = View.VISIBLE
+                adView.showAd(position, adRef.element)
+            }
+        } else callback?.onAdEvent("", OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+    }
+
+}

@@ -1,0 +1,82 @@
+package ads2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.orionstream.ad.template.StreamNativeAdView;
+
+import app.revenue.AdEventCallback;
+
+public final class StreamNativeAdListener extends AdListener {
+   public final AdEventCallback listener;
+   public final String adUnitId;
+   public final StreamNativeAdView view;
+   public final int slot;
+   public final Context context;
+   public final boolean retryFlag;
+
+   public StreamNativeAdListener(int slot, Context context, AdEventCallback listener, StreamNativeAdView view, String adUnitId, boolean retryFlag) {
+      this.listener = listener;
+      this.adUnitId = adUnitId;
+      this.view = view;
+      this.slot = slot;
+      this.context = context;
+      this.retryFlag = retryFlag;
+   }
+
+   @Override
+   public final void onAdClicked() {
+      super.onAdClicked();
+      AdEventCallback callback = this.listener;
+      if (callback != null) {
+         callback.onClicked("");
+      }
+
+   }
+
+   @Override
+   public final void onAdFailedToLoad(LoadAdError error) {
+      super.onAdFailedToLoad(error);
+      if (!NativeAdLoader.pendingAds.isEmpty()) {
+         AdEventCallback callback = this.listener;
+         StreamNativeAdView adView = this.view;
+         NativeAdLoader.showQueuedAd(this.slot, callback, adView);
+      }
+
+      if (error.getCode() != 1) {
+         String unitId = this.adUnitId;
+         int requestCount = NativeAdLoader.incrementRequestCount(unitId);
+         error.getMessage();
+         error.getCode();
+         if (requestCount > 5) {
+            AdEventCallback callback = this.listener;
+            if (callback != null) {
+               callback.onLoadFailed("", error.getMessage());
+            }
+
+            NativeAdLoader.requestCounts.remove(unitId);
+         } else {
+            Handler handler = new Handler();
+            Context retryContext = this.context;
+            StreamNativeAdView adView = this.view;
+            boolean flag = this.retryFlag;
+            int adSlot = this.slot;
+            AdEventCallback callback = this.listener;
+            handler.postDelayed(new NativeAdRetryTask(adSlot, retryContext, callback, adView, unitId, flag), 5000L);
+         }
+      }
+
+   }
+
+   @Override
+   public final void onAdImpression() {
+      super.onAdImpression();
+      AdEventCallback callback = this.listener;
+      if (callback != null) {
+         callback.onDisplayed(this.adUnitId);
+      }
+
+   }
+}

@@ -1,0 +1,441 @@
+package app.adapter
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import ads.ActivityNavigator
+import app.analytics2.AdRevenueTracker
+import callback.Callback
+import com.facebook.appevents.OooOOO_2
+import com.facebook.appevents.Oooo0_2
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.bean.CastCrew
+import com.google.android.orionstream.bean.Credits
+import com.google.android.orionstream.bean.FeatureTypeItemBean
+import com.google.android.orionstream.bean.HttpResponse
+import com.google.android.orionstream.bean.Season
+import com.google.android.orionstream.bean.StreamDetails
+import com.google.android.orionstream.fragment.IntroFragment
+import com.google.android.orionstream.fragment.LanguageFragment
+import com.google.android.orionstream.fragment.stream.FeatureListFragment
+import com.google.android.orionstream.fragment.stream.StreamDetailsFragment
+import com.google.android.orionstream.fragment.stream.MoviePlayWebFragment
+import com.google.android.orionstream.fragment.stream.StreamDetailsFragment2
+import com.google.android.orionstream.fragment.stream.TvPlayFragment
+import com.google.android.orionstream.fragment.stream.SearchFragment
+import com.google.android.orionstream.http.GenresHandler
+import com.google.android.orionstream.http.MovieRequests
+import com.google.android.orionstream.http.TmdbUrls
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.noober.background.view.BLTextView
+import com.tencent.mmkv.MMKV
+import com.evlavio.safe.orion.base.R as BaseR
+import com.evlavio.safe.orion.stream.R as StreamR
+import com.evlavio.safe.orion.stream.activity.MainActivity
+import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding
+import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
+import dialogs.ActivityUtils
+import errors.ErrorHandler
+import errors.ErrorSource
+import holder.AppHolder
+import kotlin.jvm.internal.Ref
+import result.CallbackResult
+import storage.AppStorage
+import strings.StringUtils
+import timing.DelayedRemover
+
+// 根据 caseId 分派不同的回调逻辑
+class ClickActionCallback(
+    @JvmField val caseId: Int,
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?
+) : Callback {
+
+    override fun invoke(arg: Any?): Any {
+        when (caseId) {
+            0 -> {
+                val crew = firstArg as CastCrew
+                val fragment = secondArg as ResultsFragmentBase
+
+                // 用户活跃上报
+                UserRole.addUserActivity()
+                // 事件记录
+                val map = hashMapOf<String, String>(
+                    OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to (crew.name ?: ""),
+                    OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                )
+                AdRevenueTracker.logEventWithParams(
+                    OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                    map
+                )
+
+                val splitName = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                ActivityNavigator.instance.showInterstitial(
+                    fragment.context as MainActivity,
+                    splitName,
+                    ActionRunner(
+                        0, fragment, crew
+                    )
+                )
+            }
+            1 -> {
+                val fragment = firstArg as BaseFragment
+                val season = secondArg as Season
+                val view = arg as BLTextView
+                if (fragment.mTVSeries != null) {
+                    // 用户活跃上报
+                    UserRole.addUserActivity()
+                    // 事件记录
+                    val map = hashMapOf<String, String>(
+                        OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to (fragment.mTVSeries?.name ?: ""),
+                        OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to (season.name ?: ""),
+                        OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                    )
+                    AdRevenueTracker.logEventWithParams(
+                        OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                        map
+                    )
+                    // 事件记录
+                    AdRevenueTracker.logEventWithParam(
+                        OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                        OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                    )
+
+                    val splitName = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                    ActivityNavigator.instance.showInterstitial(
+                        fragment.context as MainActivity,
+                        splitName,
+                        ActionRunner(
+                            1, fragment, season
+                        )
+                    )
+                }
+                return CallbackResult.DONE
+            }
+            2 -> {
+                val adapter = firstArg as DetailsHolder
+                val bean = secondArg as FeatureTypeItemBean
+                val context = adapter.context
+                if (
+                    bean.cover.let { it == null || StringUtils.isBlank(it) } &&
+                    bean.year.let { it == null || StringUtils.isBlank(it) } &&
+                    bean.title.let { it == null || StringUtils.isBlank(it) }
+                ) {
+                    ActivityUtils.showTip((context as Activity), 3, context.getString(BaseR.string.str_sorry), context.getString(BaseR.string.str_invalid_res))
+                } else {
+                    // 用户活跃上报
+                    UserRole.addUserActivity()
+                    val isAd = adapter.isAdItem(bean)
+                    val scoreCT = adapter.source
+
+                    if (isAd) {
+                        AdRevenueTracker.logEventWithParam(
+                            OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                            scoreCT
+                        )
+
+                        val splitName = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                        ActivityNavigator.instance.showInterstitial(
+                            (context as MainActivity),
+                            splitName,
+                            BeanAdListener(context, bean, 0)
+                        )
+                    } else {
+                        val map = HashMap<String, String>()
+                        map[OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())] = bean.title?:""
+                        map[OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())] = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                        AdRevenueTracker.logEventWithParams(
+                            OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                            map
+                        )
+                        AdRevenueTracker.logEventWithParam(
+                            OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                            scoreCT
+                        )
+
+                        val splitName = "ad_inter_cover&movie_$scoreCT"
+
+                        ActivityNavigator.instance.showInterstitial(
+                            (context as MainActivity),
+                            splitName,
+                            ActionRunner(
+                                2, adapter, bean
+                            )
+                        )
+                    }
+                }
+
+                return CallbackResult.DONE
+            }
+            3 -> {
+                val bean = firstArg as FeatureTypeItemBean?
+                val adapter = secondArg as SectionAdapter2
+                if (bean != null) {
+                    val context = adapter.context
+                    if (
+                        bean.cover.let { it == null || StringUtils.isBlank(it) } &&
+                        bean.year.let { it == null || StringUtils.isBlank(it) } &&
+                        bean.title.let { it == null || StringUtils.isBlank(it) }
+                    ) {
+                        ActivityUtils.showTip(context as Activity, 3, context.getString(BaseR.string.str_sorry), context.getString(BaseR.string.str_invalid_res))
+                    } else {
+                        // 用户活跃上报
+                        UserRole.addUserActivity()
+                        val isAd = adapter.isAdItem(bean)
+                        val scoreCT = adapter.source
+                        if (isAd) {
+                            AdRevenueTracker.logEventWithParam(
+                                OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                                scoreCT
+                            )
+                            val splitName = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                            ActivityNavigator.instance.showInterstitial(
+                                (context as MainActivity),
+                                splitName,
+                                BeanAdListener(context, bean, 1)
+                            )
+                        } else {
+                            val map = HashMap<String, String>()
+                            map[OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())] = bean.title?:""
+                            map[OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())] = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                            AdRevenueTracker.logEventWithParams(
+                                OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                                map
+                            )
+                            AdRevenueTracker.logEventWithParam(
+                                OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                                scoreCT
+                            )
+                            val splitName = "ad_inter_cover&movie_$scoreCT"
+
+                            ActivityNavigator.instance.showInterstitial(
+                                (context as MainActivity),
+                                splitName,
+                                ActionRunner(
+                                    3, adapter, bean
+                                )
+                            )
+                        }
+                    }
+                }
+
+                return CallbackResult.DONE
+            }
+            4 -> {
+                val fragment = firstArg as LanguageFragment
+                val lang = secondArg as Ref.ObjectRef<*>
+                val view = arg as View
+                // 用户活跃上报
+                UserRole.addUserActivity()
+                Oooo0_2.OooOo0(
+                    fragment.context,
+                    lang.element as String
+                )
+
+                // 事件记录
+                AdRevenueTracker.logEventWithParam(
+                    OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                    lang.element as String
+                )
+
+                // 事件记录
+                val key = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                if (AppStorage.mmkv == null) {
+                    synchronized(AppStorage::class.java) {
+                        if (AppStorage.mmkv == null) {
+                            AppStorage.mmkv = MMKV.defaultMMKV()
+                        }
+                    }
+                }
+                AppStorage.mmkv?.encode(key, true)
+                fragment.timer.cancel()
+
+                if (fragment.isFirstLaunch) {
+                    val args = Bundle()
+                    val lf = IntroFragment()
+                    lf.arguments = args
+                    fragment.navigateTo(lf)
+                }else{
+                    fragment.close()
+                }
+
+                return CallbackResult.DONE
+            }
+            5 -> {
+                val fragment = firstArg as FeatureListFragment
+                val name = secondArg as TextView
+                val genreBeans = arg as List<*>
+                if (!fragment.isAdded) {
+                    return CallbackResult.DONE
+                }
+                fragment.binding!!
+                val callback =
+                    MessageDataMap(4, fragment, genreBeans, name)
+                val isTv = fragment.isTv
+                val url = String.format(
+                    TmdbUrls.genreListFormat(),
+                    if(isTv) OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) else OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                )
+                MovieRequests.requestUrl(url, GenresHandler(isTv, callback))
+
+                return CallbackResult.DONE
+            }
+            6 -> {
+                val fragment = firstArg as StreamDetailsFragment
+                val adapter = secondArg as ResultsFragmentBase
+                val credits = arg as Credits
+                if (!fragment.isAdded) {
+                    return CallbackResult.DONE
+                }
+                fragment.binding!!
+                // 演员
+                if (credits.cast.isNotEmpty()) {
+                    adapter.setList(
+                        Oooo0_2.OooOO0(
+                            AppHolder.app,
+                            AwsConfig.setting.visibleRows,
+                            credits.cast
+                        )
+                    )
+                }
+                // 导演
+                for (c in credits.crew) {
+                    if ((c.job == OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))) {
+                        (fragment.binding!! as FragmentStreamDetailsBinding).director.text = c.name
+                    }
+                }
+
+                return CallbackResult.DONE
+            }
+            7 -> {
+                val fragment = firstArg as MoviePlayWebFragment
+                val adapter = secondArg as FeatureItemAdapter
+                val beans = arg as List<FeatureTypeItemBean>
+                if (!fragment.isAdded) {
+                    return CallbackResult.DONE
+                }
+
+                if (UserRole.isCPCUser()){
+                    adapter.setList(
+                        Oooo0_2.OooOOO(beans)
+                    )
+                }else{
+                    adapter.setList(beans)
+                }
+
+
+                return CallbackResult.DONE
+            }
+            8 -> {
+                val inputContent = firstArg as Ref.BooleanRef
+                val fragment = secondArg as SearchFragment
+                val input = arg as String
+                val isInputValid = !StringUtils.isBlank(input)
+                if (isInputValid != inputContent.element) {
+                    inputContent.element = isInputValid
+                    if (!StringUtils.isBlank(input)) {
+                        (fragment.binding!! as FragmentStreamSearchBinding).btnSearch.setImageResource(StreamR.drawable.ic_search_red)
+                    } else {
+                        (fragment.binding!! as FragmentStreamSearchBinding).btnSearch.setImageResource(StreamR.drawable.ic_search)
+                    }
+                }
+
+                return CallbackResult.DONE
+            }
+            9 -> {
+                val fragment = firstArg as StreamDetailsFragment2
+                val adapter = secondArg as ResultsFragmentBase
+                val credits = arg as Credits
+                if (!fragment.isAdded) {
+                    return CallbackResult.DONE
+                }
+                fragment.binding!!
+
+                // 演员
+                if (credits.cast.isNotEmpty()) {
+                    adapter.setList(
+                        Oooo0_2.OooOO0(AppHolder.app, AwsConfig.setting.visibleRows, credits.cast)
+                    )
+                }
+                // 导演
+                var haveDirector = false
+                for (c in credits.crew) {
+                    if ((c.job == OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))) {
+                        (fragment.binding!! as FragmentStreamDetailsBinding).director.text = c.name
+                        haveDirector = true
+                    }
+                }
+
+                // 没有导演，取第一个幕后人员
+                if (!haveDirector && credits.crew.isNotEmpty()) {
+                    (fragment.binding!! as FragmentStreamDetailsBinding).director.text =
+                        credits.crew[0].name
+                }
+
+                return CallbackResult.DONE
+            }
+            10 -> {
+                val fragment = firstArg as TvPlayFragment
+                val adapter = secondArg as FeatureItemAdapter
+                val beans = arg as List<FeatureTypeItemBean>
+                if (!fragment.isAdded) {
+                    return CallbackResult.DONE
+                }
+
+                if (UserRole.isCPCUser()) {
+                    adapter.setList(
+                        Oooo0_2.OooOOO(beans)
+                    )
+                } else {
+                    adapter.setList(beans)
+                }
+
+                return CallbackResult.DONE
+            }
+            11 -> {
+                val listener = firstArg as Callback
+                val url = secondArg as String
+                val response = arg as HttpResponse
+                if (response.success && response.content != "") {
+                    try {
+                        // 解析
+                        val streams = Gson().fromJson<StreamDetails>(
+                            response.content, object : TypeToken<StreamDetails>() {}.type
+                        )!!
+
+                        listener.invoke(streams)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+
+                        // 上报
+                        val map = hashMapOf<String, String>(
+                            OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to url,
+                            OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to (e.message ?: ""),
+                        )
+                        AdRevenueTracker.logEventWithParams(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), map)
+                    }
+                }
+
+                return CallbackResult.DONE
+            }
+            12 -> {
+                val remover = firstArg as DelayedRemover
+                val action = secondArg as Runnable
+                remover.handler.removeCallbacks(action)
+
+                return CallbackResult.DONE
+            }
+            else -> {
+                val handler = firstArg as ErrorHandler
+                val source = secondArg as ErrorSource
+                handler.handle(source.value)
+
+                return CallbackResult.DONE
+            }
+        }
+        return CallbackResult.DONE
+    }
+}

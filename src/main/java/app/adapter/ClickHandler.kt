@@ -1,0 +1,141 @@
+package app.adapter
+
+import analytics.EventTracker
+import android.widget.ImageView
+import android.widget.TextView
+import callback.Callback
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.orionstream.bean.WatchHistory
+import com.google.android.orionstream.fragment.IntroActionDispatcher
+import com.google.android.orionstream.fragment.IntroFragment
+import com.google.android.orionstream.fragment.LanguageFragment
+import com.google.android.orionstream.fragment.stream.FeatureListFragment
+import com.google.android.orionstream.fragment.stream.FilterPopupInitializer
+import com.tencent.mmkv.MMKV
+import com.evlavio.safe.orion.stream.databinding.FragmentIntroBinding
+import config.Settings
+import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.Ref
+import kotlinx.serialization.json.internal.o000oOoO_2
+import result.Completion
+import storage.MmkvHolder
+
+/**
+ * Click callback shared by several screens; [flag] selects the screen and
+ * thereby the meaning of [first], [second] and [third].
+ */
+class ClickHandler(
+    val flag: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?
+) : Callback<Any?, Completion> {
+
+    constructor(adapter: WatchHistoryAdapter?, iv: ImageView?, watchHistory: WatchHistory?) : this(1, adapter, watchHistory, iv)
+
+    override fun invoke(value: Any?): Completion {
+        when (flag) {
+            0 -> {
+                val fragment = first as WatchHistoryAdapter?
+                val data0 = second as WatchHistory?
+                val holder = third as BaseViewHolder?
+                if (fragment!!.editMode) {
+                    if (data0!!.type == 1) {
+                        com.facebook.appevents.OooOO0O_2.OoooOOO(data0.dbId, 101, data0.type)
+                    } else {
+                        com.facebook.appevents.OooOO0O_2.OoooOOo(data0.dbId, data0.seasonNumber, 101)
+                    }
+                } else {
+                    com.facebook.appevents.OooOO0O_2.OoooOo0(data0)
+                }
+                val items = fragment.items
+                val itemPos = items.indexOf(data0)
+                if (itemPos != -1 && itemPos < items.size) {
+                    items.removeAt(itemPos)
+                    val position = (if (fragment.hasHeader()) 1 else 0) + itemPos
+                    fragment.notifyItemRemoved(position)
+                    if (fragment.items.size == 0) {
+                        fragment.notifyDataSetChanged()
+                    }
+                    fragment.notifyItemRangeChanged(position, items.size - position)
+                }
+                fragment.notifyItemRemoved(holder!!.position)
+            }
+            1 -> {
+                val adapter = first as WatchHistoryAdapter?
+                val mIv = third as ImageView?
+                val watchHistory: WatchHistory? = second as WatchHistory?
+                mIv!!
+                var itemPosition = -1
+                if (watchHistory != null) {
+                    val items = adapter!!.items
+                    if (items.isNotEmpty()) {
+                        itemPosition = items.indexOf(watchHistory)
+                    }
+                }
+                adapter!!.onItemImageClick(itemPosition, mIv)
+            }
+            2 -> {
+                val index = first as Ref.IntRef?
+                val pics = second as java.util.ArrayList<Int>?
+                val fragment = third as IntroFragment?
+
+                if (index!!.element >= pics!!.size - 1) {
+                    EventTracker.track(
+                        com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                    )
+                    if (!Settings.instance.isEnabled("")) {
+                        fragment!!.finishIntro()
+                    } else {
+                        EventTracker.track(
+                            com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                        )
+                        o000oOoO_2.Oooo000(
+                            fragment!!.activity,
+                            com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                            IntroActionDispatcher(fragment, 0)
+                        )
+                        (fragment.binding!! as FragmentIntroBinding).next.isClickable = false
+                    }
+                } else {
+                    index.element++
+                    val binding = fragment!!.binding!! as FragmentIntroBinding
+                    binding.gallery.setCurrentItem(index.element)
+                }
+            }
+            3 -> {
+                val tempCode = first as String?
+                val mCode = second as Ref.ObjectRef<String?>?
+                val fragment = third as LanguageFragment?
+                if (tempCode != mCode!!.element) {
+                    mCode.element = tempCode
+                    val key = com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                    val element = mCode.element
+                    if (MmkvHolder.mmkv == null) {
+                        synchronized(MmkvHolder::class.java) {
+                            if (MmkvHolder.mmkv == null) {
+                                MmkvHolder.mmkv = MMKV.defaultMMKV()
+                            }
+                        }
+                    }
+                    val mmkv = MmkvHolder.mmkv
+                    mmkv?.OooOO0(key, element)
+                    val adapter = fragment!!.adapter
+                    adapter?.notifyDataSetChanged()
+                }
+            }
+            else -> {
+                val fragment = first as FeatureListFragment?
+                val allFilter = second as List<*>?
+                val filterTv = third as TextView?
+                val filters = value as List<*>
+                if (fragment!!.isAdded) {
+                    fragment.binding!!
+                    OooOo00_2.Oooo0O0(fragment, FilterPopupInitializer(filterTv, fragment, filters, allFilter))
+                }
+            }
+        }
+        return Completion.INSTANCE
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.o00O0_2;
+
+import com.facebook.appevents.OooOOO_2;
+
+public final class HeaderViewHolder extends o00O0_2 {
+    public final GuideBannerAdapter host;
+    public final View rootView;
+
+    public HeaderViewHolder(GuideBannerAdapter guideBannerAdapter, View view) {
+        super(view);
+        OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+        this.host = guideBannerAdapter;
+        this.rootView = view;
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    }
+}

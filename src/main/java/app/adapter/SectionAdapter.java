@@ -1,0 +1,36 @@
+package app.adapter;
+
+import com.applovin.impl.o000_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.facebook.appevents.OooOOO_2;
+
+import app.ui.stream.DataAdapter;
+
+import app.checks.AdChecks;
+
+import app.callbacks.PairCallback;
+
+public final class SectionAdapter extends DataAdapter {
+    public PairCallback clickCallback;
+    public PairCallback loadCallback;
+
+    public SectionAdapter(int n) {
+        super(n, null);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object item) {
+        AdChecks.checkParameterNotNull(holder, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        PairCallback callback = clickCallback;
+        if (callback != null) {
+            callback.invoke(holder, item);
+        }
+        holder.itemView.setOnClickListener(new o000_2(1, this, holder, item));
+        holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, holder, item));
+    }
+
+    @Override
+    public final int getItemViewType(int n) {
+        return n;
+    }
+}

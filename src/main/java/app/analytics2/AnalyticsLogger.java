@@ -1,0 +1,57 @@
+package app.analytics2;
+
+import android.os.Bundle;
+
+import com.facebook.appevents.OooOOO_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Map;
+
+import app.checks.AdChecks;
+
+import app.text.StringUtils;
+
+public final class AnalyticsLogger {
+    public FirebaseAnalytics analytics;
+
+    public final void logEvent(String eventName, String paramValue, Map<String, String> params) {
+        AdChecks.checkParameterNotNull(eventName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        if (params == null) {
+            if (paramValue != null) {
+                String pureEventName = StringUtils.trim(eventName).toString();
+                if (this.analytics != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), paramValue);
+                    FirebaseAnalytics firebaseAnalytics = this.analytics;
+                    if (firebaseAnalytics != null) {
+                        String pureEventName2 = StringUtils.trim(pureEventName).toString();
+                        firebaseAnalytics.OooO00o(bundle, pureEventName2);
+                    }
+                }
+                return;
+            }
+            String pureEventName3 = StringUtils.trim(eventName).toString();
+            FirebaseAnalytics firebaseAnalytics2 = this.analytics;
+            if (firebaseAnalytics2 != null) {
+                String pureEventName4 = StringUtils.trim(pureEventName3).toString();
+                firebaseAnalytics2.OooO00o(new Bundle(), pureEventName4);
+                return;
+            }
+            return;
+        }
+        String pureEventName5 = StringUtils.trim(eventName).toString();
+        try {
+            Bundle bundle2 = new Bundle();
+            for (String key : params.keySet()) {
+                bundle2.putString(key, params.get(key));
+            }
+            FirebaseAnalytics firebaseAnalytics3 = this.analytics;
+            if (firebaseAnalytics3 != null) {
+                String pureEventName6 = StringUtils.trim(pureEventName5).toString();
+                firebaseAnalytics3.OooO00o(bundle2, pureEventName6);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

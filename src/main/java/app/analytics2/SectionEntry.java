@@ -1,0 +1,20 @@
+package app.analytics2;
+
+import com.facebook.appevents.OooOOO_2;
+import com.google.android.orionstream.aws.AwsSection;
+
+import java.util.List;
+
+import app.checks.AdChecks;
+
+public final class SectionEntry {
+    public final AwsSection section;
+    public final List list;
+
+    public SectionEntry(AwsSection section, List list) {
+        OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+        AdChecks.checkParameterNotNull(list, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        this.section = section;
+        this.list = list;
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.stream;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.facebook.appevents.OooOOO_2;
+import com.google.android.orionstream.R;
+import com.google.android.orionstream.aws.UserRole;
+import com.google.android.orionstream.bean.StreamSection;
+import com.google.android.orionstream.fragment.stream.StreamSectionFragment;
+
+import java.util.ArrayList;
+
+import app.adapter.ActionRunner;
+
+import app.analytics2.AdRevenueTracker;
+
+import app.listener.ItemClickCallback;
+
+import app.navigation.ActivityNavigator;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseViewHolder holder;
+    public final DataAdapter adapter;
+
+    public ItemClickListener(BaseViewHolder baseViewHolder, DataAdapter dataAdapter, int i) {
+        this.kind = i;
+        this.adapter = dataAdapter;
+        this.holder = baseViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        BaseViewHolder baseViewHolder = this.holder;
+        DataAdapter adapter = this.adapter;
+        switch (i) {
+            case 0:
+                int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
+                if (bindingAdapterPosition != -1) {
+                    adapter.onItemClick(bindingAdapterPosition - (adapter.hasHeader() ? 1 : 0), view);
+                    return;
+                }
+                return;
+            default:
+                int bindingAdapterPosition2 = baseViewHolder.getBindingAdapterPosition();
+                if (bindingAdapterPosition2 != -1) {
+                    int position = bindingAdapterPosition2 - (adapter.hasHeader() ? 1 : 0);
+                    ItemClickCallback clickCallback = adapter.itemClickListener;
+                    if (clickCallback != null) {
+                        StreamSectionFragment streamSectionFragment = (StreamSectionFragment) clickCallback.fragment;
+                        int sectionType = StreamSectionFragment.SECTION_TYPE_NONE;
+                        OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+                        OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+                        // Skip the rows placed before the sections
+                        int sectionPosition = position - ((streamSectionFragment.columnCount * 2) + 1);
+                        if (view.getId() == R.id.footer_more) {
+                            DataAdapter dataAdapter = streamSectionFragment.sectionAdapter;
+                            StreamSection streamSection = null;
+                            if (dataAdapter != null) {
+                                streamSection = (StreamSection) dataAdapter.getItem(sectionPosition);
+                            }
+                            Boolean isHeader = streamSection != null ? streamSection.isHeader() : null;
+                            if (isHeader) {
+                                UserRole.INSTANCE.addUserActivity();
+                                ArrayList arrayList = AdRevenueTracker.loggers;
+                                String eventName = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+                                int sectionId = streamSection.getSectionId();
+                                String str = sectionId != 1
+                                        ? sectionId != 2
+                                        ? sectionId != 3 ? streamSection.getHeaderName()
+                                        : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
+                                        : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
+                                        : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+                                AdRevenueTracker.logEventWithParam(eventName, str);
+                                String navigationKey = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+                                ActivityNavigator navigator = ActivityNavigator.INSTANCE;
+                                FragmentActivity activity = streamSectionFragment.requireActivity();
+                                navigator.navigate(activity, navigationKey, new ActionRunner(5, streamSectionFragment, streamSection));
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

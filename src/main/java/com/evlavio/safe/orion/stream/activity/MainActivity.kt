@@ -1,0 +1,236 @@
+package com.evlavio.safe.orion.stream.activity
+
+import support.AdReceiver
+import support.RequestManagerImpl
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.WindowManager
+
+import androidx.core.view.OooOOO0_2
+import androidx.core.view.o000OO00_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.OooO00o_2
+
+import app.analytics2.AdRevenueTracker
+import analytics.AnalyticsEvent
+import analytics.AnalyticsMessage
+import app.main.MainActivityTask
+import revenue.RevenueConfig
+
+import com.facebook.appevents.OooOOO_2
+import com.facebook.appevents.Oooo0_2
+import com.google.android.gms.ads.MobileAds
+import com.google.android.orionstream.aws.AdProbabilityUtils
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.fragment.IntroFragment
+import com.google.android.orionstream.fragment.LanguageFragment
+import com.google.android.orionstream.fragment.MainFragment
+import com.google.android.orionstream.fragment.SplashFragment
+import com.google.android.orionstream.fragment.stream.ConsentInfoListener
+import com.google.android.orionstream.fragment.stream.MoviePlayWebFragment
+import com.google.android.orionstream.fragment.stream.SearchFragment
+import com.google.android.orionstream.fragment.stream.SeasonDetailFragment
+import com.google.android.orionstream.fragment.stream.StreamDetailsFragment
+import com.google.android.orionstream.fragment.stream.StreamDetailsFragment2
+import com.google.android.orionstream.fragment.stream.TvPlayFragment
+import com.google.android.orionstream.fragment.stream.TvSeasonsFragment
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import com.tencent.mmkv.MMKV
+
+import java.util.AbstractCollection
+
+import kotlin.jvm.internal.OooOo00_2
+
+import ads.AppOpenAdManager
+
+import util.AppStorage
+import util.MainHandler
+
+import navigation.MainNavigator
+import navigation.NavItem
+
+import eventbus.EventBus
+import eventbus.SpanLookup
+
+open class MainActivity : MainNavigator() {
+    @JvmField
+    val bundleKey: String =
+        OooOOO_2.OooO0Oo(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+
+    @SpanLookup
+    open fun onMessage(messageEvent: AnalyticsMessage) {
+        OooOo00_2.Oooo0O0(this, MainActivityTask(this, 2))
+    }
+
+    @SpanLookup
+    open fun onMessage(messageEvent: AnalyticsEvent) {
+        OooOo00_2.Oooo0O0(this, MainActivityTask(this, 0))
+    }
+
+    fun clearFragments() {
+        val fragmentManager = supportFragmentManager
+        val fragments: List<Fragment> = fragmentManager.getFragments()
+        if (fragments.size > 0) {
+            val `transaction`: FragmentTransaction = fragmentManager.`beginTransaction`()
+            for (fragment in fragments) {
+                `transaction`.OooO0o0(fragment)
+            }
+            if (!fragmentManager.isDestroyed()) {
+                (`transaction` as OooO00o_2).OooO(false)
+            }
+        }
+    }
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            val bundle = savedInstanceState.getBundle(bundleKey)
+            if (bundle != null) {
+                bundle.remove(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            }
+        }
+
+        super.onCreate(savedInstanceState)
+        val events = AdRevenueTracker.loggers
+        AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        if ((getRequestManager() != null)) {
+            val requestManager = getRequestManager()!! as RequestManagerImpl
+            // Only run the setup once
+            if (!requestManager.isSetUp) {
+                requestManager.isSetUp = true
+                requestManager.setup(false)
+            }
+        }
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (AppStorage.getFlag(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())) == true) {
+            Oooo0_2.OooOo0(
+                this,
+                AppStorage.getString(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            )
+        }
+        AdProbabilityUtils.addOpenDate()
+
+        AwsConfig.request()
+
+        push(SplashFragment())
+        MobileAds.initialize(this, RevenueConfig(true))
+        EventBus.getDefault().register(this)
+        val doEveryTwoS = MainActivityTask(this, 1)
+        MainHandler(this).postDelayed(o000OO00_2(`doEveryTwoS`, 1), 10000L)
+        UserRole.logAppInfo(this);
+        val debugSettings =
+            ConsentDebugSettings.Builder(this)
+                .build()
+
+        val params = ConsentRequestParameters.Builder()
+                .setConsentDebugSettings(debugSettings)
+                .setTagForUnderAgeOfConsent(false)
+                .build()
+
+        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
+        (consentInformation).requestConsentInfoUpdate(this, params,
+            ConsentInfoListener(this, 3),
+            OooOOO0_2(22)
+        )
+    }
+
+    final override fun onDestroy() {
+        releaseResources()
+        // The process is always terminated once the activity is destroyed
+        try {
+            try {
+                EventBus.getDefault().unregister(this)
+                val appOpenAdManager: AppOpenAdManager = AppOpenAdManager.instance
+                val application: Application? = appOpenAdManager.application
+                if (application != null) {
+                    try {
+                        application.unregisterActivityLifecycleCallbacks(appOpenAdManager)
+
+                        // Unregister the receiver if it was previously initialized
+                        val adHolder: AdReceiver? = appOpenAdManager.adHolder
+                        if (adHolder != null) {
+                            application.unregisterReceiver(adHolder)
+                            appOpenAdManager.adHolder = null
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                val storageKey = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                val currentTimeMillis = System.currentTimeMillis()
+                if (AppStorage.instance == null) {
+                    synchronized(AppStorage::class.java) {
+                        if (AppStorage.instance == null) {
+                            AppStorage.instance = MMKV.OooO0o()
+                        }
+                    }
+                }
+                val mmkv: MMKV? = AppStorage.instance
+                if (mmkv != null) {
+                    mmkv.OooO0oo(currentTimeMillis, storageKey)
+                }
+
+                clearFragments()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } catch (e2: Throwable) {
+            System.exit(-1)
+            throw RuntimeException(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        }
+        System.exit(-1)
+        throw RuntimeException(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+    }
+
+    final override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == 4) {
+            val collection: AbstractCollection<*>? = navStack
+            if (collection != null && !collection.isEmpty()) {
+                val topItem: NavItem = navStack.peek() as NavItem
+                if (topItem is SplashFragment) {
+                    return false
+                }
+                if (topItem is MainFragment ||
+                    topItem is LanguageFragment ||
+                    topItem is IntroFragment ||
+                    topItem is TvSeasonsFragment ||
+                    topItem is StreamDetailsFragment2 ||
+                    topItem is TvPlayFragment ||
+                    topItem is StreamDetailsFragment ||
+                    topItem is MoviePlayWebFragment ||
+                    topItem is SeasonDetailFragment ||
+                    topItem is SearchFragment
+                ) {
+
+                    topItem.handleKeyEvent(keyCode)
+                    return false
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    final override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.clear()
+    }
+
+    companion object {
+        @JvmField
+        val ZERO_CODE = 0
+    }
+}

@@ -1,0 +1,51 @@
+package com.google.android.orionstream;
+
+import androidx.core.view.OooOOO0_2;
+
+import com.facebook.appevents.OooOOO_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import kotlinx.coroutines.o000OOo_2;
+
+import internal.AdChecks;
+
+import results.CallbackResult;
+
+import callbacks.BiCallback;
+
+import coroutine.Continuation;
+
+import tasks.SuspendBlock;
+
+public final class RefreshLayoutInitializer extends SuspendBlock implements BiCallback {
+    int label;
+
+    public RefreshLayoutInitializer(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshLayoutInitializer(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshLayoutInitializer refreshLayoutInitializer = (RefreshLayoutInitializer) create((o000OOo_2) obj, (Continuation) obj2);
+        CallbackResult callbackResult = CallbackResult.INSTANCE;
+        refreshLayoutInitializer.invokeSuspend(callbackResult);
+        return callbackResult;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.OooO00o_2 coroutineSuspended = kotlin.coroutines.intrinsics.OooO00o_2.COROUTINE_SUSPENDED;
+        if (this.label != 0) {
+            throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        }
+        AdChecks.throwOnFailure(obj);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new OooOOO0_2(16));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new OooOOO0_2(17));
+        return CallbackResult.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package com.google.android.orionstream.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.adcolony.sdk.o0O0O00_2;
+import com.facebook.appevents.OooOOO_2;
+import com.facebook.internal.o00O00OO_2;
+import com.evlavio.safe.orion.stream.databinding.FragmentWebviewLayoutBinding;
+
+import app.interstitial.ActionHandler;
+import app.interstitial.BaseViewBindingActivity;
+
+import util.ViewUtils;
+
+import app.LayoutConfig;
+
+public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebviewLayoutBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public WebView webView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String title = getIntent().getStringExtra(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        String url = getIntent().getStringExtra(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        ((FragmentWebviewLayoutBinding) getBinding()).titleBar.headTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        ((FragmentWebviewLayoutBinding) getBinding()).titleBar.headTitle.setText(title);
+        this.webView = new WebView(LayoutConfig.instance.getContext());
+        ((FragmentWebviewLayoutBinding) getBinding()).frameHolder.addView(webView);
+        WebView view = webView;
+        WebSettings settings = view != null ? view.getSettings() : null;
+        if (settings != null) {
+            settings.setJavaScriptEnabled(true);
+        }
+        if (settings != null) {
+            settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        }
+        if (settings != null) {
+            settings.setCacheMode(2);
+        }
+        if (settings != null) {
+            settings.setDomStorageEnabled(true);
+        }
+        if (settings != null) {
+            settings.setGeolocationEnabled(true);
+        }
+        if (settings != null) {
+            settings.setDatabaseEnabled(true);
+        }
+        if (webView != null) {
+            webView.setWebViewClient(new o00O00OO_2(this, 1));
+        }
+        if (webView != null) {
+            webView.setWebChromeClient(new o0O0O00_2(this, 1));
+        }
+        if (webView != null) {
+            webView.loadUrl(url != null ? url : "");
+        }
+        ViewUtils.setOnClick(((FragmentWebviewLayoutBinding) getBinding()).titleBar.iconLeft, new ActionHandler(this, 0));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        WebView wv = webView;
+        if (wv != null) {
+            wv.destroy();
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != 4) {
+            return keyCode == 82;
+        }
+        WebView view = webView;
+        boolean canGoBack = view != null && view.canGoBack();
+        if (!canGoBack) {
+            return true;
+        }
+        WebView current = webView;
+        if (current != null) {
+            current.goBack();
+        }
+        return false;
+    }
+}

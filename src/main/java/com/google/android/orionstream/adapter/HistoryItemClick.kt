@@ -1,0 +1,19 @@
+package com.google.android.orionstream.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.google.android.orionstream.bean.WatchHistory
+
+class HistoryItemClick(
+    private val adapter: WatchHistoryAdapter,
+    private val cover: ImageView,
+    private val item: WatchHistory?
+) :Function1<View,Unit> {
+    override operator fun invoke(p1: View) {
+        var i = -1
+        if (item != null && adapter.data.isNotEmpty()) {
+            i = adapter.data.indexOf(item)
+        }
+        adapter.onCoverClick(i, cover)
+    }
+}

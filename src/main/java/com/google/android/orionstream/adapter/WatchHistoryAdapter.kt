@@ -1,0 +1,67 @@
+package com.google.android.orionstream.adapter
+
+import ads.NativeAdCallback
+import android.widget.ImageView
+import baseadapter.MultiTypeListAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.facebook.appevents.OooOOO_2
+import com.google.android.orionstream.ad.template.StreamNativeAdView
+import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.bean.WatchHistory
+import com.google.android.orionstream.http.ImageUrls
+import com.google.lib_common.ext.ViewClickListener
+import com.evlavio.safe.orion.stream.R
+import kotlin.jvm.internal.o000OOo_2
+import util.ViewUtils
+
+class WatchHistoryAdapter(
+    val sourceTag: String,
+    data: ArrayList<WatchHistory>?,
+    val itemWidth: Int,
+    val compact: Boolean
+) : MultiTypeListAdapter<WatchHistory, BaseViewHolder>(data) {
+    var editable: Boolean = false
+    init {
+        addItemType(-100, R.layout.view_list_native_ad)
+        addItemType(2, R.layout.item_stream_editable)
+        addItemType(1, R.layout.item_stream_editable)
+        addItemType(0, R.layout.item_stream_editable)
+    }
+    override fun convert(helper: BaseViewHolder, item: WatchHistory) {
+        addChildClickViewIds(R.id.cover)
+        when (helper.itemViewType) {
+            -100 -> {
+                val adFrame = helper.getView<StreamNativeAdView>(R.id.ad_frame)
+                if (!UserRole.isCPCUser()) {
+                    ViewUtils.hide(adFrame)
+                } else {
+                    OooOOO_2.Oooo0(1001, NativeAdCallback(this, adFrame, 1), adFrame)
+                }
+            }
+            else -> {
+                val params = helper.itemView.layoutParams
+                params.width = itemWidth
+                params.height = (itemWidth * 0.7 + itemWidth).toInt()
+                val cover = helper.itemView.findViewById<ImageView>(R.id.cover)
+                o000OOo_2.OooOOO(
+                    cover,
+                    item.cover?.let { ImageUrls.resolve(it) },
+                    R.drawable.img_movie_load,
+                    R.drawable.img_movie_load,
+                    ImageView.ScaleType.FIT_XY
+                )
+                helper.setText(R.id.name, item.formatName)
+                val delete: ImageView = helper.getView<ImageView>(R.id.delete)
+                if (editable) {
+                    ViewUtils.show(delete)
+                } else {
+                    ViewUtils.hide(delete)
+                }
+                ViewUtils.onClick(delete, DeleteClickListener(this, item, helper))
+                cover.setOnClickListener(
+                    ViewClickListener(HistoryItemClick(this, cover, item), cover)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.google.android.orionstream.aws;
+
+import text.TextJoiner;
+
+import com.facebook.appevents.OooOOO_2;
+import com.tencent.mmkv.MMKV;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import checks.AdChecks;
+
+import storage.AppStorage;
+
+import ranges.IntRange;
+
+import probability.ProbabilityKeys;
+
+import strings.StringUtils;
+
+public final class AdProbabilityUtils {
+    private static final String KEY_OP_DATE = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+    public static final AdProbabilityUtils INSTANCE = new AdProbabilityUtils();
+
+    private AdProbabilityUtils() {
+
+    }
+
+    // Number of stored open dates, i.e. the days on which the app was opened
+    private int appOpenDays() {
+        String dateList = AppStorage.getString(KEY_OP_DATE);
+        if (!StringUtils.isEmpty(dateList) && (dateList.length() != 0)) {
+            List<String> result = StringUtils.split(dateList, new String[]{}, 0, 6);
+            return result.size();
+        }
+        return 0;
+    }
+
+    private int getProbability() {
+        IntRange intRange = new IntRange(0, 100);
+        int probability = AdChecks.randomInRange(ProbabilityKeys.PROBABILITY, intRange);
+        return probability;
+    }
+
+    private boolean isDisableByProbability(List<Integer> probabilityList) {
+        int openDays = appOpenDays();
+        int probability;
+        if (openDays > probabilityList.size()) {
+            probability = probabilityList.get(probabilityList.size() - 1);
+        } else {
+            probability = probabilityList.get(openDays - 1);
+        }
+        return getProbability() <= probability;
+    }
+
+    public final void addOpenDate() {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("", Locale.getDefault());
+        String now = simpleDateFormat.format(new Date(System.currentTimeMillis()));
+        String key = KEY_OP_DATE;
+        if (AdChecks.isEqual(AppStorage.getFlag(key), Boolean.TRUE)) {
+            String dateList = AppStorage.getString(key);
+            AdChecks.validateDate(now);
+            if (!StringUtils.isSameText(dateList, now, false)) {
+                String newDateList = TextJoiner.join(dateList, "&", now);
+                MMKV mmkv = AppStorage.getMmkv();
+                if (mmkv != null) {
+                    mmkv.OooOO0(key, newDateList);
+                }
+            }
+        } else {
+            MMKV mmkv = AppStorage.getMmkv();
+            if (mmkv != null) {
+                mmkv.OooOO0(key, now);
+            }
+        }
+    }
+
+    public final boolean disableNativeGuideClick() {
+        return isDisableByProbability(AwsConfig.INSTANCE.getSetting().getNativeProbabilitiesGuide());
+    }
+
+    public final boolean disableNativeLangClick() {
+        return isDisableByProbability(AwsConfig.INSTANCE.getSetting().getNativeProbabilitiesLang());
+    }
+
+    public final boolean disableNativeListClick() {
+        return isDisableByProbability(AwsConfig.INSTANCE.getSetting().getNativeProbabilitiesList());
+    }
+
+    public final boolean isDAUOver3() {
+        return appOpenDays() >= AwsConfig.INSTANCE.getAwsModel().getUpdateInfo().getDays();
+    }
+
+
+}

@@ -1,0 +1,218 @@
+package com.google.android.orionstream.aws
+
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import ads.AdInitListener
+import check.AdChecks
+import coroutine.Launcher
+import event.UpdateEvent
+import holder.AppHolder
+import storage.AppStorage
+import com.facebook.appevents.OooOOO_2
+import com.google.android.gms.ads.MobileAds
+import com.google.android.orionstream.bean.ReInitAdItem
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.tencent.mmkv.MMKV
+import kotlinx.serialization.json.internal.o000oOoO_2
+import o0O0oOoo.o0O0ooO_2
+import o0OO0OoO.OooO_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+
+object AwsConfig {
+    private class ParseBeanType : TypeToken<AwsModel>() {}
+    private class InvokeSuspendBeanType : TypeToken<AwsModel>() {}
+
+    var awsModel: AwsModel = parse()
+    var setting: Setting
+    var adUnits: AdUnits
+    var adMediation: Int
+    val guidePosterList = ArrayList<String>()
+
+    init {
+        // Settings for the matching app version, then the ad units of their mediation
+        if (isVersion()) {
+            setting = awsModel.specified
+        } else {
+            setting = awsModel.common
+        }
+        when (setting.adMediation) {
+            0 -> adUnits = awsModel.admob
+            1 -> adUnits = awsModel.max
+            else -> adUnits = awsModel.topon
+        }
+        adMediation = setting.adMediation
+    }
+
+    private fun isVersion(): Boolean {
+        val context = AppHolder.getContext()
+        val packageManager: PackageManager? = context.packageManager
+        var packageInfo: PackageInfo? = null
+        if (packageManager != null) {
+            try {
+                packageInfo = packageManager.getPackageInfo(context.packageName, 0)
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+        }
+        val versionName: String? = if (packageInfo != null) {
+            packageInfo.versionName
+        } else {
+            OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+        }
+        return o0O0ooO_2.o0Oo0oo(versionName, awsModel.version, false)
+    }
+
+    private fun parse(): AwsModel {
+        var params = ""
+        if (AdChecks.isEqual("", "")) {
+            params = AdChecks.read(
+                AppHolder.getContext(),
+                OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+            ).toString()
+        }
+
+        val bean: AwsModel = Gson().fromJson<AwsModel>(params, ParseBeanType().type)
+        return bean
+    }
+
+    val isAdmob: Boolean
+        get() = setting.adMediation == MEDIATION_AD_ADMOB
+
+    val mediation: Int
+        get() = setting.adMediation
+
+    val playLine: Line
+        get() {
+            val lineId: Int = AppStorage.getInt(
+                OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                1
+            )
+            var line: Line = awsModel.streamInfo.lines.get(0)
+
+            for (candidate in awsModel.streamInfo.lines) {
+                if (lineId == candidate.id) {
+                    line = candidate
+                }
+            }
+            return line
+        }
+
+    const val MEDIATION_AD_ADMOB: Int = 0
+    const val MEDIATION_AD_MAX: Int = 1
+    const val MEDIATION_AD_TOP: Int = 2
+
+
+    fun isSubscribed(): Boolean {
+        return AppStorage.getBoolean(
+            OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    fun isSkipForbid(): Boolean {
+        return AppStorage.getBoolean(
+            OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    fun setSkipForbid(skipForbid: Boolean) {
+        val key = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+        if (AppStorage.mmkv == null) {
+            synchronized(AppStorage::class.java) {
+                if (AppStorage.mmkv == null) {
+                    AppStorage.mmkv = MMKV.defaultMMKV()
+                }
+            }
+        }
+        val mmkv = AppStorage.mmkv
+        mmkv?.OooOO0O(key, skipForbid)
+    }
+
+    fun prepare() {
+        if (isVersion()) {
+            awsModel.specified.also { setting = it }
+        } else {
+            awsModel.common.also { setting = it }
+        }
+        when (setting.adMediation) {
+            0 -> adUnits = awsModel.admob
+            1 -> adUnits = awsModel.max
+            else -> adUnits = awsModel.topon
+        }
+    }
+
+    const val GUIDE_PAGE_MODEL_CLOSE: Int = 0
+
+
+    fun request() {
+        Launcher.launch {
+            // request the remote config
+            val client = OkHttpClient()
+            val request: Request = Request.Builder().url(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+                .method("GET", null)
+                .build()
+            val response: Response = client.newCall(request).execute()
+
+            var copyright = ""
+            val content = response.body
+            if (content != null) {
+                copyright = content.string()
+            }
+
+            if (response.code == 200) {
+                response.close()
+                if (copyright.isEmpty()) {
+                    return@launch
+                }
+                // Keep the raw response in MMKV
+                val cacheKey = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                if (AppStorage.mmkv == null) {
+                    synchronized(AppStorage::class.java) {
+                        if (AppStorage.mmkv == null) {
+                            AppStorage.mmkv = MMKV.defaultMMKV()
+                        }
+                    }
+                }
+                val mmkv = AppStorage.mmkv
+                mmkv?.OooOO0(cacheKey, copyright)
+
+                val bean = Gson().fromJson<AwsModel>(copyright, InvokeSuspendBeanType().type)
+                awsModel = bean
+                prepare()
+                if (adMediation != setting.adMediation) {
+                    adMediation = setting.adMediation
+                    o000oOoO_2.OooOOo()
+                    ReInitAdItem(adMediation, false)
+                    MobileAds.initialize(
+                        AppHolder.getContext(),
+                        AdInitListener(false)
+                    )
+                }
+
+                if (awsModel.updateInfo.enable && UserRole.isCPCUser() && AdProbabilityUtils.isDAUOver3()) {
+                    OooO_2.OooO0O0().OooO0o0(UpdateEvent())
+                }
+            } else {
+                return@launch
+            }
+        }
+    }
+
+    const val MEDIA_TYPE_NONE = 0
+    const val MEDIA_TYPE_MOVIE: Int = 1
+    const val MEDIA_TYPE_TV: Int = 2
+    fun toMovieUrl(movieId: Long): String {
+        return String.format(playLine.movie, movieId)
+            .filterNot { it.isWhitespace() }
+    }
+
+    fun toTvUrl(tvId: Long, seasons: Int, episode: Int): String {
+        return String.format(playLine.tv, tvId, seasons, episode)
+            .filterNot { it.isWhitespace() }
+    }
+
+    const val GUIDE_PAGE_MODEL_FIRST: Int = 1
+    const val GUIDE_PAGE_MODEL_ALWAYS: Int = 2
+}

@@ -1,0 +1,67 @@
+package com.google.android.orionstream.aws;
+
+import com.facebook.appevents.OooOOO_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import checks.ObjectChecks;
+
+import results.CallbackResult;
+
+import functions.Function2;
+
+import continuations.Continuation;
+
+import lambdas.DebugMetadata;
+import lambdas.SuspendLambda;
+
+@DebugMetadata(
+        c = "com.google.android.orionstream.aws.UserRole$setDeepLinkUser$1",
+        f = "UserRole.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function2 {
+    // $FF: synthetic field
+    int label;
+    // $FF: synthetic field
+    final boolean state;
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return this.invoke((CoroutineScope) scope, (Continuation) continuation);
+    }
+
+    public final Object invoke(CoroutineScope scope, Continuation continuation) {
+        return ((UserRole$setDeepLinkUser$1) this.create(scope, continuation)).invokeSuspend(CallbackResult.INSTANCE);
+    }
+
+    public UserRole$setDeepLinkUser$1(boolean state, Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new UserRole$setDeepLinkUser$1(this.state, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (this.label != 0) {
+            throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        } else {
+            ObjectChecks.throwOnFailure(result);
+            if (this.state) {
+                DataUtils.INSTANCE.write(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            } else {
+                DataUtils.INSTANCE.remove();
+            }
+
+            return CallbackResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.google.android.orionstream.bean
+
+data class BackDrops(var file_path: String)

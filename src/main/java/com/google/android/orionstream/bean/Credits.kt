@@ -1,0 +1,3 @@
+package com.google.android.orionstream.bean
+
+data class Credits(val id: Int, var cast: List<CastCrew>, var crew: List<CastCrew>)

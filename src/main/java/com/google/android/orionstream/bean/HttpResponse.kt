@@ -1,0 +1,7 @@
+package com.google.android.orionstream.bean
+
+data class HttpResponse(
+    val success: Boolean,
+    val content: String,
+    val error: String,
+)

@@ -1,0 +1,14 @@
+package com.google.android.orionstream.bean
+
+import serialization.SerializedKey
+
+data class MovieResponse(
+    @SerializedKey("page")
+    val page: Int,
+    @SerializedKey("results")
+    var results: List<FeatureTypeItemBean>,
+    @SerializedKey("total_pages")
+    val total_pages: Int,
+    @SerializedKey("total_results")
+    val total_results: Int
+)

@@ -1,0 +1,46 @@
+package com.google.android.orionstream.bean
+
+import json.JsonName
+
+data class TVSeries(
+        val id: Int,
+        var name: String,
+        var original_name: String,
+        /**
+         * 介绍内容
+         */
+        var overview: String,
+        var popularity: String,
+        /**
+         * 图片
+         */
+        var poster_path: String,
+        /**
+         * 状态
+         */
+        var status: String,
+        @JsonName("vote_average")
+        /**
+         * 评分
+         */
+        var rate: String,
+        @JsonName("number_of_seasons")
+        /**
+         * 季节数
+         */
+        var seasonSize: String,
+        @JsonName("seasons")
+        /**
+         * 季列表
+         */
+        var seasons: List<Season>,
+
+        val genres: List<Genre>,
+        @JsonName("backdrop_path")
+        var backdropPath: String,
+
+        @JsonName("total_pages")
+        val total_pages: Int,
+        @JsonName("total_results")
+        val total_results: Int
+) {}

@@ -1,0 +1,70 @@
+package com.google.android.orionstream.fragment;
+
+import ads2.AdManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.facebook.appevents.OooOOO_2;
+
+import continuation.TaskContinuation;
+
+import coroutine.SuspendBlock;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+
+import util.ActivityUtils;
+
+import checks.ObjectChecks;
+
+import result.CallbackResult;
+
+import function.BiCallback;
+
+public final class DelayedUpdateCoroutine extends SuspendBlock implements BiCallback {
+    int label;
+    final SplashFragment splash;
+
+    public DelayedUpdateCoroutine(SplashFragment splashFragment, TaskContinuation continuation) {
+        super(2, continuation);
+        this.splash = splashFragment;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new DelayedUpdateCoroutine(this.splash, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelayedUpdateCoroutine) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                ObjectChecks.throwOnFailure(obj);
+            } else {
+                throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            ObjectChecks.throwOnFailure(obj);
+            this.label = 1;
+            if (DelayKt.delay(300L, this) == suspended) {
+                return suspended;
+            }
+        }
+        SplashFragment splashFragment = this.splash;
+        int i2 = SplashFragment.INITIAL_PROGRESS;
+        splashFragment.getClass();
+        AdManager adManager = AdManager.instance;
+        FragmentActivity activity = splashFragment.getActivity();
+        adManager.showInterstitial(activity, splashFragment.timeoutCallback, ActivityUtils.getPlacement());
+        return CallbackResult.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.android.orionstream.fragment
+
+import android.view.View
+import callback.AdCallback
+import com.google.android.orionstream.fragment.stream.MoviePlayWebFragment
+import com.google.android.orionstream.fragment.stream.TvPlayFragment
+import com.google.android.orionstream.fragment.stream.TvPlayTouchCoroutine
+import coroutine.CoroutineLauncher
+import views.ViewUtils
+
+class IntroActionDispatcher(val target: BaseFragment<*>, val type: Int) : AdCallback() {
+    override fun dispatch(value: String) {
+        when (type) {
+            0 -> {
+                val fragment = target as IntroFragment
+                fragment.finishIntro()
+            }
+
+            1 -> {
+                val splashFragment = target as SplashFragment
+                try {
+                    kotlin.jvm.internal.OooOo00_2.Oooo0O0(splashFragment, FragmentTask(splashFragment, 2))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            2 -> {
+                val fragment = target as MoviePlayWebFragment
+                fragment.binding.movieWeb.visibility = View.VISIBLE
+                val loading = fragment.binding.loading
+                ViewUtils.hide(loading)
+            }
+
+            else -> {
+                val tvPlayFragment = target as TvPlayFragment
+                tvPlayFragment.binding.movieWeb.visibility = View.VISIBLE
+                val loading = tvPlayFragment.binding.loading
+                ViewUtils.hide(loading)
+                CoroutineLauncher.launch(TvPlayTouchCoroutine(tvPlayFragment))
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.google.android.orionstream.fragment
+
+import app.adapter.ClickActionCallback
+import com.google.android.orionstream.fragment.LanguageItemBinder
+import app.adapter.SectionAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import click.ClickListener
+import app.analytics.ViewTextCollector
+import com.facebook.appevents.OooOOO_2
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.aws.UserRole
+import com.evlavio.safe.orion.stream.R
+import com.evlavio.safe.orion.stream.databinding.FragmentLanguageBinding
+import kotlin.jvm.internal.Ref
+import storage.AppStorage
+import task.RefreshTimerTask
+import app.analytics2.AdRevenueTracker
+import java.util.ArrayList
+import java.util.Locale
+
+class LanguageFragment(@JvmField val startedFromGuide: Boolean) : BindingFragment<FragmentLanguageBinding>(
+    LanguageBindingInflater
+) {
+    var adapter: SectionAdapter? = null
+
+    override fun onViewReady(view: View) {
+    }
+
+    override fun onPreparePage() {
+        if (!UserRole.isCPCUser) {
+            return
+        }
+        refreshTimer.schedule(
+            RefreshTimerTask(this, 1),
+            0L,
+            AwsConfig.setting.nativeRefreshTs.toLong()
+        )
+    }
+
+    override fun onHide() {
+    }
+
+    override fun setupViews() {
+        AdRevenueTracker.logEventToAll(
+            OooOOO_2.OooO0Oo(
+                byteArrayOf(),
+                byteArrayOf()
+            )
+        )
+        com.bumptech.glide.OooO0o_2.OooO0O0 = AwsConfig.setting.adEnableSwitch
+        val languages = ArrayList<String>().apply {
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        }
+        // Selected language code, shared with the item and click callbacks
+        val userLanguage = Ref.ObjectRef<String>()
+        userLanguage.element = if (AppStorage.contains(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())) == true) {
+            AppStorage.getString(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        } else {
+            Locale.getDefault().language
+        }
+
+        val languageItemBinder = LanguageItemBinder(R.layout.item_language)
+        languageItemBinder.onItemSelected(LanguageItemCallback(this, userLanguage))
+        languageItemBinder.onItemDismissed(LanguageItemCallback(userLanguage, this))
+        adapter = languageItemBinder.build()
+
+        val layoutManager = LinearLayoutManager(context).apply { orientation = 1 }
+        (binding!! as FragmentLanguageBinding).recyclerView.layoutManager = layoutManager
+        (binding!! as FragmentLanguageBinding).recyclerView.adapter = adapter
+        languages.remove(userLanguage.element)
+        languages.add(0, userLanguage.element)
+        adapter?.setItems(languages)
+        val done = (binding!! as FragmentLanguageBinding).done
+        done.setOnClickListener(
+            ClickListener(
+                ClickActionCallback(4, this, userLanguage),
+                done
+            )
+        )
+    }
+
+    override fun dispatch(event: Int) {
+        if (event == 4 && isAdded && !isRemoving) {
+            ViewTextCollector.handleBackPress(requireActivity())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setInterceptKeyEvents(true)
+    }
+
+    companion object {
+        @JvmStatic
+        fun languageDisplayName(current_in: String, current_um: String): String {
+            return if (current_in.startsWith(OooOOO_2.OooO0Oo(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ), false)) {
+                if (current_um == current_in) {
+                    Locale.SIMPLIFIED_CHINESE.getDisplayLanguage(Locale.SIMPLIFIED_CHINESE)
+                } else {
+                    val simplified = Locale.SIMPLIFIED_CHINESE
+                    val code = Locale(current_um)
+                    "${simplified.getDisplayLanguage(code)} ${simplified.country}"
+                }
+            } else if (current_in.startsWith(OooOOO_2.OooO0Oo(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ), false)) {
+                if (current_um == current_in) {
+                    Locale.TRADITIONAL_CHINESE.getDisplayLanguage(Locale.TRADITIONAL_CHINESE)
+                } else {
+                    val traditional = Locale.TRADITIONAL_CHINESE
+                    val code = Locale(current_um)
+                    "${traditional.getDisplayLanguage(code)} ${traditional.country}"
+                }
+            } else {
+                Locale(current_in).getDisplayLanguage(Locale(current_um))
+            }
+        }
+    }
+}

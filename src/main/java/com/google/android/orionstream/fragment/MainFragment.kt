@@ -1,0 +1,118 @@
+package com.google.android.orionstream.fragment
+
+import android.os.Build
+import android.os.Bundle
+import android.util.SparseIntArray
+import android.view.KeyEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.fragment.stream.HomeFragment
+import com.google.android.orionstream.fragment.stream.HomeFragment2
+import com.evlavio.safe.orion.stream.R
+import com.evlavio.safe.orion.stream.databinding.FragmentMainBinding
+import io.reactivex.rxjava3.core.Observable
+import adapter.TabPagerAdapter
+import app.analytics2.AdRevenueTracker
+import dialog.showFeedbackDialog
+import permission.PermissionRequester
+import permission.PermissionTransformer
+import kotlin.jvm.internal.Ref
+
+open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater) {
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+    }
+
+    override fun onPreparePage() {
+
+    }
+
+    override fun onViewReady(view: View) {
+        AwsConfig.prepare()
+        if (Build.VERSION.SDK_INT >= 33 && !PermissionRequester(this).hasPermission(com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))) {
+            // Request the permission on Android 13+ while it is not granted yet
+            val requester = PermissionRequester(this)
+            val permissions = arrayOfNulls<String>(0) as Array<String>
+            Observable.just(PermissionRequester.TRIGGER)
+                .compose(PermissionTransformer(requester, permissions))
+                .doOnError(ErrorLogConsumer)
+                .subscribe {
+                }
+        }
+    }
+
+    override fun setupTabs() {
+
+        val loggers = AdRevenueTracker.loggers
+        AdRevenueTracker.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+
+        val fragments = ArrayList<Fragment>()
+        val homeFragment: Fragment = HomeFragment2()
+        val args1 = Bundle()
+        homeFragment.arguments = args1
+
+        fragments.add(homeFragment)
+
+        val gameFragment: Fragment = HomeFragment()
+        val args2 = Bundle()
+        gameFragment.arguments = args2
+
+        fragments.add(gameFragment)
+
+        val mineFragment: Fragment = MineFragment()
+        fragments.add(mineFragment)
+
+        val adapter = TabPagerAdapter(fragmentManager, fragments)
+
+        binding.contentHolderViewPager.offscreenPageLimit = fragments.size
+        binding.contentHolderViewPager.adapter = adapter
+
+        // This line removes the tint
+        binding.bnve.itemIconTintList = null
+
+        val current = Ref.IntRef()
+        current.element = -1
+
+        val itemIdTabMap = SparseIntArray(fragments.size)
+
+        itemIdTabMap.put(R.id.tab_home, 0)
+        itemIdTabMap.put(R.id.tab_feature, 1)
+        itemIdTabMap.put(R.id.tab_more, 2)
+
+        binding.bnve.setOnNavigationItemSelectedListener { item ->
+            // only allow current tab to be click
+            if (current.element == -1 || current.element == itemIdTabMap.get(item.itemId)) {
+                current.element = itemIdTabMap.get(item.itemId)
+
+                binding.contentHolderViewPager.setCurrentItem(itemIdTabMap.get(item.itemId), false)
+
+                return@setOnNavigationItemSelectedListener true
+            }
+
+            false
+        }
+    }
+
+    override fun onExitRequested(code: Int) {
+        if (code == KeyEvent.KEYCODE_BACK) {
+            if (isAdded) {
+                if (!isRemoving) {
+                    requireActivity().showFeedbackDialog()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setBackPressEnabled(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.google.android.orionstream.fragment
+
+import app.adapter.ActionRunner
+import adapter.TabPagerAdapter
+import analytics.AdRevenueEvent
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import click.ClickListener
+import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.fragment.stream.HistoryFragment2
+import com.google.android.orionstream.fragment.stream.HistoryFragment3
+import com.evlavio.safe.orion.base.R
+import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding
+import views.hide
+import views.show
+
+class MineFragment : BindingFragment<FragmentMineBinding>(
+    MineBindingInflater
+) {
+
+    val titles = ArrayList<String>()
+    val fragments = ArrayList<Fragment>()
+    var pagerAdapter: TabPagerAdapter? = null
+
+
+    companion object {
+        const val DEFAULT_TAB: Int = 0
+    }
+
+    fun getCurrentFragment(): Fragment? {
+        return pagerAdapter?.getFragment(binding.viewPager.currentItem)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        o0OO0OoO.OooO_2.OooO0O0().OooO(this)
+        setPageVisible(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        o0OO0OoO.OooO_2.OooO0O0().OooOO0O(this)
+    }
+
+    override fun onDetachCompat() {
+        super.onDetachCompat()
+        fragments.forEach {
+            if (it is HistoryFragment2) {
+                it.refreshHistory()
+            }
+            if (it is HistoryFragment3) {
+                it.refreshHistory()
+            }
+        }
+    }
+
+    override fun setupViews() {
+
+        binding.tabLayout.setOnTabSelectListener(PageSelectListener { }
+        )
+
+        titles.clear()
+        fragments.clear()
+
+        titles.add(getString(R.string.str_watchlist))
+        fragments.add(HistoryFragment2().apply { arguments = Bundle() })
+
+        if (UserRole.isCPCUser()) {
+            titles.add(getString(R.string.str_history))
+            fragments.add(HistoryFragment3().apply { arguments = Bundle() })
+        }
+
+        val setting = binding.setting
+        setting.setOnClickListener(ClickListener({
+            activity?.startActivity(
+                Intent(
+                    requireContext(),
+                    SettingActivity1::class.java,
+                )
+            )
+        }, setting))
+
+        val delete = binding.delete
+        delete.setOnClickListener(ClickListener({
+            val fragment = getCurrentFragment()
+            if (fragment is HistoryFragment2) {
+                fragment.deleteVideo()
+            }
+        }, delete))
+
+        binding.viewPager.setPagingEnabled(true)
+
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                if (fragments[position] is HistoryFragment2) {
+                    binding.delete.show()
+                } else {
+                    binding.delete.hide()
+                }
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+        })
+
+
+        pagerAdapter = TabPagerAdapter(childFragmentManager, fragments, titles)
+        binding.viewPager.adapter = pagerAdapter
+        binding.tabLayout.setViewPager(binding.viewPager)
+
+        val fragment = getCurrentFragment()
+        if (fragment is HistoryFragment2) {
+            // Only a loaded, empty list counts as empty; a missing adapter falls through to hide()
+            if (fragment.adapter?.items?.isEmpty() == true) {
+                binding.delete.show()
+            } else {
+                binding.delete.hide()
+            }
+        }
+
+    }
+
+    @o0OO0OoO.OooOo_2
+    fun onMessage(event: AdRevenueEvent) {
+        kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, ActionRunner(4, event, this))
+    }
+
+    override fun onHidden() {}
+
+    override fun loadAdBanner() {
+        if (!isAdded) return
+        if (binding.adBanner != null) {
+            binding.adBanner.removeAllViews()
+            binding.adBanner.show()
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.google.android.orionstream.fragment;
+
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.stream.DataAdapter;
+
+import com.facebook.appevents.OooOOO_2;
+import com.google.android.orionstream.fragment.stream.HistoryFragment2;
+import com.google.android.orionstream.fragment.stream.HistoryFragment3;
+import com.google.android.orionstream.fragment.stream.HomeFragment;
+import com.google.android.orionstream.fragment.stream.HomeFragment2;
+import com.evlavio.safe.orion.stream.databinding.FragmentHomeBinding;
+import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
+
+import java.util.List;
+
+import ui.ViewUtils;
+
+import checks.ObjectChecks;
+
+import pager.OnPageSelectedListener;
+
+public final class PageSelectListener implements OnPageSelectedListener {
+
+    public final int type;
+
+    public final BindingFragment host;
+
+    public PageSelectListener(BindingFragment bindingFragment, int i) {
+        this.type = i;
+        this.host = bindingFragment;
+    }
+
+    public final void onPageSelected(int i) {
+        int i2 = this.type;
+        boolean listEmpty = true;
+        BindingFragment bindingFragment = this.host;
+        switch (i2) {
+            case 0:
+                MineFragment mineFragment = (MineFragment) bindingFragment;
+                Object obj = mineFragment.binding;
+                ObjectChecks.checkNotNull(obj);
+                ((FragmentMineBinding) obj).viewPager.setCurrentItem(i, true);
+                int i4 = MineFragment.DEFAULT_TAB;
+                Fragment fragment = mineFragment.getCurrentFragment();
+                if (fragment instanceof HistoryFragment2) {
+                    DataAdapter adapter = ((HistoryFragment2) fragment).adapter;
+                    List list;
+                    if (adapter == null || (list = adapter.items) == null || !list.isEmpty()) {
+                        listEmpty = false;
+                    }
+                    if (listEmpty) {
+                        Object obj2 = mineFragment.binding;
+                        ObjectChecks.checkNotNull(obj2);
+                        ImageView delete = ((FragmentMineBinding) obj2).delete;
+                        ObjectChecks.checkNotNullExpressionValue(delete, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        ViewUtils.hide(delete);
+                        return;
+                    }
+                    Object obj3 = mineFragment.binding;
+                    ObjectChecks.checkNotNull(obj3);
+                    ImageView delete2 = ((FragmentMineBinding) obj3).delete;
+                    ObjectChecks.checkNotNullExpressionValue(delete2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    ViewUtils.show(delete2);
+                    return;
+                } else if (fragment instanceof HistoryFragment3) {
+                    DataAdapter adapter2 = ((HistoryFragment3) fragment).adapter;
+                    List list2;
+                    if (adapter2 == null || (list2 = adapter2.items) == null || !list2.isEmpty()) {
+                        listEmpty = false;
+                    }
+                    if (listEmpty) {
+                        Object obj4 = mineFragment.binding;
+                        ObjectChecks.checkNotNull(obj4);
+                        ImageView delete3 = ((FragmentMineBinding) obj4).delete;
+                        ObjectChecks.checkNotNullExpressionValue(delete3, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        ViewUtils.hide(delete3);
+                        return;
+                    }
+                    Object obj5 = mineFragment.binding;
+                    ObjectChecks.checkNotNull(obj5);
+                    ImageView delete4 = ((FragmentMineBinding) obj5).delete;
+                    ObjectChecks.checkNotNullExpressionValue(delete4, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    ViewUtils.show(delete4);
+                    return;
+                } else {
+                    return;
+                }
+            case 1:
+                Object obj6 = ((HomeFragment) bindingFragment).binding;
+                ObjectChecks.checkNotNull(obj6);
+                ((FragmentHomeBinding) obj6).viewPager.setCurrentItem(i, true);
+                int i5 = HomeFragment.PAGE_START;
+                return;
+            default:
+                Object obj7 = ((HomeFragment2) bindingFragment).binding;
+                ObjectChecks.checkNotNull(obj7);
+                ((FragmentHomeBinding) obj7).viewPager.setCurrentItem(i, true);
+                int i6 = HomeFragment2.DEFAULT_TAB;
+                return;
+        }
+    }
+}

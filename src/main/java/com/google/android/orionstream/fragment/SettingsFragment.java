@@ -1,0 +1,69 @@
+package com.google.android.orionstream.fragment;
+
+import ads.AdLoader;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.orionstream.aws.UserRole;
+import com.evlavio.safe.orion.base.R$string;
+import com.evlavio.safe.orion.stream.databinding.FragmentSettingLayoutBinding;
+
+import views.ViewUtils;
+
+import checks.AdChecks;
+
+import listeners.ClickListener;
+
+public final class SettingsFragment extends BindingFragment {
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public SettingsFragment() {
+        super(SettingBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onViewCreated2(View view) {
+        try {
+            AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            ((FragmentSettingLayoutBinding) binding).titleBar.headTitle.setText(getResources().getText(R$string.str_settings));
+            ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).titleBar.iconLeft, new SettingsClickListener(this, 0));
+            ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).layoutPrivacy, new SettingsClickListener(this, 1));
+            View linearLayout = ((FragmentSettingLayoutBinding) binding).layoutFeedback;
+            AdChecks.checkExpression(linearLayout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            SettingsClickListener feedbackAction = new SettingsClickListener(this, 2);
+            linearLayout.setOnClickListener(new ClickListener(feedbackAction, linearLayout));
+            View linearLayout2 = ((FragmentSettingLayoutBinding) binding).layoutShare;
+            AdChecks.checkExpression(linearLayout2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            SettingsClickListener shareAction = new SettingsClickListener(this, 3);
+            linearLayout2.setOnClickListener(new ClickListener(shareAction, linearLayout2));
+            ((FragmentSettingLayoutBinding) binding).tvVersion.setText(requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName);
+            ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).layoutLanguage, new SettingsClickListener(this, 4));
+            if (UserRole.INSTANCE.isNotReviewUser()) {
+                AdLoader.loadAd(1004, ((FragmentSettingLayoutBinding) binding).adFrame, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            } else {
+                ((FragmentSettingLayoutBinding) binding).adFrame.setVisibility(8);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void initData() {}
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setFlagEnabled(true);
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

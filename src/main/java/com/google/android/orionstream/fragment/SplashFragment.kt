@@ -1,0 +1,182 @@
+package com.google.android.orionstream.fragment
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
+import android.view.View
+
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import com.applovin.impl.sdk.OooOO0O_2
+import com.facebook.appevents.OooOOO_2
+import com.facebook.appevents.Oooo0_2
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.bean.StreamJson
+import com.google.android.orionstream.http.ApiUrls
+import com.google.android.orionstream.http.HttpHelper
+import com.google.android.orionstream.http.MovieResponseHandler
+import com.evlavio.safe.orion.stream.databinding.FragmentWelcomeLayoutBinding
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.serialization.json.internal.o000oOoO_2
+
+import ads.PrimaryAds
+import ads.SecondaryAds
+import ads.StorageSafetyChecker
+
+import adunit.AdUnitIds
+
+import app.AppContext
+
+import coroutine.CoroutineUtil
+
+import ext.show
+
+import listener.OnLongPressTouchListener
+
+import logging.EventLog
+
+import openad.AppOpenManager
+
+import receiver.ActionReceiver
+
+class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBindingInflater) {
+    private var navigated = false
+
+    // 进度条定时器
+    private var progressTimer: ProgressTimer? = null
+
+    // 广告页加载标记
+    private var adLoaded = false
+
+    private var timeoutCallback: StreamCallback? = null
+
+    private var destroyed: Boolean = false
+
+    private var startTime = 0L
+
+    override fun initView(view: View) {
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initData() {
+        navigated = false
+        adLoaded = false
+        destroyed = false
+        EventLog.log(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        try {
+            EventLog.log(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            binding!!.layoutProgress.show()
+            startTime = System.currentTimeMillis()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            // 广告页续期时间（毫秒数）
+            val advertisingMaximum = Ref.LongRef()
+            advertisingMaximum.element = AwsConfig.setting.timeSplash
+            if (AwsConfig.isSubscribed) {
+                advertisingMaximum.element = 3 * 1000.toLong()
+            } else if (!AwsConfig.setting.adEnableSplash) {
+                advertisingMaximum.element = 5 * 1000.toLong()
+            }
+
+            startProgress(advertisingMaximum.element) {
+                advanceProgress(this, advertisingMaximum)
+            }
+        }
+
+        // 数据为空时写入默认记录
+        val isEmpty = try {
+            val query = o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java).query().build()
+            query.count().toInt() == 0
+        } catch (e: Exception) {
+            e.printStackTrace()
+            true
+        }
+        if (isEmpty) {
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 3, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 1, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 2, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 3, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 1, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 2, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+        }
+
+        // 注册应用级生命周期回调和广播
+        val appOpenManager = AppOpenManager.instance
+        val application = activity?.application
+        appOpenManager.application = application
+        application!!.registerActivityLifecycleCallbacks(appOpenManager)
+        try {
+            appOpenManager.receiver = ActionReceiver(appOpenManager, 8)
+            val filter = IntentFilter(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            if (Build.VERSION.SDK_INT >= 33) {
+                appOpenManager.application!!.registerReceiver(appOpenManager.receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                appOpenManager.application!!.registerReceiver(appOpenManager.receiver, filter)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
+        }
+
+        val currentTimeMillis = System.currentTimeMillis()
+        timeoutCallback = StreamCallback(this, currentTimeMillis)
+        StorageSafetyChecker.instance.check(activity, timeoutCallback, AdUnitIds.splash())
+
+        binding!!.logo.setOnTouchListener(OnLongPressTouchListener(OooOO0O_2(17)))
+
+        if (UserRole.isCPCUser) {
+            val unitId: String = AdUnitIds.cpc()
+            if (AwsConfig.mediation == 2) {
+                SecondaryAds.preload(activity, null, unitId)
+            } else {
+                PrimaryAds.preload(activity, null, unitId)
+            }
+
+            val loadUnitId = AdUnitIds.cpc()
+            if (AwsConfig.mediation == 2) {
+                SecondaryAds.load(0, AppContext.get(), null, null, loadUnitId!!)
+            } else {
+                PrimaryAds.load(0, AppContext.get(), null, null, loadUnitId!!, false)
+            }
+        }
+
+        val trendingHandler = TrendingHandler(0)
+        val trendingPath = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+        val url = String.format(ApiUrls.urlFormat(), "trending/all/" + trendingPath)
+        HttpHelper.get(url, MovieResponseHandler(0, trendingHandler))
+    }
+
+    private fun startProgress(millisInFuture: Long, callback: () -> Unit) {
+        val progress = kotlin.jvm.internal.o0OOO0o()
+
+        val total = millisInFuture.toInt()
+        binding!!.loading.max = total
+
+        progressTimer = ProgressTimer(millisInFuture, progress, this, callback)
+        progressTimer?.startTimer()
+    }
+
+    companion object {
+        const val INITIAL_PROGRESS = 0
+
+        private fun advanceProgress(splashFragment: SplashFragment, progress: Ref.LongRef) {
+            val progressValue: Int = progress.element.toInt()
+            try {
+                if (!splashFragment.destroyed && splashFragment.binding!!.loading != null) {
+                    splashFragment.binding!!.loading.progress = progressValue
+                    CoroutineUtil.launch(SplashFinishTask(splashFragment, null))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

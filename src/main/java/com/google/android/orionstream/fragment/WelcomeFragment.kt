@@ -1,0 +1,171 @@
+package com.google.android.orionstream.fragment
+
+import android.view.MotionEvent
+import android.view.View
+import android.widget.LinearLayout
+
+import adconfig.AdIds
+
+import ads.FullScreenAdLoader
+import ads.InterstitialAdLoader
+import ads.SplashAdManager
+
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.bean.StreamJson
+import com.google.android.orionstream.http.HttpClient
+import com.google.android.orionstream.http.HttpConfig
+import com.google.android.orionstream.http.TrendingCallback
+import com.evlavio.safe.orion.stream.databinding.FragmentWelcomeLayoutBinding
+
+import database.DbManager
+
+import ext.ViewExt
+
+import json.JsonLoader
+
+import kotlin.jvm.internal.Ref
+
+import tracker.EventTracker
+
+class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWelcomeLayoutBinding::inflate) {
+
+    companion object {
+        const val startDelayIndex = 0
+    }
+
+    lateinit var progressTimer: SplashProgressTimer
+    lateinit var splashAdListener: SplashAdListener
+
+    var adShow = false
+    var isStarted = false
+    var dataReady = false
+    var enterStartTime: Long = 0
+
+    override fun initView(view: View) {
+
+    }
+
+    override fun lazyLoad2() {
+
+    }
+
+    override fun onFirstVisible() {
+        isStarted = false
+        dataReady = false
+        adShow = false
+        EventTracker.logEvent(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+        try {
+            EventTracker.logEvent(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+            val layoutProgress: LinearLayout = binding!!.layoutProgress
+            ViewExt.show(layoutProgress)
+            enterStartTime = System.currentTimeMillis()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            val DELAY_TIME = Ref.LongRef()
+            DELAY_TIME.element = 5 * 1000L
+
+            if (AwsConfig.isSubscribed()) {
+                DELAY_TIME.element = 3 * 1000L
+            } else if (AwsConfig.setting.adEnableSplash) {
+                DELAY_TIME.element = AwsConfig.setting.timeSplash.toLong()
+            }
+            val countDownInterval = DELAY_TIME.element
+
+            startCountdown(countDownInterval, CountdownFinishCallback(this@WelcomeFragment, DELAY_TIME))
+        }
+
+        // Seed the default stream entries when the box is still empty
+        val isEmpty = try {
+            DbManager.boxStore.boxFor(StreamJson::class.java).query().build().count().toInt() == 0
+        } catch (e: Exception) {
+            e.printStackTrace()
+            true
+        }
+        if (isEmpty) {
+            DbManager.put(
+                StreamJson::class.java, StreamJson(
+                    0,
+                    1,
+                    3,
+                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                )
+            )
+            DbManager.put(
+                StreamJson::class.java, StreamJson(
+                    0,
+                    1,
+                    1,
+                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                )
+            )
+            DbManager.put(
+                StreamJson::class.java, StreamJson(
+                    0,
+                    1,
+                    2,
+                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                )
+            )
+            DbManager.put(
+                StreamJson::class.java, StreamJson(
+                    0,
+                    2,
+                    3,
+                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                )
+            )
+            DbManager.put(
+                StreamJson::class.java, StreamJson(
+                    0,
+                    2,
+                    1,
+                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                )
+            )
+            DbManager.put(
+                StreamJson::class.java, StreamJson(
+                    0,
+                    2,
+                    2,
+                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                )
+            )
+        }
+
+        splashAdListener = SplashAdListener(this@WelcomeFragment, System.currentTimeMillis())
+        SplashAdManager.instance.show(activity, splashAdListener, AdIds.splashUnitId())
+        binding!!.logo.setOnTouchListener { _: View?, _: MotionEvent? -> true }
+
+        if (AwsConfig.mediation == 2) {
+            FullScreenAdLoader.load(
+                activity, null,
+                AdIds.interstitialUnitId()
+            )
+        } else {
+            InterstitialAdLoader.load(
+                activity, null,
+                AdIds.interstitialUnitId()
+            )
+        }
+
+        com.facebook.appevents.OooOOO_2.OooOoO0(0, null, null)
+
+        val pathSuffix = com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf())
+
+        val tmDbUrl = String.format(
+            HttpConfig.urlFormat(),
+            "trending/all/".plus(pathSuffix)
+        )
+
+        HttpClient.request(tmDbUrl, TrendingCallback())
+    }
+
+    fun startCountdown(duration: Long, callback: CountdownFinishCallback) {
+        val startValue = Ref.IntRef()
+        binding!!.loading.max = duration.toInt()
+        progressTimer = SplashProgressTimer(duration, startValue, this, callback)
+        progressTimer.start()
+    }
+
+}

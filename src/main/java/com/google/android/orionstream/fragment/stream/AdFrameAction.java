@@ -1,0 +1,98 @@
+package com.google.android.orionstream.fragment.stream;
+
+import ads.AdLoader2;
+
+import bindings.BindingBase;
+
+import checks.AdChecks;
+
+import com.facebook.appevents.OooOOO_2;
+import com.google.android.orionstream.fragment.BaseFragment;
+import com.evlavio.safe.orion.stream.databinding.FragmentMoviePlayWebBinding;
+import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding;
+import com.evlavio.safe.orion.stream.databinding.FragmentTvPlayBinding;
+
+import functions.Action;
+
+import results.CallbackResult;
+
+public final class AdFrameAction implements Action {
+
+	public final int branch;
+	public final BaseFragment target;
+	public final int adSlot;
+
+	public AdFrameAction(BaseFragment target, int adSlot, int branch) {
+		this.branch = branch;
+		this.target = target;
+		this.adSlot = adSlot;
+	}
+
+	@Override
+	public final Object invoke() {
+		CallbackResult result = CallbackResult.INSTANCE;
+		int selected = this.branch;
+		int adslot = this.adSlot;
+		BaseFragment fragment = this.target;
+		switch (selected) {
+		case 0:
+			StreamSectionFragment sectionFragment = (StreamSectionFragment) fragment;
+			int sectionType = StreamSectionFragment.SECTION_TYPE_NONE;
+			sectionFragment.loadSectionData(adslot, true);
+			break;
+
+		case 1:
+			StreamDetailsFragment detailsFragment = (StreamDetailsFragment) fragment;
+			int detailsBase = BaseStreamFragment.DEFAULT_TYPE;
+			int id = StreamDetailsFragment.DEFAULT_ID;
+			try {
+				AdChecks.requireNotNull(detailsFragment.binding);
+				// only load the ad while the fragment is still attached
+				if (detailsFragment.isAdded() && !detailsFragment.isRemoving() && !detailsFragment.isDetached()) {
+					BindingBase binding = detailsFragment.binding;
+					AdChecks.requireNotNull(binding);
+					AdLoader2.loadAd(adslot, ((FragmentStreamDetailsBinding) binding).adFrame,
+							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			break;
+
+		case 2:
+			MoviePlayWebFragment movieFragment = (MoviePlayWebFragment) fragment;
+			int movieBase = BaseStreamFragment.DEFAULT_TYPE;
+			int index = MoviePlayWebFragment.DEFAULT_VALUE;
+			try {
+				AdChecks.requireNotNull(movieFragment.binding);
+				if (movieFragment.isAdded() && !movieFragment.isRemoving() && !movieFragment.isDetached()) {
+					BindingBase binding = movieFragment.binding;
+					AdChecks.requireNotNull(binding);
+					AdLoader2.loadAd(adslot, ((FragmentMoviePlayWebBinding) binding).adFrame,
+							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			break;
+
+		default:
+			TvPlayFragment tvFragment = (TvPlayFragment) fragment;
+			int tvBase = BaseStreamFragment.DEFAULT_TYPE;
+			int position = TvPlayFragment.DEFAULT_INDEX;
+			try {
+				AdChecks.requireNotNull(tvFragment.binding);
+				if (tvFragment.isAdded() && !tvFragment.isRemoving() && !tvFragment.isDetached()) {
+					BindingBase binding = tvFragment.binding;
+					AdChecks.requireNotNull(binding);
+					AdLoader2.loadAd(adslot, ((FragmentTvPlayBinding) binding).adFrame,
+							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			break;
+		}
+		return result;
+	}
+}

@@ -1,0 +1,53 @@
+package com.google.android.orionstream.fragment.stream
+
+import ads.AdLoader2
+import com.evlavio.safe.orion.stream.activity.MainActivity
+import functions.Action2
+import result.CallbackResult
+
+class DetailsAction(
+    fragment: StreamDetailsFragment2,
+    position: Int,
+    val retry: Int,
+) : Action2 {
+    val fragment: StreamDetailsFragment2
+    val position: Int
+
+    override fun invoke(): CallbackResult {
+        // 0 hands an action of kind 1 to the fragment, 1 opens the episode, any other value shows the ad
+        when (retry) {
+            0 -> kotlin.jvm.internal.OooOo00_2.Oooo0O0(fragment, DetailsAction(fragment, position, 1))
+
+            1 ->
+                (fragment.context as MainActivity).openFragment(
+                    okhttp3.internal.connection.o000oOoO_2.OooOOOo(fragment.watchHistory, position),
+                )
+
+            else -> {
+
+                try {
+                    fragment.binding!!
+                    val fragmentLive: Boolean =
+                        run<Boolean> {
+                            fragment.isAdded && !fragment.isRemoving && !fragment.isDetached
+                        }
+                    if (fragmentLive) {
+                        AdLoader2.loadAd(
+                            position,
+                            fragment.binding!!.adFrame,
+                            com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                        )
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        return CallbackResult
+    }
+
+    init {
+        this.fragment = fragment
+        this.position = position
+    }
+}

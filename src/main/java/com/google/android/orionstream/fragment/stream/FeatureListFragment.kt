@@ -1,0 +1,162 @@
+package com.google.android.orionstream.fragment.stream
+
+import app.adapter.ClickActionCallback
+import app.adapter.FeatureAdapter
+import app.adapter.GridSpacingDecoration
+import ads.AdLoader2
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import click.ClickListener
+import com.facebook.appevents.OooOOO_2
+import com.google.android.orionstream.R
+import com.google.android.orionstream.ad.template.StreamNativeAdView
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.fragment.BindingFragment
+import com.google.android.orionstream.http.MovieRequests
+import com.google.android.orionstream.http.MovieResponseHandler
+import com.google.android.orionstream.http.TmdbUrls
+import com.google.android.orionstream.view.flowlayout.TagFlowLayout
+import com.evlavio.safe.orion.stream.databinding.FragmentFeatureListBinding
+import config.LayoutConfig
+import listeners.ItemClickListener
+import loadmore.LoadMoreFooter
+import navigator.ActivityNavigator
+
+class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBinding>(FragmentFeatureListBinding::inflate) {
+    var adapter: FeatureAdapter? = null
+    var currentPage = 1
+    var genreIds: String? = ""
+    val isTvMode: Boolean = isTv
+    var originCountry: String? = ""
+    var releaseYear: String? = ""
+    val items = ArrayList<Any?>()
+    val filterViews = ArrayList<View?>()
+    var sortBy: String = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+
+    override fun initView(view: View) {}
+
+    override fun initData() {}
+
+    override fun initListener() {}
+
+    override fun setupViews() {
+        try {
+            initEmptyView()
+            setupRecyclerView()
+            val context = requireContext()
+            val recyclerView = binding!!.recyclerView
+            val backTop = binding!!.backTop
+            com.facebook.appevents.Oooo0_2.OooO0O0(context, recyclerView, backTop)
+            val sort = binding!!.sort
+            sort.setOnClickListener(ClickListener(SortDialogHandler(this, 0), sort))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun fetchPage(page: Int, isRefresh: Boolean) {
+        adapter?.loadMoreModule?.reset()
+        val year = releaseYear ?: ""
+        val genres = genreIds ?: ""
+        val country = originCountry ?: ""
+        val url = String.format(
+            TmdbUrls.getApiUrlWithLanguage(),
+            if (!isTvMode) OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) else OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+        )
+        val str2 = "$url&page=$page&sort_by=$sortBy&include_adult=false"
+        // Values below 100 stand for a decade counted from 1900
+        val part2 = if (year.isNotEmpty()) {
+            if (!isTvMode) {
+                if (Integer.parseInt(year) < 100) {
+                    val releaseYearInt = Integer.parseInt(year) + 1900
+                    "$str2&primary_release_date.gte=$releaseYearInt&primary_release_date.lte=${releaseYearInt + 9}"
+                } else {
+                    "$str2&primary_release_year=$year"
+                }
+            } else if (Integer.parseInt(year) < 100) {
+                val releaseYearInt = Integer.parseInt(year) + 1900
+                "$str2&first_air_date.gte=$releaseYearInt&first_air_date.lte=${releaseYearInt + 9}"
+            } else {
+                "$str2&first_air_date_year=$year"
+            }
+        } else {
+            str2
+        }
+        val part3 = if (genres.isNotEmpty()) "$part2&with_genres=$genres" else part2
+        val finalUrl = if (country.isNotEmpty()) "$part3&with_origin_country=$country" else part3
+        MovieRequests.requestUrl(finalUrl, MovieResponseHandler(7, PageLoadedCallback(0, this, isRefresh)))
+    }
+
+    fun loadPage(page: Int, isRefresh: Boolean, showAd: Boolean) {
+        if (showAd) {
+            ActivityNavigator.navigate(requireActivity(), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), AdFinishedCallback(this, page, isRefresh))
+        } else {
+            fetchPage(page, isRefresh)
+        }
+    }
+
+    fun initEmptyView() {
+        try {
+            val textView = TextView(context)
+            textView.setLayoutParams(ViewGroup.LayoutParams(0, 0))
+            textView.setGravity(17)
+            textView.setTextSize(2, 20.0f)
+            textView.setTypeface(Typeface.defaultFromStyle(1))
+            MovieRequests.getCountries(ClickActionCallback(5, this, textView))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun setupRecyclerView() {
+        val itemWidth = (kotlin.jvm.internal.OooOo00_2.OooOOO(LayoutConfig.appContext.get()) - kotlin.jvm.internal.o000OOo_2.OooOOOO(10) - kotlin.jvm.internal.o000OOo_2.OooOOOO(3) * (LayoutConfig.spanCount * 2 - 2)) / LayoutConfig.spanCount
+        val columnCount = if (!isTvMode) 1 else 2
+        adapter = FeatureAdapter(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), itemWidth, columnCount, ArrayList())
+        adapter!!.setHasStableIds(true)
+        adapter?.animationEnable = true
+        binding!!.recyclerView.setHasFixedSize(true)
+        binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(kotlin.jvm.internal.o000OOo_2.OooOOOO(3), LayoutConfig.spanCount))
+        val gridLayoutManager = GridLayoutManager(context, LayoutConfig.spanCount)
+        gridLayoutManager.spanSizeLookup = FeatureSpanSizeLookup(this, 0)
+        binding!!.recyclerView.layoutManager = gridLayoutManager
+        binding!!.recyclerView.adapter = adapter
+        adapter?.setEmptyView(com.evlavio.safe.orion.stream.R.layout.view_list_loading_emptyview)
+        adapter?.setList(ArrayList())
+        adapter?.loadMoreModule?.loadMoreView = LoadMoreFooter(1)
+        adapter?.loadMoreModule?.setOnLoadMoreListener(ItemClickListener(this, 25))
+        adapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.getSetting().autoLoadMore
+        adapter?.loadMoreModule?.enableLoadMoreIfNotFullPage = false
+        loadPage(currentPage, false, false)
+    }
+
+    fun showFilterMenu(id: Int, strings: List<String?>?) {
+        val menu = layoutInflater.inflate(R.layout.view_filter_menu_grid, null)
+        val resetView = menu.findViewById<TextView>(R.id.reset)
+        val okView = menu.findViewById<TextView>(R.id.ok)
+        val tagLayout = menu.findViewById<TagFlowLayout>(R.id.constellation)
+        okView.setOnClickListener(ClickListener(FilterTagListener(id, this, tagLayout), okView))
+        resetView.setOnClickListener(ClickListener(FilterTagListener(tagLayout, id, this), resetView))
+        val layoutInflater = layoutInflater
+        if (isAdded) {
+            // Fails fast when the view binding is already gone
+            binding!!
+            tagLayout.setMaxSelectCount(1)
+            tagLayout.setAdapter(FlowTagAdapter(strings, this, layoutInflater, tagLayout))
+        }
+        if (UserRole.isNotReviewUser()) {
+            AdLoader2.loadNativeAd(1001, menu.findViewById<StreamNativeAdView>(R.id.ad_frame), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        }
+        filterViews.add(menu)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setLazyLoad(true)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.google.android.orionstream.fragment.stream
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
+
+object HistoryBindingInflater4 : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentHistoryBinding> {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentHistoryBinding =
+        FragmentHistoryBinding.inflate(inflater, parent, attachToParent)
+}

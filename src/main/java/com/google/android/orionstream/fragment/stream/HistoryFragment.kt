@@ -1,0 +1,114 @@
+package com.google.android.orionstream.fragment.stream
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.CastCrewAdapter
+import app.adapter.GridSpacingDecoration
+import app.config.LayoutConfig
+import app.loadmore.LoadMoreFooter
+import app.loadmore.util.LoadMoreUtils
+import com.facebook.appevents.OooOOO_2
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.fragment.BindingFragment
+import com.google.android.orionstream.http.ApiClient
+import com.google.android.orionstream.http.ApiUrls
+import com.google.android.orionstream.http.OkCallbackTask
+import com.evlavio.safe.orion.stream.R
+import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
+import java.util.ArrayList
+import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.o000OOo_2
+
+open class HistoryFragment : BindingFragment<FragmentHistoryBinding>(HistoryBindingInflater) {
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
+    val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.gridColumns
+    var adapter: CastCrewAdapter? = null
+    val items = ArrayList<Any>()
+    var page: Int = 1
+
+    override fun onViewCreated(view: View) {
+    }
+
+
+    override fun setupViews() {
+        try{
+
+            setupList()
+ 
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun setupList() {
+        val width = OooOo00_2.OooOOO(LayoutConfig.screenWidth()) - o000OOo_2.OooOOOO(10)
+        val spCount = LayoutConfig.gridColumns * 2 - 2
+        val imageWidth = (width - o000OOo_2.OooOOOO(3) * spCount) / LayoutConfig.gridColumns
+
+        adapter = CastCrewAdapter(imageWidth, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+            ArrayList<Any>()).apply {
+            setHasStableIds(true)
+        }
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), LayoutConfig.gridColumns))
+        val layoutManager = GridLayoutManager(context, LayoutConfig.gridColumns)
+        binding.recyclerView.layoutManager = layoutManager
+        layoutManager.spanSizeLookup = SpanLookup(this, 6)
+        binding.recyclerView.adapter = adapter
+        adapter?.setEmptyView(R.layout.view_list_loading_emptyview)
+              
+        adapter?.setList(ArrayList<Any>())
+        adapter?.loadMoreModule?.loadMoreView = LoadMoreFooter(1)
+        adapter?.loadMoreModule?.setOnLoadMoreListener(LoadMoreListener(this, 1))
+        adapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
+        adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
+
+        loadPage(false)
+    }
+
+    fun loadPage(append: Boolean) {
+        if(!append) {
+            if (adapter?.data != null) {
+                val itemCount: Int? = adapter?.data?.size
+                adapter?.data?.clear()
+                itemCount?.let { items -> adapter?.notifyItemMoved(0, items) }
+            }
+        }
+
+        val currentPage = page
+        val historyUrl = String.format(ApiUrls.apiUrlFormat(), *arrayOfNulls<Any>(1))
+        ApiClient.get(historyUrl + "&page=" + currentPage, OkCallbackTask(5) { any, error ->
+            (any as List<Any>?)?.let { list ->
+                if (append) {
+                    adapter?.addData(list)
+                } else {
+                    adapter?.setList(list)
+                }
+                if (list.size < pageSize) {
+                    adapter?.let { adapter -> LoadMoreUtils.loadMoreEnd(adapter.loadMoreModule) }
+                } else {
+                    adapter?.loadMoreModule?.loadMoreComplete()
+                }
+            }
+        })
+    }
+
+    override fun onFragmentStart() {
+
+    }
+
+    override fun onFragmentStop() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        OooOO0o(true)
+    }
+
+}

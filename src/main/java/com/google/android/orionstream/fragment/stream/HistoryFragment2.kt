@@ -1,0 +1,106 @@
+package com.google.android.orionstream.fragment.stream
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.WatchHistoryAdapter
+import com.google.android.orionstream.adapter.MyGridLayoutManager
+import com.google.android.orionstream.bean.WatchHistory
+import com.google.android.orionstream.fragment.BindingFragment
+import com.evlavio.safe.orion.stream.R
+import com.evlavio.safe.orion.stream.activity.MainActivity
+import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
+import config.LayoutConfig
+import decoration.SpacingItemDecoration
+import listener.ItemClickListener2
+import navigation.MainNavigator
+
+class HistoryFragment2(
+) : BindingFragment<FragmentHistoryBinding>(HistoryBindingInflater3) {
+    var adapter: WatchHistoryAdapter? = null
+    var isLoading: Boolean = false
+    override fun setupViews() {
+        val width: Int =
+            kotlin.run<Int> {
+                val a: Int = kotlin.jvm.internal.OooOo00_2.OooOOO(requireContext())
+                val b: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(20)
+                a - b
+            }
+        val margin: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(3)
+        val totalMargin: Int = margin * ((LayoutConfig.spanCount * 2) - 2)
+        val itemWidth: Int = (width - totalMargin) / LayoutConfig.spanCount
+        val items: ArrayList<WatchHistory> =
+            ArrayList<WatchHistory>()
+        adapter =
+            WatchHistoryAdapter(
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+                items,
+                itemWidth,
+                false,
+            ).apply {
+                onItemClickListener = ItemClickListener2(this@HistoryFragment2, 29)
+            }
+        val dividerItemDecoration: SpacingItemDecoration = SpacingItemDecoration(margin)
+        binding!!.recyclerView.addItemDecoration(dividerItemDecoration)
+        val layoutManager: GridLayoutManager =
+            MyGridLayoutManager(LayoutConfig.spanCount).apply {
+                spanSizeLookup = SpanLookup2(this@HistoryFragment2, 4)
+            }
+        binding!!.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerView.adapter = adapter
+        adapter?.setEmptyLayout(R.layout.view_mine_list_empty)
+        adapter?.setItems(ArrayList<WatchHistory>())
+        adapter?.registerAdapterDataObserver(AdapterObserver2(this, 1))
+        com.facebook.appevents.Oooo0_2.OooO0O0(requireContext(), binding!!.recyclerView, binding!!.backTop)
+        adapter?.setItems(com.facebook.appevents.OooOO0O_2.OoooO00(100))
+    }
+
+    fun openWatchHistory(watchHistory: WatchHistory?) {
+        if (watchHistory != null) {
+            if (watchHistory.type == 2) {
+                (context as MainActivity).openFragment(
+                    okhttp3.internal.connection.o000oOoO_2.OooOOOo(watchHistory, watchHistory.episode),
+                )
+            } else {
+                val navigator: MainNavigator = context as MainActivity
+                com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                val param1: Bundle = Bundle()
+                val stream: StreamDetailsFragment =
+                    StreamDetailsFragment(watchHistory).apply {
+                        arguments = param1
+                    }
+                navigator.openFragment(stream)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setShowOptionsMenu(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshHistory()
+    }
+
+    fun refreshHistory() {
+        val historyList =
+            com.facebook.appevents.OooOO0O_2.OoooO00(100)
+        adapter?.setItems(
+            com.facebook.appevents.Oooo0_2.OooO0oO(
+                LayoutConfig.spanCount,
+                historyList,
+            ),
+        )
+    }
+
+    override fun onEmptyAction() {
+    }
+
+    override fun onErrorAction() {
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

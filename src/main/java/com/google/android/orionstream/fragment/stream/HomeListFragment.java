@@ -1,0 +1,444 @@
+package com.google.android.orionstream.fragment.stream;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.orionstream.R$layout;
+import com.google.android.orionstream.StreamApplication;
+import com.google.android.orionstream.adapter.HomeSectionAdapter;
+import com.google.android.orionstream.adapter.MyGridLayoutManager;
+import com.google.android.orionstream.adapter.SpacingItemDecoration;
+import com.google.android.orionstream.aws.AwsConfig;
+import com.google.android.orionstream.aws.AwsSection;
+import com.google.android.orionstream.aws.UserRole;
+import com.google.android.orionstream.bean.FeatureTypeItemBean;
+import com.google.android.orionstream.bean.HttpResponse;
+import com.google.android.orionstream.bean.MovieResponse;
+import com.google.android.orionstream.bean.StreamJson;
+import com.google.android.orionstream.bean.StreamSection;
+import com.google.android.orionstream.fragment.MyBaseFragment;
+import com.google.android.orionstream.http.StreamJsonHelper$getFeatureList$$inlined$toBean$1;
+import com.evlavio.safe.orion.base.R$string;
+import com.evlavio.safe.orion.stream.R$id;
+import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import bus.MessageBus;
+import bus.Subscriber;
+import callbacks.SharedCallback;
+import events.SectionUpdateEvent;
+import footer.LoadMoreFooter;
+import loadmore.LoadMoreController;
+import ranges.IntRanges;
+import store.StreamJsonStore;
+import tuple.ValuePair;
+import views.ViewExt;
+
+public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
+    public final boolean showAltSections;
+    public final int spanCount;
+    public final int sectionLimit;
+    public final ArrayList pendingSections;
+    public HomeSectionAdapter sectionAdapter;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Default constructor required by Android framework.
+     * Delegates to the one-arg constructor.
+     */
+    public HomeListFragment() {
+        this(false);
+    }
+
+    /**
+     * @param showAltSections  true to list sections of type 2, false for type 1
+     */
+    public HomeListFragment(boolean showAltSections) {
+        super(HistoryBindingInflater.INSTANCE);
+        this.showAltSections = showAltSections;
+        Context ctx = StreamApplication.Companion.getApp();
+        boolean isTabletPortrait = ((ctx.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= 3);
+        this.spanCount = isTabletPortrait ? 4 : 3;
+        this.sectionLimit = 3;
+        this.pendingSections = new ArrayList();
+    }
+
+    @Override public final void initViews(View view) {
+    }
+
+    @Override public final void lazyLoad() {
+    }
+
+    @Override public final void lazyLoad2() {
+    }
+
+    @Override public final void onFirstVisible() {
+        MessageBus
+                .getDefault().register(this);
+        try {
+            pendingSections.clear();
+            setupAdapter();
+
+            updateInviteViews();
+
+            Context ctx = requireContext();
+            RecyclerView rv = ((FragmentHistoryBinding) binding).recyclerView;
+
+            ImageView iv = ((FragmentHistoryBinding) binding).backTop;
+
+            com.facebook.appevents.Oooo000_2.OooO0O0(ctx, rv, iv);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Update invite header views (copy link, refer, disclaimer, invite icon).
+     */
+    public final void updateInviteViews() {
+        Boolean hasHeader = sectionAdapter != null ? sectionAdapter.hasHeaderLayout() : null;
+        if (!hasHeader) return;
+
+        View v;
+        LinearLayout copyLinkParent = null;
+        if (sectionAdapter != null && (v = sectionAdapter.getHeaderLayout()) != null) {
+            copyLinkParent = (LinearLayout) v.findViewById(R$id.copy_link_parent);
+        }
+
+        TextView disclaimer = null;
+        if (sectionAdapter != null && (v = sectionAdapter.getHeaderLayout()) != null) {
+            disclaimer = (TextView) v.findViewById(R$id.disclaimer);
+        }
+
+        ImageView inviteIcon = null;
+        if (sectionAdapter != null && (v = sectionAdapter.getHeaderLayout()) != null) {
+            inviteIcon = (ImageView) v.findViewById(R$id.icon_invite);
+        }
+
+        TextView copyLink = null;
+        if (sectionAdapter != null && (v = sectionAdapter.getHeaderLayout()) != null) {
+            copyLink = (TextView) v.findViewById(R$id.copy_link);
+        }
+
+        TextView referFriend = null;
+        if (sectionAdapter != null && (v = sectionAdapter.getHeaderLayout()) != null) {
+            referFriend = (TextView) v.findViewById(R$id.refer_friend);
+        }
+
+        if (copyLinkParent != null) {
+            ViewExt.show(copyLinkParent);
+        }
+
+        if (UserRole.INSTANCE.isCPCUser()) {
+            if (disclaimer != null) {
+                ViewExt.gone(disclaimer);
+            }
+            if (inviteIcon != null) {
+                ViewExt.show(inviteIcon);
+            }
+            if (copyLink != null) {
+                ViewExt.show(copyLink);
+            }
+            if (referFriend != null) {
+                ViewExt.show(referFriend);
+            }
+            if (copyLink != null) {
+                ViewExt.onClick(copyLink, new CopyLinkClickListener(this));
+            }
+        } else {
+            if (disclaimer != null) {
+                ViewExt.show(disclaimer);
+            }
+            if (inviteIcon != null) {
+                ViewExt.gone(inviteIcon);
+            }
+            if (copyLink != null) {
+                ViewExt.gone(copyLink);
+            }
+            if (referFriend != null) {
+                ViewExt.gone(referFriend);
+            }
+        }
+    }
+
+    /**
+     * Build adapter, attach to RecyclerView, set layout/decoration/load-more
+     * and load the first batch of sections.
+     */
+    public final void setupAdapter() {
+        int usableWidth =
+                com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.Companion.getApp())
+                        - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
+        int cardWidth = (usableWidth
+                - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * (spanCount * 2 - 2))
+                / spanCount;
+
+        int sectionTypeRef = showAltSections
+                ? 2
+                : 1;
+
+        int cardLayout = R$layout.section_header;
+        sectionAdapter =
+                new HomeSectionAdapter(
+                        cardLayout, cardWidth, sectionTypeRef, com.bumptech.glide.OooO_2.OooOOO(new byte[]{},
+                        new byte[]{}));
+
+        // RecyclerView
+        ((FragmentHistoryBinding) binding).recyclerView
+                .setHasFixedSize(true);
+        int spacingPx = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3);
+        ((FragmentHistoryBinding) binding).recyclerView
+                .addItemDecoration(
+                        new SpacingItemDecoration(
+                                spacingPx, spanCount));
+
+        getContext();
+        MyGridLayoutManager glm = new MyGridLayoutManager(spanCount);
+        ((FragmentHistoryBinding) binding).recyclerView
+                .setLayoutManager(glm);
+        ((FragmentHistoryBinding) binding).recyclerView
+                .setAdapter(sectionAdapter);
+        glm.mSpanSizeLookup =
+                new SectionSpanSizeLookup(this, 1);
+
+        // Header view (invite / copy link)
+        if (sectionAdapter != null) {
+            View headerView = getLayoutInflater().inflate(com.evlavio.safe.orion.stream.R$layout.view_header_invite, null);
+
+            View header = headerView;
+            if (sectionAdapter.mHeaderLayout == null) {
+                Context c = header.getContext();
+                sectionAdapter.mHeaderLayout = new LinearLayout(c);
+                sectionAdapter.mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+                sectionAdapter.mHeaderLayout.setLayoutParams(
+                        new androidx.recyclerview.widget.o000O0Oo_2(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT));
+
+            }
+            int count = sectionAdapter.mHeaderLayout.getChildCount();
+            sectionAdapter.mHeaderLayout.addView(header, count);
+            // First header added: notify its insertion unless an empty view is shown
+            if (sectionAdapter.mHeaderLayout.getChildCount() == 1) {
+                int pos = sectionAdapter.hasEmptyView() ? -1 : 0;
+                if (pos != -1) {
+                    sectionAdapter.notifyItemInserted(pos);
+                }
+            }
+        }
+
+        // Click handler for cards
+        if (sectionAdapter != null) {
+            sectionAdapter.onItemClickListener = new SharedCallback(this, 29);
+        }
+
+        // Build pending section list based on showAltSections mode
+        pendingSections.add(new ValuePair(
+                Integer.valueOf(3), getString(R$string.str_trending)));
+        pendingSections.add(new ValuePair(
+                Integer.valueOf(1), getString(R$string.str_top_rated)));
+        pendingSections.add(new ValuePair(
+                Integer.valueOf(2), getString(R$string.str_now_playing)));
+
+        int matchType = showAltSections
+                ? 2
+                : 1;
+        for (AwsSection section :
+                AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getSection()) {
+            if (section.getType() == matchType
+                    || section.getType() == 0) {
+                pendingSections.add(new ValuePair(
+                        section.getId(), section.getName()));
+            }
+        }
+
+        // Stream type used to read the section data
+        int loadMode = showAltSections
+                ? 2
+                : 1;
+
+        // Load-more footer view
+        LoadMoreController footerModule = sectionAdapter != null ? sectionAdapter.getLoadMoreModule() : null;
+        if (footerModule != null) {
+            footerModule.loadMoreView =
+                    new LoadMoreFooter(1);
+        }
+
+        // Load more callback
+        if (sectionAdapter != null) {
+            sectionAdapter.getLoadMoreModule().setOnLoadMoreListener(
+                    new com.google.android.exoplayer2.analytics.OooOOO_2(
+                            loadMode, 6, this));
+        }
+
+        // Configure load-more behavior
+        LoadMoreController autoModule = sectionAdapter != null ? sectionAdapter.getLoadMoreModule() : null;
+        if (autoModule != null) {
+            autoModule.autoLoadMore = true;
+        }
+        LoadMoreController pageModule = sectionAdapter != null ? sectionAdapter.getLoadMoreModule() : null;
+        if (pageModule != null) {
+            pageModule.enableLoadMoreIfNotFullPage = false;
+        }
+
+        loadSections(loadMode, false);
+    }
+
+    /**
+     * Fetch and populate up to {@code sectionLimit} pending sections.
+     *
+     * @param type    stream type (section content filter)
+     * @param append  true = append to adapter data (load-more), false = replace adapter data
+     */
+    public final void loadSections(int type, boolean append) {
+        List<StreamSection> allItems = new ArrayList<>();
+
+        List<ValuePair> toProcess = pendingSections.size() > sectionLimit
+                ? kotlin.collections.o000oOoO_2.o0ooOOo(
+                pendingSections, IntRanges.upTo(0, sectionLimit))
+                : pendingSections;
+
+        for (ValuePair meta : toProcess) {
+            allItems.add(new StreamSection(
+                    true, false, 0, ((Number) meta.getFirst()).intValue(), (String) meta.getSecond(), null, 6, null));
+
+            // Read the stored feature list of this section
+            List<FeatureTypeItemBean> items = null;
+            try {
+                StreamJson sj = StreamJsonStore.find(type, ((Number) meta.getFirst()).intValue());
+                String sectionJson = sj != null ? sj.getSectionJson() : null;
+                HttpResponse hr = (sectionJson != null
+                        ? new HttpResponse(true, sectionJson, "")
+                        : null);
+                String json = hr != null ? hr.getContent() : null;
+                MovieResponse mr = json != null
+                        ? (MovieResponse) new com.google.gson.Oooo0_2().OooO0Oo(
+                        json, new StreamJsonHelper$getFeatureList$$inlined$toBean$1().getType())
+                        : null;
+                items = mr != null ? mr.getResults() : null;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            int maxItems = spanCount * 2;
+            if (items != null) {
+                ArrayList partial = new ArrayList();
+                if (items.size() > maxItems) {
+                    partial.addAll(items.subList(0, maxItems));
+                } else {
+                    partial.addAll(items);
+                }
+                for (Object item : partial) {
+                    allItems.add(new StreamSection(
+                            false, false, 0, 0, (String) null , (FeatureTypeItemBean) item, 31, null ));
+                }
+            } else {
+                // Placeholder items while waiting for section data
+                for (int i = 1; i <= maxItems; i++) {
+                    allItems.add(new StreamSection(
+                            false, false, 0, 0, (String) null, (FeatureTypeItemBean) null, 31, null));
+                }
+            }
+
+            // Footer item closing the section
+            allItems.add(new StreamSection(
+                    false, true, 0, 0, (String)null, (FeatureTypeItemBean) null, 29, null));
+        }
+
+        pendingSections.removeAll(
+                kotlin.collections.o000oOoO_2.o000000((Iterable) toProcess));
+
+        if (append) {
+            if (sectionAdapter != null) {
+                sectionAdapter.addData(allItems);
+            }
+        }
+        else  {
+            if (sectionAdapter != null) {
+                sectionAdapter.setList(allItems);
+            }
+        }
+
+        // End load-more when this batch brought (almost) no items
+        if (allItems.size() < sectionLimit) {
+            if (sectionAdapter != null) {
+                LoadMoreController.endLoadMore(
+                        sectionAdapter.getLoadMoreModule());
+            }
+        }
+        else {
+            if (sectionAdapter != null) {
+                sectionAdapter.getLoadMoreModule().loadMoreComplete();
+            }
+        }
+    }
+
+    @Override public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setLazyLoad(false);
+    }
+
+    @Override public final void onDestroyView() {
+        super.onDestroyView();
+        MessageBus
+                .getDefault().unregister(this);
+    }
+
+    /**
+     * Fill a section's items when its data arrives.
+     */
+    @Subscriber(threadMode = ThreadMode.MAIN)
+    public void onMessage(SectionUpdateEvent message) {
+        if (!isAdded() || !isVisible()) return;
+        int expectedSectionType = showAltSections
+                ? 2
+                : 1;
+        if (message.section.getType() != expectedSectionType) return;
+        int sectionId = message.section.getId();
+
+        List<StreamSection> adapterData = sectionAdapter != null
+                ? sectionAdapter.data : null;
+        for (StreamSection section : adapterData) {
+            if (section.getSectionId() != sectionId) continue;
+
+            int headerIndex;
+            if (sectionAdapter != null) {
+                headerIndex = !sectionAdapter.data.isEmpty()
+                        ? sectionAdapter.data.indexOf(section)
+                        : -1;
+            } else {
+                headerIndex = 0;
+            }
+
+            int maxItems = spanCount * 2;
+            for (int i = headerIndex + 1; i <= headerIndex + maxItems; i++) {
+                FeatureTypeItemBean feature =
+                        (FeatureTypeItemBean) message.items.get(i - headerIndex);
+                if (sectionAdapter != null) {
+                    StreamSection item = new StreamSection(
+                            false, false, 0, 0, null, feature, 31, null);
+                    List data = sectionAdapter.data;
+                    if (i < data.size()) {
+                        data.set(i, item);
+                        sectionAdapter.notifyItemChanged((sectionAdapter.hasHeaderLayout() ? 1 : 0) + i);
+                    }
+                }
+                if (i == headerIndex + maxItems) break;
+            }
+        }
+    }
+}

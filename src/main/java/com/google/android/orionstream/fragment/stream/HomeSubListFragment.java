@@ -1,0 +1,198 @@
+package com.google.android.orionstream.fragment.stream;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.orionstream.StreamApplication;
+import com.google.android.orionstream.ad.api.BannerAdLoader;
+import com.google.android.orionstream.adapter.GridSpacingItemDecoration;
+import com.google.android.orionstream.adapter.SearchResultAdapter;
+import com.google.android.orionstream.aws.AwsConfig;
+import com.google.android.orionstream.fragment.MyBaseFragment;
+import com.google.lib_common.ext.ViewClickListener;
+import com.evlavio.safe.orion.stream.R;
+import com.evlavio.safe.orion.stream.databinding.FragmentHomeSublistBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import listadapter.BaseListAdapter;
+import loadmore.LoadMoreHelper;
+import loadmoreview.LoadMoreFooter;
+import streamapi.CategoryApi;
+
+public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBinding> {
+    public final int categoryId;
+    public final String title;
+    public int page;
+    public final int pageSize;
+    public final boolean wideLayout;
+    public final ArrayList<Object> items;
+    public SearchResultAdapter adapter;
+
+
+    public HomeSubListFragment() {
+        this(3, "", false);
+    }
+
+    public HomeSubListFragment(int categoryId, String title, boolean wideLayout) {
+        super(HomeSubListInflater.INSTANCE);
+        this.wideLayout = wideLayout;
+        this.categoryId = categoryId;
+        this.title = title;
+        this.page = 1;
+        this.pageSize = StreamApplication.spanCount * AwsConfig.INSTANCE.getSetting().getVisibleRows();
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public final void onViewCreated2(View view) {
+
+    }
+
+    @Override
+    public final void lazyLoad2() {
+
+    }
+
+    @Override
+    public final void lazyLoad() {
+
+    }
+
+    @Override
+    public final void onFirstVisible() {
+        try {
+            Context context = requireContext();
+            RecyclerView recyclerView = binding.recyclerView;
+            ImageView imageView = binding.backTop;
+            com.facebook.appevents.Oooo000_2.OooO0O0(context, recyclerView, imageView);
+
+            setupRecyclerView();
+
+            View backView = binding.back;
+            backView.setOnClickListener(new ViewClickListener(new BackClickHandler(this), backView));
+            binding.title.setText(title);
+
+            loadAd();
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+    }
+
+    public final void loadData(boolean resetPage) {
+
+        if (!resetPage) {
+            @Nullable Integer size = null;
+            BaseListAdapter baseAdapter = adapter;
+            if (baseAdapter != null) {
+                List list = baseAdapter.dataList;
+                if (list != null) {
+                    size = list.size();
+                }
+            }
+            BaseListAdapter baseAdapter1 = adapter;
+            if (baseAdapter1 != null) {
+                List list = baseAdapter1.dataList;
+                if (list != null) {
+                    list.clear();
+                }
+            }
+            if (size != null) {
+                RecyclerView.Adapter<?> recyclerAdapter = adapter;
+                if (recyclerAdapter != null) {
+                    recyclerAdapter.notifyItemMoved(0, size);
+                }
+            }
+        }
+
+        CategoryApi.requestPage(categoryId, page, new PageLoadCallback(this, resetPage), wideLayout, false);
+    }
+
+    public final void setupRecyclerView() {
+        int screenWidth = com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.Companion.getAppContext()) - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
+        // 间隙个数
+        int maxSpanSize = StreamApplication.spanCount * 2 - 2;
+        // 减掉间隙再除，得到真实的宽度
+        int kq = (screenWidth - (kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * maxSpanSize)) / StreamApplication.spanCount;
+
+        int defaultFlag = wideLayout ? 2 : 1;
+
+        ArrayList data = new ArrayList<>();
+        adapter = new SearchResultAdapter(data, kq, defaultFlag, com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
+        adapter.setHasStableIds(true);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3), StreamApplication.spanCount));
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), StreamApplication.spanCount);
+
+        binding.recyclerView.setLayoutManager(layoutManager);
+        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new FragmentSpanSizeLookup(this, 2));
+        binding.recyclerView.setAdapter(adapter);
+        BaseListAdapter baseAdapter = adapter;
+        if (baseAdapter != null) {
+            baseAdapter.setEmptyLayout(R.layout.view_list_loading_emptyview);
+        }
+        BaseListAdapter baseAdapter1 = adapter;
+        if (baseAdapter1 != null) {
+            baseAdapter1.setItems(new ArrayList<>());
+        }
+        LoadMoreHelper listener = null;
+        BaseListAdapter baseAdapter2 = adapter;
+        LoadMoreHelper loadMoreHelper = null;
+        if (baseAdapter2 != null) {
+            loadMoreHelper = baseAdapter2.getLoadMoreHelper();
+        }
+        if (loadMoreHelper != null) {
+            loadMoreHelper.loadMoreView = new LoadMoreFooter(1);
+        }
+        BaseListAdapter baseAdapter3 = adapter;
+        if (baseAdapter3 != null) {
+            baseAdapter3.getLoadMoreHelper().setOnLoadMoreListener(new StreamFragmentCallback(this, 0));
+        }
+
+        BaseListAdapter baseAdapter4 = adapter;
+        LoadMoreHelper autoLoadHelper = null;
+        if (baseAdapter4 != null) {
+            autoLoadHelper = baseAdapter4.getLoadMoreHelper();
+        }
+        if (autoLoadHelper != null) {
+            autoLoadHelper.autoLoadMore = AwsConfig.INSTANCE.getSetting().getAutoLoadMore();
+        }
+
+        BaseListAdapter baseAdapter5 = adapter;
+        if (baseAdapter5 != null) {
+            listener = baseAdapter5.getLoadMoreHelper();
+        }
+        if (listener != null) {
+            listener.loadMoreIfNotFull = false;
+        }
+        loadData(false);
+
+    }
+
+    public final void loadAd() {
+        LinkedBlockingQueue queue = BannerAdLoader.pendingQueue;
+        FragmentActivity activity = requireActivity();
+        String placement = com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{});
+        FrameLayout adBanner = binding.adBanner;
+        BannerAdLoader.loadBanner(activity, placement, adBanner);
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCanPop(true);
+    }
+
+
+}

@@ -1,0 +1,122 @@
+package com.google.android.orionstream.fragment.stream
+
+import app.adapter.FeatureAdapter
+import app.adapter.GridSpacingDecoration
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.AppHolder
+import com.facebook.appevents.OooOOO_2
+import com.facebook.appevents.Oooo0_2
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.fragment.BindingFragment
+import com.evlavio.safe.orion.stream.R
+import com.evlavio.safe.orion.stream.databinding.FragmentHomeSublistBinding
+import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.o000OOo_2
+import listener.ClickListener
+import loadmore.LoadMoreFooter
+
+class HomeSublistFragment(
+    private val sourceId : Int = 3,
+    private val title : String = "",
+    private val twoColumns : Boolean = false
+) : BindingFragment<FragmentHomeSublistBinding>(
+    HomeSublistBindingInflater
+) {
+
+    private var adapter: FeatureAdapter? = null
+    private var page = 1
+    private val pageSize = AwsConfig.setting.visibleRows * AppHolder.spanCount
+    private val items = ArrayList<Any>()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onViewCreated(view: View) {}
+    override fun initData() {}
+    override fun initObservers() {}
+
+    override fun initViews() {
+        try {
+            Oooo0_2.OooO0O0(requireContext(), binding.recyclerView, binding.backTop)
+            setupRecyclerView()
+
+            val back = binding.back
+            back.setOnClickListener(ClickListener({
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }, back))
+
+            binding.title.text = title
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun setupRecyclerView() {
+        // item width: screen width minus side padding and column gaps, split across the columns
+        val decorationWidth = OooOo00_2.OooOOO(AppHolder.appContext()) - o000OOo_2.OooOOOO(10)
+        val spaceXY = AppHolder.spanCount * 2 - 2
+        val itemWidth = (decorationWidth - o000OOo_2.OooOOOO(3) * spaceXY) / AppHolder.spanCount
+        val tileH = if (twoColumns) 2 else 1
+        adapter = FeatureAdapter(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), itemWidth, tileH, ArrayList())
+        adapter?.setHasStableIds(true)
+
+        with(binding.recyclerView) {
+            setHasFixedSize(true)
+            addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), AppHolder.spanCount))
+            layoutManager = GridLayoutManager(this@HomeSublistFragment.context, AppHolder.spanCount)
+            (layoutManager as GridLayoutManager).spanSizeLookup = SpanLookup(this@HomeSublistFragment, 2)
+            adapter = this@HomeSublistFragment.adapter
+        }
+
+        adapter?.setEmptyView(R.layout.view_list_loading_emptyview)
+        adapter?.setData(ArrayList())
+        adapter?.loadMore()?.setFooter(LoadMoreFooter(1))
+        adapter?.loadMore()?.setOnLoadMoreListener { loadData(false) }
+        adapter?.loadMore()?.setAutoLoadMore(AwsConfig.setting.autoLoadMore)
+        adapter?.loadMore()?.isLoading = false
+
+        loadData(false)
+    }
+
+    private fun loadData(restart: Boolean) {
+        if (!restart) {
+            val count = adapter?.data?.size
+            adapter?.data?.clear()
+            if (count != null) {
+                adapter?.notifyItemMoved(DEFAULT_INDEX, count)
+            }
+        }
+
+        Oooo0_2.OooO(sourceId, page, twoColumns, false) {
+            if(isFragmentActive) {
+                ++page
+                items.addAll(it)
+                showContent(false, items.isNotEmpty())
+                ui {
+                    if (items.isNotEmpty()) {
+                        adapter?.data = items
+                        adapter?.loadMore()?.loadMoreComplete()
+                        if (items.size < pageSize) {
+                            adapter?.loadMore()?.loadMoreEnd()
+                        }
+                    } else {
+                        if (adapter?.data?.isEmpty() == false)
+                            adapter?.loadMore()?.loadMoreEnd()
+                        else
+                            adapter?.loadMore()?.loadMoreComplete()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setAutoInit(true)
+    }
+
+
+}

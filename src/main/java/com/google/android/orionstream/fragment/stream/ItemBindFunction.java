@@ -1,0 +1,190 @@
+package com.google.android.orionstream.fragment.stream;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.orionstream.aws.Line;
+import com.google.android.orionstream.bean.PeopleDetails;
+import com.google.android.orionstream.bean.SortItem;
+import com.evlavio.safe.orion.base.R$string;
+import com.evlavio.safe.orion.stream.R$color;
+import com.evlavio.safe.orion.stream.R$id;
+import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding;
+
+import binding.Binding;
+
+import coroutinecontext.Element;
+import coroutinecontext.Key;
+
+import functions.Function2;
+
+import intrinsics.Intrinsics;
+
+import jobs.JobKey;
+
+import lang.Unit;
+
+import scope.ScopeJob;
+
+import text.StringUtils;
+
+import views.ViewUtils;
+
+public final class ItemBindFunction implements Function2 {
+    public final int kind;
+    public final Object owner;
+
+    public ItemBindFunction(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        Object input = null;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                FeatureListFragment fragment = (FeatureListFragment) obj;
+                BaseViewHolder helper = (BaseViewHolder) arg1;
+                SortItem item = (SortItem) arg2;
+                Intrinsics.checkNotNullParameter(helper, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(item, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                View layout = (ConstraintLayout) helper.getView(R$id.parent);
+                ImageView image = (ImageView) helper.getView(R$id.icon);
+                if (Intrinsics.areEqual(item.getFlag(), fragment.sortBy)) {
+                    layout.setBackgroundResource(R$color.sort_item_selected);
+                    image.setImageResource(item.getIconSelected());
+                    View checker = helper.getView(R$id.checker);
+                    ViewUtils.show(checker);
+                } else {
+                    layout.setBackgroundResource(R$color.sort_item_normal);
+                    image.setImageResource(item.getIconNormal());
+                    View checker2 = helper.getView(R$id.checker);
+                    ViewUtils.hide(checker2);
+                }
+                TextView title = (TextView) helper.getView(R$id.title);
+                title.setText(item.getTitle());
+                return unit;
+            case 1:
+                MoviePlayWebFragment fragment2 = (MoviePlayWebFragment) obj;
+                BaseViewHolder helper2 = (BaseViewHolder) arg1;
+                Line item2 = (Line) arg2;
+                int defaultValue = MoviePlayWebFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(helper2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(item2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                View layout2 = helper2.getView(R$id.parent);
+                View image2 = helper2.getView(R$id.icon);
+                ImageView imageView = (ImageView) image2;
+                ViewUtils.hide(imageView);
+                if (item2.getId() == fragment2.sessionId) {
+                    layout2.setBackgroundResource(R$color.sort_item_selected);
+                    View checker3 = helper2.getView(R$id.checker);
+                    ViewUtils.show(checker3);
+                } else {
+                    layout2.setBackgroundResource(R$color.sort_item_normal);
+                    View checker4 = helper2.getView(R$id.checker);
+                    ViewUtils.hide(checker4);
+                }
+                TextView title2 = (TextView) helper2.getView(R$id.title);
+                title2.setText(fragment2.getString(R$string.str_line) + " " + item2.getId());
+                return unit;
+            case 2:
+                SeasonDetailFragment fragment3 = (SeasonDetailFragment) obj;
+                boolean isSuccess = (Boolean) arg1;
+                PeopleDetails it = (PeopleDetails) arg2;
+                int initialPage = SeasonDetailFragment.INITIAL_PAGE;
+                if (fragment3.isAdded()) {
+                    Intrinsics.checkNotNull(fragment3.binding);
+                    if (isSuccess) {
+                        String birthday = it != null ? it.getBirthday() : null;
+                        // A missing or blank birthday, or one equal to the given value, is replaced by a fallback text
+                        String birthdayText = birthday == null || StringUtils.isBlank(birthday)
+                                || Intrinsics.areEqual(birthday, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))
+                                ? com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : birthday;
+                        Binding tmp = fragment3.binding;
+                        Intrinsics.checkNotNull(tmp);
+                        ((FragmentTvSeasonsListBinding) tmp).genresList
+                                .setText((it != null ? it.getKnown_for_department() : null) + "   " + birthdayText);
+                        Binding tmp2 = fragment3.binding;
+                        Intrinsics.checkNotNull(tmp2);
+                        TextView textView2 = ((FragmentTvSeasonsListBinding) tmp2).overview;
+                        if (it != null) {
+                            input = it.getBiography();
+                        }
+                        textView2.setText((String) input);
+                    }
+                }
+                return unit;
+            case 3:
+                TvPlayFragment fragment4 = (TvPlayFragment) obj;
+                BaseViewHolder helper3 = (BaseViewHolder) arg1;
+                Line item3 = (Line) arg2;
+                int defaultIndex = TvPlayFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(helper3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(item3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                View layout3 = helper3.getView(R$id.parent);
+                View image3 = helper3.getView(R$id.icon);
+                ImageView imageView2 = (ImageView) image3;
+                ViewUtils.hide(imageView2);
+                if (item3.getId() == fragment4.loadAttempt) {
+                    layout3.setBackgroundResource(R$color.sort_item_selected);
+                    View checker5 = helper3.getView(R$id.checker);
+                    ViewUtils.show(checker5);
+                } else {
+                    layout3.setBackgroundResource(R$color.sort_item_normal);
+                    View checker6 = helper3.getView(R$id.checker);
+                    ViewUtils.hide(checker6);
+                }
+                TextView title3 = (TextView) helper3.getView(R$id.title);
+                title3.setText(fragment4.getString(R$string.str_line) + " " + item3.getId());
+                return unit;
+            default:
+                // Folds over the emitting context: counts elements matching the collector's context,
+                // and fails when the emission comes from a job other than the collecting one
+                kotlinx.coroutines.flow.internal.oo0o0Oo_2 flowCollector = (kotlinx.coroutines.flow.internal.oo0o0Oo_2) obj;
+                int count = (Integer) arg1;
+                Element element = (Element) arg2;
+                Key key = element.getKey();
+                Element collectElement = flowCollector.collectContext.get(key);
+                if (key == JobKey.KEY) {
+                    kotlinx.coroutines.o00_2 expectedJob = (kotlinx.coroutines.o00_2) collectElement;
+                    kotlinx.coroutines.o00_2 job = (kotlinx.coroutines.o00_2) element;
+                    // Walk up through scope jobs until the expected job or another kind of job is reached
+                    while (job != null) {
+                        if (job == expectedJob || !(job instanceof ScopeJob)) {
+                            input = job;
+                            break;
+                        }
+                        ScopeJob scopeJob = (ScopeJob) job;
+                        kotlinx.coroutines.o000oOoO_2 parentHandle = (kotlinx.coroutines.o000oOoO_2) kotlinx.coroutines.o00O00OO_2.OooOOOo.get(scopeJob);
+                        if (parentHandle != null) {
+                            job = parentHandle.getParent();
+                            continue;
+                        }
+                        job = null;
+                    }
+                    if (input != expectedJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                + input + ", expected child of " + expectedJob
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                                .toString());
+                    }
+                    if (expectedJob != null) {
+                        count++;
+                    }
+                } else if (element != collectElement) {
+                    count = Integer.MIN_VALUE;
+                } else {
+                    count++;
+                }
+                return Integer.valueOf(count);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.google.android.orionstream.fragment.stream;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.orionstream.StreamApplication;
+import com.google.android.orionstream.adapter.MyGridLayoutManager;
+import com.google.android.orionstream.adapter.WatchHistoryAdapter;
+import com.google.android.orionstream.bean.WatchHistory;
+import com.google.android.orionstream.fragment.MyBaseFragment;
+import com.evlavio.safe.orion.stream.R;
+import com.evlavio.safe.orion.stream.activity.MainActivity;
+import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import decoration.ItemSpacingDecoration;
+import listadapter.BaseListAdapter;
+import route.DetailRoute;
+import route.EpisodeRoute;
+
+public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBinding> {
+
+    public WatchHistoryAdapter adapter;
+    public boolean hasLoaded;
+
+    public MineHistoryFragment() {
+        super(HistoryBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void lazyLoad() {
+
+    }
+
+    @Override
+    public final void lazyLoad2() {
+
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCanPop(true);
+    }
+
+    @Override
+    public final void onFirstVisible() {
+        ImageView imageView;
+        RecyclerView recyclerView;
+        Context context = requireContext();
+        int screenWidth = (com.facebook.internal.oOO00O_2.OooOooo(context) - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(20));
+        int maxSpanSize = StreamApplication.spanCount * 2 - 2;// 间隙个数
+        int kq = (screenWidth - (kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * maxSpanSize)) / StreamApplication.spanCount;// 减掉间隙再除，得到真实的宽度
+
+        ArrayList data = new ArrayList<>();
+        adapter = new WatchHistoryAdapter(com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}), data, kq, true);
+
+        //点击跳转
+        adapter.itemClickListener = new StreamFragmentCallback(this, 1);
+        //分割间隔
+        ItemSpacingDecoration dividerItemDecoration = new ItemSpacingDecoration(kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3));
+        //布局管理器
+        RecyclerView.LayoutManager layoutManager = new MyGridLayoutManager(getContext(), StreamApplication.spanCount);
+        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new FragmentSpanSizeLookup(this, 3));
+
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
+
+        binding.recyclerView.setAdapter(adapter);
+        BaseListAdapter baseAdapter = adapter;
+        if (baseAdapter != null) {
+            baseAdapter.setEmptyLayout(R.layout.view_mine_list_empty);
+        }
+
+
+        BaseListAdapter baseAdapter1 = adapter;
+        if (baseAdapter1 != null) {
+            baseAdapter1.setItems(new ArrayList<>());
+        }
+
+        RecyclerView.Adapter<?> recyclerAdapter = adapter;
+        if (recyclerAdapter != null) {
+            recyclerAdapter.registerAdapterDataObserver(new FragmentDataObserver(this, 0));
+        }
+        Context context1 = requireContext();
+        recyclerView = binding.recyclerView;
+        imageView = binding.backTop;
+        com.facebook.appevents.Oooo000_2.OooO0O0(context1, recyclerView, imageView);
+        List historyList = com.bumptech.glide.OooO0o_2.OooOo0o(101);
+        BaseListAdapter baseAdapter2 = adapter;
+        if (baseAdapter2 != null) {
+            baseAdapter2.setItems((Collection) historyList);
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        loadHistory();
+    }
+
+    public final void loadHistory() {
+        List historyList = com.bumptech.glide.OooO0o_2.OooOo0o(101);
+        BaseListAdapter baseAdapter = adapter;
+        if (baseAdapter != null) {
+            baseAdapter.setItems(com.facebook.appevents.Oooo000_2.OooOOO0(StreamApplication.spanCount, historyList));
+        }
+    }
+
+    public final void onHistoryClick(WatchHistory history) {
+        if(history == null) return;
+        int type = history.getType();
+        if(type == 2){
+            Context context = getContext();
+            ((MainActivity)context).navigateTo(EpisodeRoute.create(history, history.getEpisode()));
+        } else {
+            Context context = getContext();
+            ((MainActivity)context).navigateTo(DetailRoute.create(history));
+        }
+
+
+    }
+}

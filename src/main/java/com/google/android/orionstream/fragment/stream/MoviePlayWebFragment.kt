@@ -1,0 +1,224 @@
+package com.google.android.orionstream.fragment.stream
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.WebSettings
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ClickActionCallback
+import app.adapter.ReviewAdapter
+import adapter.SpaceItemDecoration
+import app.adapter.ViewModelDelegateHolder
+import analytics.AnalyticsToolkit
+import app.analytics2.EventParams
+import ads.BannerAdLoader
+import com.facebook.appevents.OooOOO_2
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.bean.WatchHistory
+import com.google.android.orionstream.fragment.BindingFragment
+import com.google.android.orionstream.http.MovieRequests
+import com.evlavio.safe.orion.base.R as BaseR
+import com.evlavio.safe.orion.stream.R
+import com.evlavio.safe.orion.stream.activity.MainActivity
+import com.evlavio.safe.orion.stream.databinding.FragmentMoviePlayWebBinding
+import core.AppHolder
+import dialog.SelectDialog
+import eventbus.EventBus
+import eventbus.Subscribe
+import listener.ClickListener
+import services.AppServicesHolder
+import storage.AppStorage
+import ui.ViewUtils
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.HashMap
+import java.util.Locale
+
+class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<FragmentMoviePlayWebBinding?>(MoviePlayWebBindingInflater.INSTANCE) {
+    var movieUrl: String? = ""
+    val startTime: Long = System.currentTimeMillis()
+    var sessionId: Int = AppStorage.getInt(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), 1)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStatusView(true)
+        EventBus.graph().register(this)
+    }
+
+    override fun onViewCreated(rootView: View) {
+        AnalyticsToolkit.trackAsync(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        AppServicesHolder.get(AppHolder.get()).logEvent(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+
+        AnalyticsToolkit.trackAsync(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        ViewUtils.spreadClicks(binding!!.back, MoviePlayClickAction(this, 0))
+        //===========加载web=============================
+        val webSettings = binding!!.movieWeb.settings
+        webSettings.javaScriptEnabled = true
+        // 设置WebView的渲染优先级
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
+        // 支持通过Js打开新的窗口
+        webSettings.javaScriptCanOpenWindowsAutomatically = true
+        //设置网页缓存
+        webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
+        webSettings.domStorageEnabled = true
+        webSettings.databaseEnabled = true
+        binding!!.movieWeb.visibility = View.INVISIBLE
+        binding!!.movieWeb.webViewClient = com.facebook.internal.o00O00OO_2(this, 2)
+        binding!!.movieWeb.webChromeClient = com.adcolony.sdk.o0O0O00_2(this, 2)
+        loadMovieUrl()
+        //---------android与js交互---------------------
+        binding!!.movieWeb.addJavascriptInterface(JsCompletionBridge(), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        //===========加载web end=============================
+        binding!!.streamName.ellipsize = TextUtils.TruncateAt.MARQUEE
+        binding!!.streamName.text = history.title
+        binding!!.streamYear.text = history.year ?: ""
+        var rate = history.rate ?: ""
+        if (rate.length > 2) rate = rate.substring(0, 3)
+        binding!!.rate.text = rate
+        //历史记录
+        history.type = 1
+        ViewUtils.spreadClicks(
+            binding!!.statusBtn,
+            MoviePlayClickAction(this, 1)
+        )
+        binding!!.errorLine
+            .setOnClickListener(ClickListener(MoviePlayClickAction(this, 2), binding!!.errorLine))
+        binding!!.lines
+            .setOnClickListener(ClickListener(MoviePlayClickAction(this, 3), binding!!.lines))
+        history.type = 1
+        com.facebook.appevents.OooOO0O_2.Oooo00o(history)
+        run {
+            //反馈
+            val adapter = ReviewAdapter(ArrayList(), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            binding!!.recyclerView.adapter = adapter
+            binding!!.recyclerView.layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
+            val headView = LayoutInflater.from(this.context).inflate(R.layout.view_mine_list_empty, null, false)
+            val tvEmpty = headView.findViewById<TextView>(R.id.tv_empty)
+            tvEmpty?.text = String.format(
+                getString(BaseR.string.str_review_not_found),
+                history.title
+            )
+            adapter.addHeaderView(headView)
+            adapter.setNewData(ArrayList())
+            val handler = ClickActionCallback(7, this, adapter)
+            MovieRequests.getReviews(false, history.dbId.toInt(), handler)
+        }
+        val parentRate = view?.findViewById<LinearLayout>(R.id.parent_rate)
+        parentRate?.let {
+            ViewUtils.gone(it)
+        }
+        binding!!.lines.setOnClickListener(ClickListener(MoviePlayClickAction(this, 4), binding!!.lines))
+    }
+
+    override fun initData() {}
+
+    override fun onTrimMemory(level: Int) {}
+
+    fun loadMovieUrl() {
+        ViewUtils.visible(binding!!.loading)
+        ViewUtils.gone(binding!!.layoutError)
+        val line = AwsConfig.getPlayLine()
+        binding!!.lines.text = getString(BaseR.string.str_line) + " " + line!!.id
+        val url = AwsConfig.toMovieUrl(
+            history.dbId
+        )
+        movieUrl = url
+        binding!!.movieWeb.loadUrl(url ?: "")
+    }
+
+    fun clearWebView() {
+        binding!!.movieWeb.loadUrl(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        binding!!.movieWeb.clearCache(true)
+        binding!!.movieWeb.clearFormData()
+        binding!!.movieWeb.clearHistory()
+        binding!!.movieWeb.clearView()
+        binding!!.movieWeb.stopLoading()
+    }
+
+    fun showLineDialog() {
+        val activity = this.requireContext() as MainActivity
+        val dlg = SelectDialog.create(R.layout.dialog_sort, activity)
+        dlg.setName(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        dlg.window?.setGravity(Gravity.BOTTOM)
+        // full screen width at the bottom of the screen
+        dlg.dialogWidth = (dlg.ownerContext.resources.displayMetrics.widthPixels * 1.0).toInt()
+        val layoutParams = dlg.rootLayout.layoutParams
+        layoutParams.width = dlg.dialogWidth
+        layoutParams.height = dlg.dialogHeight
+        dlg.rootLayout.layoutParams = layoutParams
+        dlg.findViewById<TextView>(R.id.title)?.setText(BaseR.string.str_select_line)
+        val recyclerView = dlg.findViewById<RecyclerView>(R.id.recyclerView)
+        val holder = ViewModelDelegateHolder(R.layout.item_sort_item)
+        holder.onBind(LineItemBinder(this, 1))
+        holder.onItemClick(LineItemClick(2, this, dlg))
+        val adapter = holder.build()
+        val layoutManager = LinearLayoutManager(this.context)
+        if (recyclerView != null) {
+            val decoration = SpaceItemDecoration(
+                kotlin.jvm.internal.o000OOo_2.OooOOOO(6)
+            )
+            recyclerView.addItemDecoration(decoration)
+        }
+        layoutManager.orientation = RecyclerView.VERTICAL
+        recyclerView?.layoutManager = layoutManager
+        recyclerView?.adapter = adapter
+        val lines =
+            AwsConfig.getAwsModel().streamInfo.lines
+        adapter.setNewData(lines)
+        dlg.setCanceledOnTouchOutside(true)
+        dlg.setCancelable(true)
+        dlg.show()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        REFRESH.schedule(
+            CountDownWeakHandler(this, 1002, 1),
+            0,
+            AwsConfig.getSetting().nativeRefreshTs.toLong()
+        )
+        BannerAdLoader.loadBanner(
+            requireActivity(),
+            OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+            binding!!.adBanner
+        )
+    }
+
+    override fun onDestroyView() {
+        try {
+            //Consume,s time
+            val consumeUnit = DecimalFormat("0.0")
+            consumeUnit.decimalFormatSymbols =
+                DecimalFormatSymbols(Locale.CHINA).apply { this.decimalSeparator = '.' }
+            val consume = consumeUnit.format((System.currentTimeMillis() - startTime) / 1000)
+            val param = HashMap<String, String>()
+            param[OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())] = history.title ?: ""
+            param[OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())] = consume
+            AnalyticsToolkit.logEventWithParams(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), param)
+            EventBus.graph().unregister(this)
+            clearWebView()
+            REFRESH.cancel()
+            binding!!.movieWeb.removeAllViews()
+            binding!!.movieWeb.destroy()
+            ViewUtils.gone(binding!!.adBanner)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        super.onDestroyView()
+    }
+
+    @Subscribe
+    fun onMessage(event: EventParams) {
+        kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, ActivityLaunchAction(this, 0))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,98 @@
+package com.google.android.orionstream.fragment.stream;
+
+import app.ui.stream.DataAdapter;
+
+import checks.AdChecks;
+
+import collections.CollectionUtils;
+
+import com.facebook.appevents.OooOOO_2;
+import com.facebook.appevents.Oooo0_2;
+import com.google.android.orionstream.aws.AwsConfig;
+import com.evlavio.safe.orion.base.R;
+
+import functions.SectionCallback;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import layouts.LayoutConfig;
+
+import loadmore.LoadMoreUtils;
+
+import messages.ActivityUtils;
+
+import results.CallbackResult;
+
+public final class PageLoadCallback implements SectionCallback {
+
+	public final HomeSublistFragment owner;
+	public final boolean refresh;
+
+	public PageLoadCallback(HomeSublistFragment owner, boolean refresh) {
+		this.owner = owner;
+		this.refresh = refresh;
+	}
+
+	@Override
+	public final Object invoke(Object page, Object success, Object items) {
+		((Integer) page).intValue();
+		boolean succeeded = ((Boolean) success).booleanValue();
+		List itemList = (List) items;
+		int index = HomeSublistFragment.DEFAULT_INDEX;
+		AdChecks.checkNotNull(itemList, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
+		HomeSublistFragment fragment = this.owner;
+		if (succeeded) {
+			List list = fragment.items;
+			fragment.items.addAll((Collection) itemList);
+			int total = fragment.items.size();
+			int pageSize = fragment.pageSize;
+			// show at most one page and keep the rest buffered
+			if (total > pageSize) {
+				list = CollectionUtils.subList(list, AdChecks.range(0, pageSize));
+				fragment.items.removeAll(CollectionUtils.toList((Iterable) list));
+			}
+			ArrayList arrayList = Oooo0_2.OooO0oo(LayoutConfig.DEFAULT_LAYOUT,
+					AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
+			if (this.refresh) {
+				DataAdapter dataAdapter = fragment.adapter;
+				if (dataAdapter != null) {
+					dataAdapter.setData(arrayList);
+				}
+			} else {
+				DataAdapter dataAdapter2 = fragment.adapter;
+				if (dataAdapter2 != null) {
+					dataAdapter2.addData(arrayList);
+				}
+			}
+			int size = arrayList.size();
+			if (size < pageSize) {
+				DataAdapter dataAdapter3 = fragment.adapter;
+				if (dataAdapter3 != null) {
+					LoadMoreUtils.setNoMore(dataAdapter3.getLoadMore());
+				}
+			} else {
+				DataAdapter dataAdapter4 = fragment.adapter;
+				if (dataAdapter4 != null) {
+					dataAdapter4.getLoadMore().loadComplete();
+				}
+			}
+			fragment.page = fragment.page + 1;
+		} else {
+			try {
+				if (fragment.isAdded()) {
+					ActivityUtils.showMessage(fragment.getActivity(), 2, fragment.getString(R.string.app_error),
+							fragment.getString(R.string.srl_footer_failed));
+					DataAdapter dataAdapter5 = fragment.adapter;
+					if (dataAdapter5 != null) {
+						dataAdapter5.getLoadMore().loadFailed();
+					}
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return CallbackResult.INSTANCE;
+	}
+}

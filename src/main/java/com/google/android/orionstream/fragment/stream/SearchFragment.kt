@@ -1,0 +1,173 @@
+package com.google.android.orionstream.fragment.stream
+
+import app.adapter.FeatureAdapter
+import app.adapter.GridSpacingDecoration
+import app.analytics2.AdRevenueTracker
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.GridLayoutManager
+import click.ThrottleClickListener
+import com.facebook.appevents.OooOOO_2
+import com.facebook.appevents.Oooo0_2
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.fragment.BindingFragment
+import com.google.android.orionstream.http.ApiUrls
+import com.google.android.orionstream.http.OrionAPI
+import com.google.android.orionstream.http.ResponseCallback
+import com.evlavio.safe.orion.stream.R
+import com.evlavio.safe.orion.stream.activity.MainActivity
+import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
+import common.AppHolder
+import ext.setOnClick
+import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.o000OOo_2
+import kotlin.random.Random
+import kotlin.random.nextInt
+import loadmore.LoadMoreFooter
+import navigation.ActivityNavigator
+import java.util.ArrayList
+
+class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
+        SearchBindingInflater) {
+
+    private var searchAdapter: FeatureAdapter? = null
+    private var page = 1
+
+    private val pageSize = AwsConfig.setting.visibleRows * AppHolder.STREAM_Spancount
+    private val items = ArrayList<Any>()
+
+    override fun initView(view: View) {}
+
+    override fun initData() {}
+
+    override fun setupViews() {
+
+        binding.etSearch.doAfterTextChanged {
+            search()
+        }
+
+        binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                saveSearchAndOpen()
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+
+        binding.btnSearch.setOnClick {
+            saveSearchAndOpen()
+        }
+        val back = binding.back
+        back.setOnClickListener(ThrottleClickListener({
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }, back))
+        Random.nextBoolean()
+
+        var gridItemWidth =
+            (OooOo00_2.OooOOO(requireContext()) - o000OOo_2.OooOOOO(20) - o000OOo_2.OooOOOO(3) * (AppHolder.STREAM_Spancount * 2 - 2)) / AppHolder.STREAM_Spancount
+
+        searchAdapter = FeatureAdapter(
+            OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
+            gridItemWidth,
+            0,
+            ArrayList()
+        ).apply {
+            setHasStableIds(true)
+        }
+        searchAdapter?.isLikeSource = true
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), AppHolder.STREAM_Spancount))
+        val layoutManager = GridLayoutManager(context, AppHolder.STREAM_Spancount)
+        binding.recyclerView.layoutManager = layoutManager
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int = 1
+        }
+        binding.recyclerView.adapter = searchAdapter
+        searchAdapter?.setEmptyView(R.layout.view_list_loading_emptyview)
+        searchAdapter?.setList(ArrayList())
+        searchAdapter?.loadMoreModule?.loadMoreView = LoadMoreFooter()
+        searchAdapter?.loadMoreModule?.setOnLoadMoreListener {
+            if (searchAdapter?.loadMoreModule?.isEnableLoadMore == true) {
+                requestResults()
+            }
+        }
+        searchAdapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
+        searchAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
+        requestResults()
+        Oooo0_2.OooO0O0(
+            requireContext(),
+            binding.recyclerView,
+            binding.backTop
+        )
+    }
+
+    private fun search() {
+        page = 1
+        val kw = binding.etSearch.text.toString()
+        if (kw.isNotEmpty()) {
+            OrionAPI.search(page, kw) { list ->
+                //reset
+                items.clear()
+                addResults(list, false)
+            }
+        }
+    }
+
+    private fun saveSearchAndOpen() {
+        if (binding.etSearch.text?.isEmpty() == true) {
+            return
+        }
+        UserRole.addUserActivity()
+        val kw = binding.etSearch.text.toString()
+        AdRevenueTracker.onSearchedChannels(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), kw)
+        val placement = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+        ActivityNavigator.open(context as MainActivity, placement) {
+            search()
+        }
+    }
+
+    private fun requestResults() {
+        val randomPage = Random.nextInt(1..3)
+        val onResult: (List<Any>) -> Unit = { list ->
+            addResults(list, true)
+        }
+        val url = String.format(ApiUrls.streamUrlFormat(), OrionAPI.buildQuery(0, false))
+        OrionAPI.get(url + "&page=" + randomPage, ResponseCallback(onResult))
+    }
+
+    private fun addResults(result: List<Any>, append: Boolean) {
+        var visible: List<Any> = items
+        items.addAll(result)
+        if (items.size >= pageSize) {
+            // Show one page, keep the rest buffered for the next call
+            visible = visible.slice(0 until pageSize)
+            items.removeAll(visible.toSet())
+        }
+        val rows = Oooo0_2.OooO0oo(AppHolder.STREAM_Spancount, AwsConfig.setting.visibleRows, visible)
+        if (append) {
+            searchAdapter?.addData(rows)
+        } else {
+            searchAdapter?.setList(rows)
+        }
+        if (rows.size < pageSize) {
+            searchAdapter?.loadMoreModule?.loadMoreEnd()
+        } else {
+            searchAdapter?.loadMoreModule?.loadMoreComplete()
+        }
+        page++
+    }
+
+    override fun onItemSelected(position: Int) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableAdvance(true)
+    }
+
+    companion object {
+        const val START_INDEX = 0
+    }
+}

@@ -1,0 +1,78 @@
+package com.google.android.orionstream.fragment.stream
+
+import ads.NativeAdLoader
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.appevents.OooOOO_2
+import com.google.android.orionstream.ad.template.StreamNativeAdView
+import com.google.android.orionstream.aws.StreamPair
+import com.google.android.orionstream.aws.UserRole
+import com.evlavio.safe.orion.stream.R
+import com.evlavio.safe.orion.stream.activity.MainActivity
+import dialogs.SortDialog
+import kotlin.jvm.internal.o000OOo_2
+import recycler.AdapterBuilder
+import recycler.SpaceItemDecoration
+
+// mode 0 opens the sort dialog, any other mode reloads the list with a loading view
+class SortDialogHandler(private val fragment: FeatureListFragment, private val mode: Int) :
+    Function1<View, Unit> {
+    override fun invoke(it: View): Unit {
+        when (mode) {
+            0 -> {
+                val context = fragment.requireContext()
+                val activity = context as MainActivity
+                val dialog = SortDialog.create(R.layout.dialog_sort, activity)
+                dialog.setSortText(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+                dialog.window!!.setGravity(Gravity.BOTTOM)
+                dialog.dialogWidth = (dialog.hostContext.resources.displayMetrics.widthPixels * 1.0).toInt()
+                val ll: ViewGroup.LayoutParams = dialog.contentView.layoutParams
+                ll.width = dialog.dialogWidth
+                ll.height = dialog.dialogHeight
+                dialog.contentView.layoutParams = ll
+
+                val recyclerView: RecyclerView? = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+                val itemPopularListAdapter = AdapterBuilder(R.layout.item_sort_item)
+                itemPopularListAdapter.setOnItemSelected(SortItemBindFunction(fragment, 0))
+                itemPopularListAdapter.setOnItemDismissed(StreamListHandler(0, fragment, dialog))
+                val adapter = itemPopularListAdapter.getDelegate()
+                val gridLayoutManager = LinearLayoutManager(fragment.context)
+                if (recyclerView != null) {
+                    val spacing = o000OOo_2.OooOOOO(6)
+                    recyclerView.addItemDecoration(SpaceItemDecoration(spacing))
+                }
+                gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
+                recyclerView?.layoutManager = gridLayoutManager
+                recyclerView?.adapter = adapter
+                adapter.addAll(StreamPair.sortItems)
+                dialog.apply {
+                    setCanceledOnTouchOutside(true)
+                    setCancelable(true)
+                    show()
+
+                    if (UserRole.isNotReviewUser()) {
+                        findViewById<StreamNativeAdView>(com.google.android.orionstream.R.id.ad_frame)?.let {
+                            NativeAdLoader.showNativeAd(
+                                1001,
+                                it,
+                                OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+                            )
+                        }
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val adapter = fragment.adapter
+                if (adapter != null) {
+                    adapter.setEmptyView(R.layout.view_list_loading_emptyview)
+                }
+                fragment.loadData(fragment.page, false, true)
+                return Unit
+            }
+        }
+    }
+}

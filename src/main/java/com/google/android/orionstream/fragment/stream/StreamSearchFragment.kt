@@ -1,0 +1,211 @@
+package com.google.android.orionstream.fragment.stream
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.widget.addTextChangedListener
+import androidx.recyclerview.widget.GridLayoutManager
+import clickutils.throttleClick
+import com.bumptech.glide.OooO_2
+import com.facebook.appevents.OooOOO_2
+import com.facebook.appevents.Oooo000_2
+import com.facebook.internal.oOO00O_2
+import com.google.android.orionstream.StreamApplication
+import com.google.android.orionstream.ad.api.ADBannerUtils
+import com.google.android.orionstream.adapter.GridSpacingItemDecoration
+import com.google.android.orionstream.adapter.SearchResultAdapter
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.fragment.MyBaseFragment
+import com.google.android.orionstream.http.ApiManager
+import com.google.android.orionstream.http.ListCallback
+import com.google.android.orionstream.http.UrlTemplates
+import com.google.lib_common.ext.click
+import com.evlavio.safe.orion.stream.R
+import com.evlavio.safe.orion.stream.activity.MainActivity
+import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
+import kotlinx.serialization.json.internal.o000oOoO_2
+import loadmore.CustomLoadMoreView
+import prefs.SP
+import kotlin.random.Random
+
+@Suppress("DEPRECATION")
+class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(FragmentStreamSearchBinding::inflate) {
+    private var page = 1
+    private val pageSize = StreamApplication.realGirdRowCount * AwsConfig.setting.visibleRows
+    private val items = mutableListOf<ConfigItem>()
+    private var searchAdapter: SearchResultAdapter? = null
+
+    private fun performSearch() {
+        if (binding.etSearch?.text?.isEmpty() == true) return
+
+        UserRole.addUserActivity()
+
+        val query = binding.etSearch.text.toString()
+        SP.putSearchQuery(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), query)
+
+        if (UserRole.isCPCUserTrigger()) {
+            SP.putSearchAction(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+
+            OooOOO_2.Oooo0OO(
+                requireContext() as MainActivity,
+                OooO_2.OooOOO(byteArrayOf(), byteArrayOf())
+            ) {
+                resetAndSearch()
+            }
+        } else {
+            resetAndSearch()
+        }
+    }
+
+    override fun onFirstVisible() {
+        binding.etSearch.addTextChangedListener(afterTextChanged = {
+            if (it == null) {
+                return@addTextChangedListener
+            }
+            searchAdapter?.isUseEmpty = it.length != 0
+        })
+
+        binding.etSearch.setOnEditorActionListener { _, _, _ ->
+            performSearch()
+            true
+        }
+
+        binding.btnSearch.throttleClick {
+            performSearch()
+        }
+
+        binding.back.click {
+            hideKeyBoard()
+            finish()
+        }
+
+        Random.nextInt()
+
+        // Set up RecyclerView
+        val totalPadding = oOO00O_2.OooOooo(requireContext()) - o000oOoO_2.OooO0o(20)
+        val totalSpacing = StreamApplication.realGirdRowCount * 2 - 2
+        val itemWidth = (totalPadding - o000oOoO_2.OooO0o(3) * totalSpacing) / StreamApplication.realGirdRowCount
+
+        searchAdapter = SearchResultAdapter(
+            arrayListOf(),
+            itemWidth,
+            0,
+            OooO_2.OooOOO(byteArrayOf(), byteArrayOf())
+        ).apply {
+            setHasStableIds(true)
+        }
+        searchAdapter?.isUseEmpty = true
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(o000oOoO_2.OooO0o(3), StreamApplication.realGirdRowCount))
+
+        binding.recyclerView.layoutManager = GridLayoutManager(context, StreamApplication.realGirdRowCount).also { layoutManager ->
+            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    return if (searchAdapter!!.isFirstOnly(position)) {
+                        StreamApplication.realGirdRowCount
+                    } else {
+                        1
+                    }
+                }
+            }
+        }
+
+        binding.recyclerView.adapter = searchAdapter
+        searchAdapter?.setEmptyView(R.layout.view_list_loading_emptyview)
+        searchAdapter?.setList(mutableListOf())
+        searchAdapter?.loadMoreModule?.loadMoreView = CustomLoadMoreView(1)
+
+        searchAdapter?.loadMoreModule?.setOnLoadMoreListener {
+            ApiManager.searchStreams(page, binding.etSearch.text.toString()) {
+                onSuccess {
+                    updateResults(true, it)
+                }
+                onFailed {
+                    searchAdapter?.loadMoreModule?.loadMoreFail()
+                }
+            }
+        }
+
+        searchAdapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
+        searchAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
+
+        loadRandomPage()
+        Oooo000_2.OooO0O0(requireContext(), binding.recyclerView, binding.backTop)
+        loadBannerAd()
+    }
+
+    private fun loadRandomPage() {
+        val randomPage = (1..3).random()
+        val url = String.format(UrlTemplates.listFormat(), ApiManager.baseUrl(0, false))
+        ApiManager.get(url + "&page=" + randomPage, ListCallback {
+            onSuccess {
+                items.clear()
+                updateResults(true, it)
+            }
+        })
+    }
+
+    private fun resetAndSearch() {
+        page = 1
+        val query = binding.etSearch.text.toString()
+        if (query.isNotEmpty()) {
+            ApiManager.searchStreams(page, query) {
+                onSuccess {
+                    updateResults(true, it)
+                }
+                onFailed {
+                    searchAdapter?.loadMoreModule?.loadMoreFail()
+                }
+            }
+        }
+    }
+
+    private fun updateResults(
+        isSearch: Boolean,
+        newItems: List<ConfigItem>,
+    ) {
+        items.addAll(newItems)
+
+        // Only one page is shown at a time; the rest stays buffered for the next load
+        var displayItems: List<ConfigItem> = items
+        if (items.size >= pageSize) {
+            val itemsToAdd = items.subList(INITIAL_VALUE, pageSize).toList()
+            displayItems = itemsToAdd
+            items.removeAll(itemsToAdd)
+        }
+
+        val result = Oooo000_2.OooOOO(
+            StreamApplication.realGirdRowCount,
+            AwsConfig.setting.visibleRows,
+            displayItems
+        )
+        if (isSearch) {
+            searchAdapter?.addData(result)
+        } else {
+            searchAdapter?.setList(result)
+        }
+
+        if (result.size < pageSize) {
+            searchAdapter?.loadMoreModule?.loadMoreEnd()
+        } else {
+            searchAdapter?.loadMoreModule?.loadMoreComplete()
+        }
+        page++
+    }
+
+    private fun loadBannerAd() {
+        ADBannerUtils.loadBanner(requireActivity(), OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), binding.adBanner)
+    }
+
+    override fun initViewObservable(view: View) {}
+    override fun lazyLoad() {}
+    override fun onPageChanged(position: Int) {}
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        canPop = true
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,265 @@
+package com.google.android.orionstream.fragment.stream
+
+import ads.NativeAdHelper
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import click.DebounceClickListener
+import com.facebook.appevents.OooOOO_2
+import com.facebook.appevents.Oooo0_2
+import com.google.android.orionstream.R
+import com.google.android.orionstream.ad.template.StreamNativeAdView
+import com.google.android.orionstream.adapter.MyGridLayoutManager
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.bean.FeatureTypeItemBean
+import com.google.android.orionstream.bean.HttpResponse
+import com.google.android.orionstream.bean.MovieResponse
+import com.google.android.orionstream.bean.StreamSection
+import com.google.android.orionstream.fragment.BaseFragment
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.evlavio.safe.orion.base.R as BaseR
+import com.evlavio.safe.orion.stream.R as StreamR
+import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
+import config.LayoutConfig
+import event.SectionUpdateEvent
+import extension.hide
+import extension.show
+import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.o000OOo_2
+import loadmore.StreamLoadMoreView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import sectionlist.GridSpacingItemDecoration
+import sectionlist.StreamSectionAdapter
+
+open class StreamSectionFragment(
+    val sectionMode: Boolean = false
+) : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBinding::inflate) {
+
+    // Large and extra-large screens show four columns, others three
+    val columnCount =
+        if (LayoutConfig.appContext().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE) 4 else 3
+    var sectionAdapter: StreamSectionAdapter? = null
+    val maxSections = 3
+
+    companion object {
+        const val SECTION_TYPE_NONE = 0
+    }
+
+    val sectionList = arrayListOf<Pair<Int, String>>()
+
+    final override fun onViewCreated(view: View) {
+    }
+
+
+    final override fun initData() {
+    }
+
+    final override fun initListener() {
+    }
+
+    final override fun setupView() {
+        EventBus.getDefault().register(this)
+        try {
+            sectionList.clear()
+            setupRecyclerView()
+            updateInviteViews()
+            Oooo0_2.OooO0O0(
+                requireContext(),
+                binding!!.recyclerView,
+                binding!!.backTop
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun setupRecyclerView() {
+        val itemWidth = (OooOo00_2.OooOOO(LayoutConfig.appContext()) -
+                o000OOo_2.OooOOOO(10) -
+                o000OOo_2.OooOOOO(3) * 2 * (columnCount - 1)) / columnCount
+        val itemHeightRatio = if (sectionMode) 2 else 1
+        sectionAdapter = StreamSectionAdapter(
+            R.layout.section_header,
+            itemWidth,
+            itemHeightRatio,
+            OooOOO_2.OooO0Oo(
+                byteArrayOf(),
+                byteArrayOf()
+            )
+        )
+
+        binding!!.recyclerView.apply {
+            setHasFixedSize(true)
+            addItemDecoration(
+                GridSpacingItemDecoration(
+                    o000OOo_2.OooOOOO(3),
+                    columnCount
+                )
+            )
+            layoutManager = MyGridLayoutManager(columnCount).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    // Titles, footers and the header row take the full width
+                    override fun getSpanSize(position: Int): Int {
+                        val item = sectionAdapter?.getItemOrNull(position - (sectionAdapter?.headerLayoutCount ?: 0))
+                        return if (item == null || item.title || item.isFooter) columnCount else 1
+                    }
+                }
+            }.also {
+                adapter = sectionAdapter
+            }
+        }
+
+        sectionAdapter?.let {
+            it.addHeaderView(layoutInflater.inflate(StreamR.layout.view_header_invite, null))
+        }
+
+        sectionAdapter?.setOnItemClickListener { _, _, _ ->
+        }
+
+        sectionList.add(Pair(3, getString(BaseR.string.str_trending)))
+        sectionList.add(Pair(1, getString(BaseR.string.str_top_rated)))
+        sectionList.add(Pair(2, getString(BaseR.string.str_now_playing)))
+
+        val type = if (sectionMode) 2 else 1
+        AwsConfig.awsModel.streamInfo.section.forEach { section ->
+            if (section.type == type || section.type == SECTION_TYPE_NONE) {
+                sectionList.add(Pair(section.id, section.name))
+            }
+        }
+
+        val mode = if (sectionMode) 2 else 1
+
+        sectionAdapter?.loadMoreModule?.loadMoreView = StreamLoadMoreView(1)
+        sectionAdapter?.loadMoreModule?.setOnLoadMoreListener {
+            loadSectionData(mode, true)
+        }
+        sectionAdapter?.loadMoreModule?.isAutoLoadMore = true
+        sectionAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
+        loadSectionData(mode, false)
+    }
+
+    fun updateInviteViews() {
+        with(sectionAdapter!!) {
+            if (!hasHeaderLayout()) return
+            val copyLinkParent = headerLayout?.findViewById<LinearLayout>(StreamR.id.copy_link_parent)
+            val disclaimer = headerLayout?.findViewById<TextView>(StreamR.id.disclaimer)
+            val iconInvite = headerLayout?.findViewById<ImageView>(StreamR.id.icon_invite)
+            val copyLinkText = headerLayout?.findViewById<TextView>(StreamR.id.copy_link)
+            val referFriendText = headerLayout?.findViewById<TextView>(StreamR.id.refer_friend)
+
+            copyLinkParent?.show()
+
+            if (UserRole.isCPCUser()) {
+                disclaimer?.hide()
+                iconInvite?.show()
+                copyLinkText?.show()
+                referFriendText?.show()
+
+                copyLinkText?.let {
+                    it.setOnClickListener(DebounceClickListener({ }, it))
+                }
+            } else {
+                disclaimer?.show()
+                iconInvite?.hide()
+                copyLinkText?.hide()
+                referFriendText?.hide()
+            }
+
+            headerLayout?.findViewById<StreamNativeAdView>(StreamR.id.ad_frame_header)?.apply {
+                NativeAdHelper.show(1003, this, OooOOO_2.OooO0Oo(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ))
+            }
+        }
+    }
+
+    // Builds the rows for the next batch of at most maxSections pending sections
+    fun loadSectionData(mode: Int, loadMore: Boolean) {
+        val sectionList = arrayListOf<StreamSection>()
+
+        val subList = if (this.sectionList.size > maxSections) this.sectionList.slice(0 until maxSections) else this.sectionList
+        subList.forEach {
+            sectionList.add(StreamSection(title = true, sectionId = it.first, sectionTitle = it.second, itemType = null))
+
+            val list = try {
+                Oooo0_2.OooOOo0(mode, it.first)?.sectionJson?.let {
+                    HttpResponse(true, it, "")
+                }?.content?.let {
+                    Gson().fromJson<MovieResponse>(it, object : TypeToken<MovieResponse>() {}.type)
+                }?.results
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+
+            val cc = columnCount
+            if (list != null) {
+                val list1 = arrayListOf<FeatureTypeItemBean>()
+                if (list.size > cc * 2) {
+                    list1.addAll(list.subList(0, cc * 2))
+                } else {
+                    list1.addAll(list)
+                }
+                list1.forEach {
+                    sectionList.add(StreamSection(itemType = it))
+                }
+            } else {
+                // Placeholder cells until the section content arrives
+                repeat(2 * cc) {
+                    sectionList.add(StreamSection(itemType = null))
+                }
+            }
+            sectionList.add(StreamSection(isFooter = true, itemType = null))
+        }
+        this.sectionList.removeAll(subList.toSet())
+
+        if (loadMore) {
+            sectionAdapter?.addData(sectionList)
+        } else {
+            sectionAdapter?.setNewData(sectionList)
+        }
+
+        if (sectionList.size < maxSections) {
+            sectionAdapter?.loadMoreModule?.loadMoreEnd()
+        } else {
+            sectionAdapter?.loadMoreModule?.loadMoreComplete()
+        }
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        useEventBus = false
+    }
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
+
+    // Replaces the placeholder cells of a section once its content has been loaded
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    open fun onMessage(event: SectionUpdateEvent) {
+        if (!isAdded || !isVisible) return
+        val type = if (sectionMode) 2 else 1
+        if (event.section.type != type) return
+        val sectionId = event.section.id
+        sectionAdapter?.data!!.forEach {
+            if (it.sectionId == sectionId) {
+                val position = sectionAdapter?.getItemPosition(it) ?: 0
+                for (i in (position + 1)..position + columnCount * 2) {
+                    val item = event.list[i - position] as FeatureTypeItemBean
+                    sectionAdapter?.setData(i, StreamSection(itemType = item))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,344 @@
+package com.google.android.orionstream.fragment.stream
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.OooO_2
+import com.facebook.appevents.OooOOO_2
+import com.facebook.internal.oOO00O_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.orionstream.StreamApplication
+import com.google.android.orionstream.ad.api.AdMobAds
+import com.google.android.orionstream.ad.api.NativeAds
+import com.google.android.orionstream.adapter.BackdropGalleryTVAdapter
+import com.google.android.orionstream.adapter.CastListAdapter
+import com.google.android.orionstream.adapter.FragmentDramaVideo
+import com.google.android.orionstream.adapter.RecyclerItemSpace
+import com.google.android.orionstream.adapter.RelationListTvAdapter
+import com.google.android.orionstream.aws.AwsConfig
+import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.bean.Episode
+import com.google.android.orionstream.bean.FlowBase
+import com.google.android.orionstream.bean.StreamCast
+import com.google.android.orionstream.bean.StreamVideo
+import com.google.android.orionstream.bean.TvShow
+import com.google.android.orionstream.bean.Video
+import com.google.android.orionstream.bean.WatchHistory
+import com.google.android.orionstream.fragment.MyBaseFragment
+import com.google.android.orionstream.http.HttpCallback
+import com.google.android.orionstream.http.HttpListener
+import com.google.android.orionstream.http.StreamApi
+import com.google.android.orionstream.http.StreamHttpServer
+import com.google.android.orionstream.http.StreamResponse
+import com.google.lib_common.ext.singleClick
+import com.noober.background.drawable.DrawableCreator
+import com.evlavio.safe.orion.base.R
+import com.evlavio.safe.orion.stream.R as StreamR
+import com.evlavio.safe.orion.stream.activity.MainActivity
+import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding
+import com.youth.banner.indicator.CircleIndicator
+import event.RefreshEvent
+import event.ReloadEvent
+import kotlin.jvm.internal.o000OOo_2
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.internal.o000oOoO_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import util.PreferenceUtil
+import viewext.gone
+import viewext.visible
+import java.util.TimerTask
+
+class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
+    MyBaseFragment<FragmentStreamDetailsBinding>(FragmentStreamDetailsBinding::inflate) {
+    var selectedPosition = DEFAULT_INDEX
+    var pendingFlag = false
+
+    override fun initView(view: View) {
+        EventBus.getDefault().register(this)
+        PreferenceUtil.removeTrigger(
+            OooO_2.OooOOO(byteArrayOf(), byteArrayOf()),
+            OooO_2.OooOOO(byteArrayOf(), byteArrayOf())
+        )
+        PreferenceUtil.setTrigger(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+        history.episode = episodeNumber
+        val detailUrl = String.format(
+            StreamApi.episodeUrlFormat(),
+            "${history.seriesId}/season/${history.seasonNumber}/episode/$episodeNumber"
+        )
+        StreamHttpServer.getTvDetail(detailUrl, HttpCallback(object :HttpListener<StreamResponse<TvShow>>{
+            override fun onSuccess(data: StreamResponse<TvShow>?) {
+                val tvShow = data?.data
+                if (tvShow != null) {
+                    history.backdropPath = tvShow.backdropPath
+
+                    if (tvShow.episodes.isNotEmpty()){
+                        history.sn_vote = tvShow.episodes[0].voteCount
+                        history.sn_vote_average = tvShow.episodes[0].voteAverage
+                        binding.ratingBarEp.rating = (history.sn_vote_average.toFloat()/2).toFloat()
+                        if (history.sn_vote_average>0f&&tvShow.episodes[0].voteCount<=10){
+                            binding.ratingBarEp.visibility = View.VISIBLE
+                        }
+                    }
+                    history.tv_vote = tvShow.voteCount
+                    history.tv_vote_average = tvShow.voteAverage
+                    binding.ratingBar.rating = (tvShow.voteAverage.toFloat()/2).toFloat()
+                    if (tvShow.voteAverage>0f&&tvShow.voteCount<=20){
+                        binding.ratingBar.visibility = View.VISIBLE
+                    }
+                }
+            }
+
+            override fun onFailed(code: Int, message: String?, e: Throwable?) {
+
+            }
+
+        }))
+        binding.streamName.ellipsize = TextUtils.TruncateAt.MARQUEE
+        binding.streamYear.text = history.year ?: ""
+        binding.toolbar.title = history.formatName
+        binding.streamName.text = history.formatName
+        if (UserRole.isCPCUser()) {
+            binding.play.visible()
+            binding.play.singleClick {
+                if (UserRole.isCPCUser()) {
+                    EventBus.getDefault()
+                        .post(PlayEpisodeEvent(history, episodeNumber, selectedPosition))
+                } else {
+                    (activity as? MainActivity)?.binding?.navHostFragment
+                        ?.findNavController()
+                        ?.navigate(StreamR.id.cpcVideoPreFragment)
+                }
+            }
+        } else {
+            binding.play.gone()
+        }
+        binding.share.singleClick { share(history) }
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener {
+                w:AppBarLayout,offset ->
+            if (abs(offset) >= w.totalScrollRange){
+                binding.play.hide()
+            }else{
+                binding.play.show()
+            }
+        })
+        binding.addWatchList.singleClick { addStreamToWatchList(history) }
+        updateWatchListButton()
+        binding.toolbar.setNavigationOnClickListener {
+            activity?.onBackPressed()
+        }
+        // native ad slot: CPC users and regular users use different slots
+        val nativePosition = if (UserRole.isCPCUser()) 1002 else 1003
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                if (UserRole.isPremium()) return
+                CoroutineScope(Dispatchers.Main).launch {
+                    NativeAds.loadNativeAds(
+                        requireActivity(),
+                        nativePosition
+                    ){
+                        binding.adBanner.removeAllViews()
+                        it.requestFocus()
+                        it.requestLayout()
+                        binding.adBanner.addView(it)
+                    }
+                }
+            }
+        },0L, AwsConfig.getSetting().nativeRefreshTs)
+
+        // item width: screen width minus outer margin and the gaps between columns
+        val screenWidth = oOO00O_2.OooOooo(StreamApplication.appContext) - o000oOoO_2.OooO0o(10)
+        val gapCount = StreamApplication.MAX_SPAN_COUNT * 2 - 2
+        val size = (screenWidth - o000oOoO_2.OooO0o(3) * gapCount) / StreamApplication.MAX_SPAN_COUNT
+        val castAdapter = CastListAdapter(mutableListOf(), size, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+        val mLayoutManager = GridLayoutManager(context, StreamApplication.MAX_SPAN_COUNT)
+        binding.listCast.layoutManager = mLayoutManager
+        mLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                return castAdapter.data[position].span.toInt()
+            }
+        }
+        binding.listCast.layoutManager = mLayoutManager
+        binding.listCast.adapter = castAdapter
+        StreamHttpServer.getTvCast(true,history.seriesId,history.seasonNumber,object :HttpListener<List<StreamCast>>{
+            override fun onSuccess(t: List<StreamCast>) {
+                castAdapter.addData(t)
+            }
+
+            override fun onFailed(code: Int, message: String?, e: Throwable?) {
+
+            }
+
+        })
+
+        StreamHttpServer.getTvDetailSeasonVideo(true,history.seriesId,object :HttpListener<List<StreamVideo>>{
+            override fun onSuccess(data: List<StreamVideo>) {
+                if (data.isNotEmpty()){
+                    binding.rvVideoList.adapter = FragmentDramaVideo(data)
+                    if (data.isNotEmpty()){
+                        binding.streamBackdrop.setVideo(data.first().key)
+                    }
+                }
+            }
+
+            override fun onFailed(code: Int, message: String?, e: Throwable?) {
+
+            }
+
+        })
+        val inflater = LayoutInflater.from(activity)
+        val mFlowAdapter =
+            FlowAdapter(arrayListOf<FlowBase>().apply {
+                for (i in 0 until history.episodeCount) {
+                    add(FlowBase((i + 1).toString()))
+                }
+            }, inflater, this)
+        mFlowAdapter.notifyDataChanged()
+        binding.episodeList.adapter = mFlowAdapter
+        binding.episodeList.setMaxSelectCount(1)
+        binding.episodeList.setCanUnSelect(false)
+        // episodes are numbered from 1, positions from 0
+        val episodeAdapter = binding.episodeList.adapter
+        val selectedPositions = HashSet<Int>()
+        selectedPositions.add(episodeNumber - 1)
+        val checkedPositions = episodeAdapter.checkedPosList
+        checkedPositions.clear()
+        checkedPositions.addAll(selectedPositions)
+        episodeAdapter.notifyDataChanged()
+        binding.backdropsGallery.addBannerLifecycleObserver(this@TvDetailsFragment).isAutoLoop(true)
+            .setLoopTime(5000)
+            .setUserInputEnabled(true).setIndicator(CircleIndicator(context))
+        StreamHttpServer.getTvDetailSeasonBackdropList(true,history.dbId.toInt(),history.seasonNumber,object :HttpListener<MutableList<Episode>>{
+            override fun onSuccess(t: MutableList<Episode>) {
+                binding.backdropsGallery.adapter = BackdropGalleryTVAdapter(history, t)
+            }
+
+            override fun onFailed(code: Int, message: String?, e: Throwable?) {
+
+            }
+
+        })
+
+        val screenWidth1 = oOO00O_2.OooOooo(StreamApplication.appContext) - o000oOoO_2.OooO0o(10)
+        val gapCount1 = StreamApplication.MAX_SPAN_COUNT * 2 - 2
+        val size1 = (screenWidth1 - o000oOoO_2.OooO0o(3) * gapCount1) / StreamApplication.MAX_SPAN_COUNT
+        val relationAdapter = RelationListTvAdapter(mutableListOf(), size1, 2, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+        relationAdapter.setHasStableIds(true)
+        binding.listRelation.setHasFixedSize(true)
+        binding.listRelation.addItemDecoration(
+            RecyclerItemSpace(
+                o000oOoO_2.OooO0o(3),
+                StreamApplication.MAX_SPAN_COUNT
+            )
+        )
+        val mLayoutManager2 = GridLayoutManager(context, StreamApplication.MAX_SPAN_COUNT)
+        binding.listRelation.layoutManager = mLayoutManager2
+        mLayoutManager2.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                return relationAdapter.data[position].span.toInt()
+            }
+        }
+        binding.listRelation.adapter = relationAdapter
+        relationAdapter.setEmptyView(StreamR.layout.view_list_loading_emptyview)
+        relationAdapter.setNewInstance(mutableListOf())
+        StreamHttpServer.getTvSimilarList(true,history.seriesId,object :HttpListener<List<Video>>{
+            override fun onSuccess(t: List<Video>) {
+                relationAdapter.addData(t)
+            }
+
+            override fun onFailed(code: Int, message: String?, e: Throwable?) {
+
+            }
+
+        })
+    }
+
+    override fun lazyLoad2() {
+
+    }
+
+    override fun onStateChanged(state: Int) {
+
+    }
+
+    fun checkAndOpen(videoPlatform: String, call: () -> Unit) {
+        if (UserRole.isCPCUserTrigger()) {
+            if (videoPlatform == OooO_2.OooOOO(byteArrayOf(), byteArrayOf())) {
+                PreferenceUtil.removeTrigger(
+                    OooO_2.OooOOO(byteArrayOf(), byteArrayOf()),
+                    OooO_2.OooOOO(byteArrayOf(), byteArrayOf())
+                )
+            } else {
+                PreferenceUtil.setTrigger(
+                    videoPlatform.replace(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), "")
+                )
+            }
+            OooOOO_2.Oooo0OO(context as MainActivity, videoPlatform) {
+                call.invoke()
+            }
+        } else {
+            call.invoke()
+        }
+    }
+
+    fun updateWatchListButton() {
+        val builder = DrawableCreator.Builder()
+        builder.setCornersRadius(o000oOoO_2.OooO0o0(resources.getDimension(R.dimen.radius_action_button)))
+        if (!OooO0o_2.Oooo0o0(history)) {
+            builder.setSolidColor(resources.getColor(StreamR.color.theme_active))
+            binding.addWatchList.setTextColor(resources.getColor(R.color.ad_native_button_text_color))
+            binding.addWatchList.setText(R.string.str_add_watchlist)
+        } else {
+            binding.addWatchList.setTextColor(resources.getColor(StreamR.color.theme_active))
+            binding.addWatchList.setText(R.string.str_added_watchlist)
+            builder.setSolidColor(resources.getColor(StreamR.color.ad_placement))
+            builder.setStrokeColor(resources.getColor(StreamR.color.theme_active))
+            builder.setStrokeWidth(o000oOoO_2.OooO0o(2).toFloat())
+        }
+        binding.addWatchList.background = builder.build()
+    }
+
+    fun loadBackdrop(path: String) {
+        val backdrop = binding.backdrop
+        val imageUrl = StreamApi.imageUrl(path)
+        val placeholder = StreamR.drawable.img_details_load
+        o000OOo_2.OooOOO(backdrop, imageUrl, placeholder, placeholder, ImageView.ScaleType.CENTER_CROP)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer.cancel()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe
+    fun onMessage(refreshEvent: RefreshEvent) {
+        EventBus.getDefault().post(ReloadEvent())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AdMobAds.startNativeAdLoading(
+            requireActivity(),
+            OooO_2.OooOOO(byteArrayOf(), byteArrayOf()),
+            binding.adBanner
+        )
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,94 @@
+package com.google.android.orionstream.fragment.stream
+
+import app.adapter.SeasonAdapter
+import analytics.Analytics
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
+import callback.IndexedCallback
+import com.applovin.mediation.nativeAds.OooO00o_2
+import com.facebook.appevents.OooOOO_2
+import com.google.android.orionstream.bean.FeatureTypeItemBean
+import com.google.android.orionstream.bean.TVSeries
+import com.google.android.orionstream.fragment.BindingFragment
+import com.google.android.orionstream.http.MovieRequests
+import com.google.android.orionstream.http.TmdbResponseHandler
+import com.google.android.orionstream.http.TmdbUrls
+import com.evlavio.safe.orion.stream.R
+import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding
+import decoration.SpacingItemDecoration
+import java.util.ArrayList
+import kotlin.jvm.internal.o000OOo_2
+import utils.hide
+import utils.show
+
+class TvSeasonsFragment(private val featureItem: FeatureTypeItemBean)
+    : BindingFragment<FragmentTvSeasonsListBinding>(TvSeasonsListBindingInflater) {
+
+    private var adapter: SeasonAdapter? = null
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        OooOO0o(true)
+    }
+
+    override fun setupViews() {
+        Analytics.logEventToAll(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        adapter = SeasonAdapter(ArrayList(), featureItem)
+
+        binding.recyclerView.adapter = adapter
+
+        val spacing = o000OOo_2.OooOOOO(3)
+        val dividerItemDecoration = SpacingItemDecoration(spacing)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 1)
+        binding.recyclerView.setHasFixedSize(true)
+
+        binding.recyclerView.addItemDecoration(dividerItemDecoration)
+
+        o000OOo_2.Oooo000(
+            binding.backdrop,
+            featureItem.img?.let { TmdbUrls.getOriginalImageUrl(it) },
+            R.drawable.img_details_load,
+            R.drawable.img_details_load,
+            ImageView.ScaleType.CENTER_CROP
+        )
+
+        binding.toolbar.setNavigationOnClickListener(OooO00o_2(this, 11))
+        binding.toolbar.title = this.featureItem.name
+        binding.tvName.text = this.featureItem.name
+        val url = String.format(TmdbUrls.getTvDetailsUrl(), "" + featureItem.dbId.toInt())
+        MovieRequests.request(url, TmdbResponseHandler(4, IndexedCallback(this, 6)))
+        binding.appBar.OooO00o(DetailsStateObserver(this, 3))
+    }
+
+    override fun onStart() {
+    }
+
+    override fun onPageChanged(position: Int) {
+    }
+
+    override fun onViewCreated(view: View) {
+    }
+
+    override fun onStop() {
+    }
+
+    private var series: TVSeries? = null
+    fun showSeries(series: TVSeries) {
+        this.series = series
+        binding.loadingView.hide()
+        binding.recyclerView.show()
+        val s = series.genres?.fold("") { str, genre -> str + genre.name + " / " } ?: ""
+        var genres = s.trim()
+        // drop the trailing separator
+        if (genres.endsWith(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), false)) {
+            genres = genres.substring(0, genres.length - 1)
+        }
+        binding.genresList.text = genres
+        binding.overview.text = series.overview
+    }
+}

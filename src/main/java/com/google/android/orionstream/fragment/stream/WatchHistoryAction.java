@@ -1,0 +1,44 @@
+package com.google.android.orionstream.fragment.stream;
+
+import android.os.Bundle;
+
+import checks.AdChecks;
+
+import com.facebook.appevents.OooOOO_2;
+import com.google.android.orionstream.bean.WatchHistory;
+
+import functions.Action;
+
+import results.CallbackResult;
+
+public final class WatchHistoryAction implements Action {
+	public final int type;
+	public final StreamDetailsFragment2 fragment;
+
+	public WatchHistoryAction(StreamDetailsFragment2 streamDetailsFragment2, int type) {
+		this.type = type;
+		this.fragment = streamDetailsFragment2;
+	}
+
+	@Override
+	public final Object invoke() {
+		CallbackResult result = CallbackResult.INSTANCE;
+		int kind = this.type;
+		StreamDetailsFragment2 streamDetailsFragment2 = this.fragment;
+		switch (kind) {
+		case 0:
+			streamDetailsFragment2.reload();
+			break;
+
+		default:
+			WatchHistory watchHistory = streamDetailsFragment2.watchHistory;
+			AdChecks.checkNotNull(watchHistory, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
+			Bundle bundle = new Bundle();
+			TvPlayFragment tvPlayFragment = new TvPlayFragment(watchHistory);
+			tvPlayFragment.setArguments(bundle);
+			streamDetailsFragment2.showFragment(tvPlayFragment);
+			break;
+		}
+		return result;
+	}
+}

@@ -1,0 +1,59 @@
+package com.google.android.orionstream.fragment.stream;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+
+import com.google.android.orionstream.FullscreenHolder;
+import com.google.android.orionstream.activity.WebStreamActivity;
+import com.google.android.orionstream.fragment.BindingFragment;
+import com.evlavio.safe.orion.stream.activity.MainActivity;
+
+import callbacks.AdCallback;
+
+public final class WebStreamLauncher extends AdCallback {
+
+    // Selects which fragment launches the fullscreen activity.
+    public final int $token;
+    public final BindingFragment fragment;
+    public final View customView;
+    public final WebChromeClient.CustomViewCallback viewCallback;
+
+    public WebStreamLauncher(View view, WebChromeClient.CustomViewCallback customViewCallback, BindingFragment bindingFragment, int i) {
+        $token = i;
+        customView = view;
+        viewCallback = customViewCallback;
+        fragment = bindingFragment;
+    }
+
+    // Hands the fullscreen video view to WebStreamActivity.
+    @Override
+    public final void handleUrl(String str) {
+        switch ($token) {
+            case 0:
+                View view = customView;
+                WebChromeClient.CustomViewCallback customViewCallback = viewCallback;
+                FullscreenHolder.customView = view;
+                FullscreenHolder.customViewCallback = customViewCallback;
+                MoviePlayWebFragment moviePlayWebFragment = (MoviePlayWebFragment) fragment;
+                Intent intent = new Intent(moviePlayWebFragment.getContext(), WebStreamActivity.class);
+                Context context = moviePlayWebFragment.getContext();
+                ((MainActivity) context).startActivityForResult(intent, 100);
+                return;
+
+            default:
+                View view2 = customView;
+                WebChromeClient.CustomViewCallback customViewCallback2 = viewCallback;
+                FullscreenHolder.customView = view2;
+                FullscreenHolder.customViewCallback = customViewCallback2;
+                TvPlayFragment tvPlayFragment = (TvPlayFragment) fragment;
+                Intent intent2 = new Intent(tvPlayFragment.getContext(), WebStreamActivity.class);
+                intent2.putExtra(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{},
+                        new byte[]{}), true);
+                Context context2 = tvPlayFragment.getContext();
+                ((MainActivity) context2).startActivityForResult(intent2, 100);
+                return;
+        }
+    }
+}

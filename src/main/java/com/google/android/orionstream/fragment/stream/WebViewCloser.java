@@ -1,0 +1,52 @@
+package com.google.android.orionstream.fragment.stream;
+
+import android.webkit.WebChromeClient;
+
+import app.analytics2.StreamEvent;
+
+import com.google.android.orionstream.FullscreenHolder;
+
+import callbacks.AdCallback;
+
+import bus.EventDispatcher;
+
+public final class WebViewCloser extends AdCallback {
+
+    public final int $token;
+
+    public WebViewCloser(int i) {
+        $token = i;
+    }
+
+    // Drops the stored fullscreen view and tells the WebView it was hidden.
+    @Override
+    public final void handleUrl(String str) {
+        switch ($token) {
+            case 0:
+                EventDispatcher.getInstance().post(new StreamEvent());
+                if (FullscreenHolder.customView != null) {
+                    FullscreenHolder.customView = null;
+                    WebChromeClient.CustomViewCallback customViewCallback = FullscreenHolder.customViewCallback;
+                    if (customViewCallback != null) {
+                        customViewCallback.onCustomViewHidden();
+                        return;
+                    }
+                    return;
+                }
+                return;
+
+            default:
+                EventDispatcher.getInstance().post(new StreamEvent());
+                if (FullscreenHolder.customView != null) {
+                    FullscreenHolder.customView = null;
+                    WebChromeClient.CustomViewCallback customViewCallback2 = FullscreenHolder.customViewCallback;
+                    if (customViewCallback2 != null) {
+                        customViewCallback2.onCustomViewHidden();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

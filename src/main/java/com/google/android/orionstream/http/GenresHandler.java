@@ -1,0 +1,45 @@
+package com.google.android.orionstream.http;
+
+import com.google.android.orionstream.bean.Genres;
+import com.google.android.orionstream.bean.HttpResponse;
+import com.google.gson.Gson;
+
+import java.util.Collection;
+
+import app.adapter.ClickHandler;
+
+import checks.AdChecks;
+
+import result.CallbackResult;
+
+import callback.Callback;
+
+public final class GenresHandler implements Callback {
+    public final boolean tv;
+    public final Callback callback;
+
+    public GenresHandler(boolean tv, ClickHandler clickHandler) {
+        this.tv = tv;
+        this.callback = clickHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HttpResponse httpResponse = (HttpResponse) obj;
+        AdChecks.checkNotNullParameter(httpResponse, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        if (httpResponse.getSuccess() && !AdChecks.areEqual(httpResponse.getContent(), "")) {
+            Object fromJson = new Gson().fromJson(httpResponse.getContent(), new MovieService$getGenres$lambda$2$$inlined$toBean$1().getType());
+            Callback callback = this.callback;
+            if (this.tv) {
+                Collection genres = (Collection) ((Genres) fromJson).getGenres();
+                MovieRequests.tvGenres.addAll(genres);
+                callback.invoke(MovieRequests.tvGenres);
+            } else {
+                Collection genres2 = (Collection) ((Genres) fromJson).getGenres();
+                MovieRequests.movieGenres.addAll(genres2);
+                callback.invoke(MovieRequests.movieGenres);
+            }
+        }
+        return CallbackResult.INSTANCE;
+    }
+}

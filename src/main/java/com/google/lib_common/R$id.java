@@ -1,0 +1,66 @@
+package com.google.lib_common;
+
+public final class R$id {
+    public static int BLOCK = 2131361793;
+    public static int BOTH = 2131361794;
+    public static int BOTTOM = 2131361795;
+    public static int FillInner = 2131361809;
+    public static int FillInnerArc = 2131361810;
+    public static int LEFT = 2131361815;
+    public static int NONE = 2131361821;
+    public static int NORMAL = 2131361822;
+    public static int Normal = 2131361824;
+    public static int RIGHT = 2131361827;
+    public static int SELECT = 2131361830;
+    public static int TOP = 2131361838;
+    public static int TRIANGLE = 2131361841;
+    public static int appbar = 2131362295;
+    public static int circle = 2131362397;
+    public static int comet = 2131362422;
+    public static int coordinatorLayout = 2131362438;
+    public static int dark = 2131362457;
+    public static int download = 2131362488;
+    public static int empty_image = 2131362511;
+    public static int empty_text = 2131362512;
+    public static int error_image = 2131362522;
+    public static int error_text = 2131362524;
+    public static int fl_touch_view = 2131362541;
+    public static int full_screen = 2131362551;
+    public static int holder = 2131362580;
+    public static int horizontal = 2131362584;
+    public static int image = 2131362636;
+    public static int iv_cover_fg = 2131362659;
+    public static int iv_show_pos = 2131362665;
+    public static int iv_tab_icon = 2131362666;
+    public static int light = 2131362685;
+    public static int ll_tap = 2131362699;
+    public static int loadingView = 2131362705;
+    public static int loading_message = 2131362706;
+    public static int loading_view = 2131362709;
+    public static int mContentLayout = 2131362713;
+    public static int mLinearLayout = 2131362714;
+    public static int mLlContent = 2131362715;
+    public static int none = 2131363010;
+    public static int open_image_upper_layer_container = 2131363026;
+    public static int open_image_viewPager2_userInput = 2131363027;
+    public static int orientation = 2131363029;
+    public static int photo_view = 2131363050;
+    public static int recyclerView = 2131363070;
+    public static int refreshLayout = 2131363073;
+    public static int retry_button = 2131363079;
+    public static int root = 2131363093;
+    public static int rtv_msg_tip = 2131363097;
+    public static int spin_kit = 2131363154;
+    public static int system = 2131363193;
+    public static int text = 2131363219;
+    public static int tv_show_pos = 2131363279;
+    public static int tv_tab_title = 2131363280;
+    public static int v_bg = 2131363301;
+    public static int vertical = 2131363302;
+    public static int viewEmpty = 2131363306;
+    public static int viewPager = 2131363307;
+    public static int viewTitle = 2131363308;
+    public static int wave = 2131363319;
+
+    private R$id() {}
+}

@@ -1,0 +1,64 @@
+package com.google.lib_common.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * 抽离懒加载功能
+ */
+public abstract class BaseLazyFragment extends BaseViewModelFragment {
+
+    public boolean viewCreated;
+    public boolean userVisible;
+
+    public BaseLazyFragment() {
+        super(0);
+    }
+
+    public abstract void lazyLoad2();
+    public void stopAll(){
+
+    }
+
+    /**
+     * lazyLoad2 runs whenever both flags are true, so it can run again on every later visible
+     * hint. viewCreated is never cleared.
+     */
+    public void tryLazyLoad() {
+        if (viewCreated && userVisible) {
+            lazyLoad2();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // This does not call tryLazyLoad, so a visible hint that came before the view waits for
+        // the next true hint.
+        viewCreated = true;
+
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // A false hint clears userVisible and calls stopAll.
+        if (getUserVisibleHint()) {
+            userVisible = true;
+            tryLazyLoad();
+        }else {
+            userVisible = false;
+            stopAll();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.lib_common.base
+
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.oo000o_2
+import inject.AutoViewModel
+import OooO0o.OooO0o_2
+
+open class BaseViewModelDialogFragment :DialogFragment() , oo000o_2 {
+    companion object {
+       const val defaultValue = 0
+    }
+    var viewModel: BaseViewModel<*>? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        javaClass.fields.filter {
+            it.isAnnotationPresent(AutoViewModel::class.java)
+        }.forEach { field ->
+            field?.run {
+                isAccessible = true
+                val annotation = getAnnotation(AutoViewModel::class.java)
+                val single = annotation.isSingle
+                val registerError = annotation.isRegisterError
+                var key = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    genericType.typeName
+                } else {
+                    null
+                } ?: this@BaseViewModelDialogFragment.javaClass.canonicalName
+                if (single) {
+                    key = "${this@BaseViewModelDialogFragment.javaClass.canonicalName}:$key"
+                }
+                val mViewModel = if (key != null) OooO0o_2(this@BaseViewModelDialogFragment).OooOoO0(genericType as Class<BaseViewModel<*>>,key) else null
+                mViewModel?.toString()
+                val viewModel = mViewModel ?: OooO0o_2(this@BaseViewModelDialogFragment).OooOo(genericType as Class<BaseViewModel<*>>)
+                if (registerError)
+                    viewModel.loadingLiveData.OooO0Oo(this@BaseViewModelDialogFragment) {
+                        Log.i("BaseViewModelDialogFragment","loadingLiveData")
+                    }
+                viewModel.errorLiveData.OooO0Oo(this@BaseViewModelDialogFragment) {
+                    Log.i("BaseViewModelDialogFragment","errorLiveData")
+                }
+                this@BaseViewModelDialogFragment.viewModel = viewModel
+                set(this@BaseViewModelDialogFragment, viewModel)
+            }
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dialog?.run {
+            dismiss()
+        }
+    }
+
+    override fun onDestroyView() {
+        viewModel?.let { lifecycle.OooO0O0(it) }
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.google.lib_common.base
+
+import android.content.Context
+import androidx.lifecycle.oo000o_2
+import inject.AutoViewModel
+import OooO0o.OooO0o_2
+
+abstract class BaseViewModelFragment() :BaseFragment(), oo000o_2 {
+    var viewModel: BaseViewModel<*>? = null
+
+    companion object {
+       const val defaultValue = 0
+    }
+
+    constructor(layoutId: Int) : this()
+
+    override fun onViewReady() {
+        lazyLoad()
+    }
+    open fun lazyLoad(){
+
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        javaClass.fields.filter {
+            it.isAnnotationPresent(AutoViewModel::class.java)
+        }.forEach { field ->
+            field?.run {
+                isAccessible = true
+                val annotation = getAnnotation(AutoViewModel::class.java)
+                val single = annotation.isSingle
+                val registerError = annotation.isRegisterError
+                var key = this@BaseViewModelFragment.javaClass.canonicalName
+                if (single) {
+                    key = "${this@BaseViewModelFragment.javaClass.canonicalName}${this@BaseViewModelFragment} :$key"
+                }
+                val mViewModel  = if (key != null) OooO0o_2(requireActivity()).OooOoO0(
+                    genericType as Class<BaseViewModel<*>>,key
+                ) else null
+                mViewModel?.toString()
+                val viewModel = mViewModel ?: OooO0o_2(requireActivity()).OooOo(genericType as Class<BaseViewModel<*>>)
+                if (registerError)
+                    viewModel.loadingLiveData.OooO0Oo(this@BaseViewModelFragment) {
+                    }
+                viewModel.errorLiveData.OooO0Oo(this@BaseViewModelFragment) {
+                }
+                this@BaseViewModelFragment.viewModel = viewModel
+                set(this@BaseViewModelFragment, viewModel)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        viewModel?.let { lifecycle.OooO0O0(it) }
+        super.onDestroyView()
+    }
+
+}

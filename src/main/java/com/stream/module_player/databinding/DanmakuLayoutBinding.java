@@ -1,0 +1,265 @@
+package com.stream.module_player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.OooO0o_2;
+import com.stream.module_player.R$id;
+import com.stream.module_player.R$layout;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import moe.codeest.enviews.ENDownloadView;
+import moe.codeest.enviews.ENPlayView;
+
+import o0O0O00.OooO00o_2;
+
+/**
+ * Binding for danmaku_layout. It requires danmaku_view and fullscreen in addition to the player
+ * controls. All view fields are non-null because bind throws before construction if any id is
+ * absent.
+ */
+public final class DanmakuLayoutBinding implements OooO00o_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView backTiny;
+
+  @NonNull
+  public final ProgressBar bottomProgressbar;
+
+  @NonNull
+  public final TextView current;
+
+  @NonNull
+  public final DanmakuView danmakuView;
+
+  @NonNull
+  public final ImageView fullscreen;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final LinearLayout layoutTop;
+
+  @NonNull
+  public final ENDownloadView loading;
+
+  @NonNull
+  public final ImageView lockScreen;
+
+  @NonNull
+  public final SeekBar progress;
+
+  @NonNull
+  public final ImageView smallClose;
+
+  @NonNull
+  public final ENPlayView start;
+
+  @NonNull
+  public final RelativeLayout surfaceContainer;
+
+  @NonNull
+  public final RelativeLayout thumb;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView total;
+
+  private DanmakuLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView backTiny, @NonNull ProgressBar bottomProgressbar,
+      @NonNull TextView current, @NonNull DanmakuView danmakuView, @NonNull ImageView fullscreen,
+      @NonNull LinearLayout layoutBottom, @NonNull LinearLayout layoutTop,
+      @NonNull ENDownloadView loading, @NonNull ImageView lockScreen, @NonNull SeekBar progress,
+      @NonNull ImageView smallClose, @NonNull ENPlayView start,
+      @NonNull RelativeLayout surfaceContainer, @NonNull RelativeLayout thumb,
+      @NonNull TextView title, @NonNull TextView total) {
+    this.rootView = rootView;
+    this.back = back;
+    this.backTiny = backTiny;
+    this.bottomProgressbar = bottomProgressbar;
+    this.current = current;
+    this.danmakuView = danmakuView;
+    this.fullscreen = fullscreen;
+    this.layoutBottom = layoutBottom;
+    this.layoutTop = layoutTop;
+    this.loading = loading;
+    this.lockScreen = lockScreen;
+    this.progress = progress;
+    this.smallClose = smallClose;
+    this.start = start;
+    this.surfaceContainer = surfaceContainer;
+    this.thumb = thumb;
+    this.title = title;
+    this.total = total;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, layout_* attributes on the layout's root element are ignored, and the result
+   * stays detached.
+   */
+  @NonNull
+  public static DanmakuLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The view is inflated against parent for layout params but never attached by the inflater. It
+   * is attached only by addView when attachToParent is true, which then needs a non-null parent.
+   */
+  @NonNull
+  public static DanmakuLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R$layout.danmaku_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * All seventeen child ids are required. A missing one throws NullPointerException naming the
+   * first absent id in this order. A child of the wrong type, or a root that is not a
+   * RelativeLayout, throws ClassCastException instead.
+   */
+  @NonNull
+  public static DanmakuLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is assigned before its lookup, so after a break the label's fallthrough reports
+    // exactly the view that was not found.
+    missingId: {
+      id = R$id.back;
+      ImageView back = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R$id.back_tiny;
+      ImageView backTiny = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      if (backTiny == null) {
+        break missingId;
+      }
+
+      id = R$id.bottom_progressbar;
+      ProgressBar bottomProgressbar = (ProgressBar) OooO0o_2.OooOOoo(id, rootView);
+      if (bottomProgressbar == null) {
+        break missingId;
+      }
+
+      id = R$id.current;
+      TextView current = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      if (current == null) {
+        break missingId;
+      }
+
+      id = R$id.danmaku_view;
+      DanmakuView danmakuView = (DanmakuView) OooO0o_2.OooOOoo(id, rootView);
+      if (danmakuView == null) {
+        break missingId;
+      }
+
+      id = R$id.fullscreen;
+      ImageView fullscreen = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      if (fullscreen == null) {
+        break missingId;
+      }
+
+      id = R$id.layout_bottom;
+      LinearLayout layoutBottom = (LinearLayout) OooO0o_2.OooOOoo(id, rootView);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R$id.layout_top;
+      LinearLayout layoutTop = (LinearLayout) OooO0o_2.OooOOoo(id, rootView);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = R$id.loading;
+      ENDownloadView loading = (ENDownloadView) OooO0o_2.OooOOoo(id, rootView);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R$id.lock_screen;
+      ImageView lockScreen = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      if (lockScreen == null) {
+        break missingId;
+      }
+
+      id = R$id.progress;
+      SeekBar progress = (SeekBar) OooO0o_2.OooOOoo(id, rootView);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R$id.small_close;
+      ImageView smallClose = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      if (smallClose == null) {
+        break missingId;
+      }
+
+      id = R$id.start;
+      ENPlayView start = (ENPlayView) OooO0o_2.OooOOoo(id, rootView);
+      if (start == null) {
+        break missingId;
+      }
+
+      id = R$id.surface_container;
+      RelativeLayout surfaceContainer = (RelativeLayout) OooO0o_2.OooOOoo(id, rootView);
+      if (surfaceContainer == null) {
+        break missingId;
+      }
+
+      id = R$id.thumb;
+      RelativeLayout thumb = (RelativeLayout) OooO0o_2.OooOOoo(id, rootView);
+      if (thumb == null) {
+        break missingId;
+      }
+
+      id = R$id.title;
+      TextView title = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R$id.total;
+      TextView total = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      if (total == null) {
+        break missingId;
+      }
+
+      return new DanmakuLayoutBinding((RelativeLayout) rootView, back, backTiny, bottomProgressbar,
+          current, danmakuView, fullscreen, layoutBottom, layoutTop, loading, lockScreen, progress,
+          smallClose, start, surfaceContainer, thumb, title, total);
+    }
+    // Reached only by breaking out of the block above, with id holding the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

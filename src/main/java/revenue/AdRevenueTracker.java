@@ -1,0 +1,71 @@
+package revenue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.facebook.appevents.OooOOO_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import app.AppHolder;
+
+public final class AdRevenueTracker {
+    public static final AdRevenueTracker instance = new AdRevenueTracker();
+
+    public final FirebaseAnalytics analytics;
+
+    public final SharedPreferences.Editor prefsEditor;
+    public final SharedPreferences prefs;
+
+    public AdRevenueTracker() {
+        Context context = AppHolder.instance.getContext();
+        analytics = FirebaseAnalytics.getInstance(context);
+        prefs = context.getSharedPreferences(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+        prefsEditor = this.prefs.edit();
+    }
+
+    public static double round6(double value) {
+        return new BigDecimal(value).setScale(6, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    public void trackAdRevenue(AdValue adValue) {
+        double valueMicros;
+        float totalStored;
+        try {
+            Bundle bundle = new Bundle();
+            valueMicros = round6(((double) adValue.getValueMicros()) / 1000000.0d * 0.8d);
+            bundle.putDouble(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), valueMicros);
+            bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            int precision = adValue.getPrecisionType();
+            bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (precision == 0 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == 1 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == 2 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == 3 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})));
+            analytics.OooO00o(bundle, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            totalStored = prefs.getFloat(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), 0f);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+        // Revenue is accumulated until it reaches 0.01, then reported and reset.
+        float totalRevenue = (float) (totalStored + valueMicros);
+        double newTotal = totalRevenue;
+        SharedPreferences.Editor editor = prefsEditor;
+        try {
+            if (newTotal >= 0.01d) {
+                Bundle bundle = new Bundle();
+                bundle.putDouble(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), newTotal);
+                bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                analytics.OooO00o(bundle, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                editor.putFloat(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), 0f);
+            } else {
+                editor.putFloat(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), totalRevenue);
+            }
+            editor.commit();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}
