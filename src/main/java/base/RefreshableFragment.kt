@@ -1,0 +1,6 @@
+package base
+
+/** A screen that reloads its content on request. */
+interface RefreshableFragment {
+    fun refresh()
+}

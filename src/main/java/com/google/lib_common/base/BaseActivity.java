@@ -1,0 +1,7 @@
+package com.google.lib_common.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Base of the app's activities. */
+public abstract class BaseActivity extends AppCompatActivity {
+}
