@@ -1,21 +1,18 @@
 package app.interstitial
 
-import android.os.Build
 import android.os.Bundle
 
-import androidx.activity.o000000_2
-import androidx.activity.o000O00_2
-import androidx.activity.o000OOo_2
+import android.graphics.Color
+import android.view.LayoutInflater
+
 import androidx.activity.o000Oo0_2
-import androidx.activity.o0O0O00_2
-import androidx.activity.o0OO00O_2
-import androidx.activity.oo0o0Oo_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 import binding.BindingHolder
 
-import com.dylanc.viewbinding.base.OooO0O0_2
 import com.facebook.appevents.OooOOO_2
 
 import holder.ValueHolder
@@ -38,26 +35,19 @@ abstract class BaseViewBindingActivity<out VB : BindingHolder> : BaseActivity() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Edge-to-edge: transparent status bar, default scrims for the navigation bar
+        // Edge-to-edge: transparent status bar, default scrims for the navigation bar (what androidx.activity's
+        // EdgeToEdge does; the served activity 1.2.4 has no EdgeToEdge yet)
         val detectDarkMode = o000Oo0_2.OooOOOo
-        val statusBarStyle = o000O00_2(0, 0, detectDarkMode)
-        val navigationBarStyle = o000O00_2(o0OO00O_2.OooO00o, o0OO00O_2.OooO0O0, detectDarkMode)
         val decorView = window.decorView
         val statusBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
         val navigationBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
-        val sdkInt = Build.VERSION.SDK_INT
-        val edgeToEdge: oo0o0Oo_2 = when {
-            sdkInt >= 30 -> o000000_2()
-            sdkInt >= 29 -> o000OOo_2()
-            sdkInt >= 28 -> o0O0O00_2()
-            else -> oo0o0Oo_2()
-        }
-        edgeToEdge.OooOoO0(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
-        edgeToEdge.OooO0OO(window)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = Color.TRANSPARENT
+        window.navigationBarColor = if (navigationBarIsDark) 0x801b1b1b.toInt() else 0xe6ffffff.toInt()
+        WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars = !statusBarIsDark
         OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
 
         val holder = bindingHolder
-        val inflateBinding = OooO0O0_2(layoutInflater)
         // Walk up the class hierarchy until a type argument can be inflated as the binding
         var genericSuperclass: Type? = javaClass.genericSuperclass
         var superClass: Class<*>? = javaClass.superclass
@@ -65,7 +55,8 @@ abstract class BaseViewBindingActivity<out VB : BindingHolder> : BaseActivity() 
             if (genericSuperclass is ParameterizedType) {
                 for (argType in genericSuperclass.actualTypeArguments) {
                     val inflated = try {
-                        inflateBinding.invoke(argType as Class<*>) as BindingHolder
+                        (argType as Class<*>).getMethod("inflate", LayoutInflater::class.java)
+                            .invoke(null, layoutInflater) as BindingHolder
                     } catch (e: NoSuchMethodException) {
                         continue
                     } catch (e: ClassCastException) {
@@ -73,7 +64,7 @@ abstract class BaseViewBindingActivity<out VB : BindingHolder> : BaseActivity() 
                     } catch (e: InvocationTargetException) {
                         var throwable: Throwable? = e
                         while (throwable is InvocationTargetException) {
-                            throwable = e.cause
+                            throwable = throwable.cause
                         }
                         throw throwable
                             ?: IllegalArgumentException("ViewBinding generic was found, but creation failed.")

@@ -27,7 +27,7 @@ import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentMoviePlayWebBinding
 import core.AppHolder
-import dialog.SelectDialog
+import dialogs.BottomDialog
 import eventbus.EventBus
 import eventbus.Subscribe
 import listener.ClickListener
@@ -55,7 +55,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         AppServicesHolder.get(AppHolder.get()).logEvent(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
 
         AnalyticsToolkit.trackAsync(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
-        ViewUtils.spreadClicks(binding!!.back, MoviePlayClickAction(this, 0))
+        ViewUtils.spreadClicks(binding!!.back, MoviePlayWebHandler(this, 0))
         //===========加载web=============================
         val webSettings = binding!!.movieWeb.settings
         webSettings.javaScriptEnabled = true
@@ -72,7 +72,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         binding!!.movieWeb.webChromeClient = com.adcolony.sdk.o0O0O00_2(this, 2)
         loadMovieUrl()
         //---------android与js交互---------------------
-        binding!!.movieWeb.addJavascriptInterface(JsCompletionBridge(), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        binding!!.movieWeb.addJavascriptInterface(WebCallbackBridge(), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         //===========加载web end=============================
         binding!!.streamName.ellipsize = TextUtils.TruncateAt.MARQUEE
         binding!!.streamName.text = history.title
@@ -84,12 +84,12 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         history.type = 1
         ViewUtils.spreadClicks(
             binding!!.statusBtn,
-            MoviePlayClickAction(this, 1)
+            MoviePlayWebHandler(this, 1)
         )
         binding!!.errorLine
-            .setOnClickListener(ClickListener(MoviePlayClickAction(this, 2), binding!!.errorLine))
+            .setOnClickListener(ClickListener(MoviePlayWebHandler(this, 2), binding!!.errorLine))
         binding!!.lines
-            .setOnClickListener(ClickListener(MoviePlayClickAction(this, 3), binding!!.lines))
+            .setOnClickListener(ClickListener(MoviePlayWebHandler(this, 3), binding!!.lines))
         history.type = 1
         com.facebook.appevents.OooOO0O_2.Oooo00o(history)
         run {
@@ -112,7 +112,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         parentRate?.let {
             ViewUtils.gone(it)
         }
-        binding!!.lines.setOnClickListener(ClickListener(MoviePlayClickAction(this, 4), binding!!.lines))
+        binding!!.lines.setOnClickListener(ClickListener(MoviePlayWebHandler(this, 4), binding!!.lines))
     }
 
     override fun initData() {}
@@ -142,19 +142,19 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
 
     fun showLineDialog() {
         val activity = this.requireContext() as MainActivity
-        val dlg = SelectDialog.create(R.layout.dialog_sort, activity)
-        dlg.setName(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        val dlg = BottomDialog.create(R.layout.dialog_sort, activity)
+        dlg.setTag(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         dlg.window?.setGravity(Gravity.BOTTOM)
         // full screen width at the bottom of the screen
-        dlg.dialogWidth = (dlg.ownerContext.resources.displayMetrics.widthPixels * 1.0).toInt()
-        val layoutParams = dlg.rootLayout.layoutParams
-        layoutParams.width = dlg.dialogWidth
-        layoutParams.height = dlg.dialogHeight
-        dlg.rootLayout.layoutParams = layoutParams
+        dlg.width = (dlg.hostContext.resources.displayMetrics.widthPixels * 1.0).toInt()
+        val layoutParams = dlg.contentView.layoutParams
+        layoutParams.width = dlg.width
+        layoutParams.height = dlg.height
+        dlg.contentView.layoutParams = layoutParams
         dlg.findViewById<TextView>(R.id.title)?.setText(BaseR.string.str_select_line)
         val recyclerView = dlg.findViewById<RecyclerView>(R.id.recyclerView)
         val holder = ViewModelDelegateHolder(R.layout.item_sort_item)
-        holder.onBind(LineItemBinder(this, 1))
+        holder.onBind(ItemBindFunction(this, 1))
         holder.onItemClick(LineItemClick(2, this, dlg))
         val adapter = holder.build()
         val layoutManager = LinearLayoutManager(this.context)
@@ -178,7 +178,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
     override fun onResume() {
         super.onResume()
         REFRESH.schedule(
-            CountDownWeakHandler(this, 1002, 1),
+            RefreshTimerTask(this, 1002, 1),
             0,
             AwsConfig.getSetting().nativeRefreshTs.toLong()
         )

@@ -53,7 +53,7 @@ public final class StreamActionHandler implements Callback {
             ActivityNavigator navigator = ActivityNavigator.INSTANCE;
             Context context = target.getContext();
             AdChecks.checkNotNullWithMessage(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            navigator.launch((MainActivity)context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), new PlayActionCallback(target, 1));
+            navigator.launch((MainActivity)context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), new ActivityLaunchAction(target, 1));
             break;
          case 1:
             view = (BLTextView)arg;

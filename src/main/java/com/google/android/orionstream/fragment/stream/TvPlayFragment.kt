@@ -181,8 +181,8 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         val config = ViewModelDelegateHolder(R.layout.item_sort_item)
 
-        config.setOnItemSelected(LineItemCallback(this, 3))
-        config.setOnItemDismissed(LineClickCallback(5, this, dialog))
+        config.setOnItemSelected(ItemBindFunction(this, 3))
+        config.setOnItemDismissed(LineItemClick(5, this, dialog))
 
         val adapter = config.getConfig()
         val layoutManager = LinearLayoutManager(context)
@@ -240,7 +240,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
 
     @OnEvent
     fun onMessage(ev: EventParams) {
-        kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, TvPlayLaunchAction(this, 0))
+        kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, ActivityLaunchAction(this, 0))
     }
 
     override fun onResume() {

@@ -1,0 +1,45 @@
+package com.adcolony.sdk;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+
+import com.google.android.orionstream.fragment.BindingFragment;
+import com.google.android.orionstream.fragment.stream.WebStreamLauncher;
+import com.google.android.orionstream.fragment.stream.WebViewCloser;
+
+/**
+ * The WebChromeClient of the web pages (kind 1: WebViewActivity, 2: MoviePlayWebFragment, 3: TvPlayFragment).
+ * In the players a page's full-screen video view goes to WebStreamActivity (WebStreamLauncher) and comes back
+ * when the page leaves full screen (WebViewCloser); each hand-over runs once the interstitial before it closes.
+ */
+public final class o0O0O00_2 extends WebChromeClient {
+    public final Object owner;
+    public final int kind;
+
+    public o0O0O00_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onShowCustomView(View view, CustomViewCallback callback) {
+        if (kind == 1) {
+            super.onShowCustomView(view, callback);
+            return;
+        }
+        BindingFragment fragment = (BindingFragment) owner;
+        kotlinx.serialization.json.internal.o000oOoO_2.Oooo000(fragment.requireActivity(), "play_full_screen",
+                new WebStreamLauncher(view, callback, fragment, kind - 2));
+    }
+
+    @Override
+    public void onHideCustomView() {
+        if (kind == 1) {
+            super.onHideCustomView();
+            return;
+        }
+        BindingFragment fragment = (BindingFragment) owner;
+        kotlinx.serialization.json.internal.o000oOoO_2.Oooo000(fragment.requireActivity(), "play_full_screen_exit",
+                new WebViewCloser(kind - 2));
+    }
+}

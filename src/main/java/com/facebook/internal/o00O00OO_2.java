@@ -1,0 +1,38 @@
+package com.facebook.internal;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.orionstream.fragment.BindingFragment;
+import com.google.android.orionstream.fragment.IntroActionDispatcher;
+
+/**
+ * The WebViewClient of the web pages (kind 1: WebViewActivity, 2: MoviePlayWebFragment, 3: TvPlayFragment).
+ * The players keep their WebView hidden behind the loading view until the page has finished loading and the
+ * interstitial before it has closed; then IntroActionDispatcher (2 or 3) reveals it, once per page.
+ */
+public final class o00O00OO_2 extends WebViewClient {
+    public final Object owner;
+    public final int kind;
+    public boolean revealed;
+
+    public o00O00OO_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        if (kind == 1 || revealed) {
+            return;
+        }
+        BindingFragment fragment = (BindingFragment) owner;
+        if (!fragment.isAdded()) {
+            return;
+        }
+        revealed = true;
+        kotlinx.serialization.json.internal.o000oOoO_2.Oooo000(fragment.requireActivity(), "play_page",
+                new IntroActionDispatcher(fragment, kind));
+    }
+}
