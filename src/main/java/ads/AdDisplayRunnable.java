@@ -57,7 +57,7 @@ public final class AdDisplayRunnable
         boolean isAdReady = adManager.isAdReady(adUnitId2);
         Activity activity = this.activity;
         if (!isAdReady) {
-            adManager.provider.preload(activity, null, adUnitId2);
+            adManager.provider.loadAd(activity, null, adUnitId2);
         }
         if (isAdReady && (!this.canShowDialog || adManager.isIntervalElapsed())) {
             long j = this.delayMs;
@@ -72,7 +72,7 @@ public final class AdDisplayRunnable
                 }
                 activity.runOnUiThread(new AdActivityRunnable(activity, adDialogPresenter, j));
             } else {
-                adManager.provider.showIfReady(activity, new NativeAdCallbackWrapper(adManager, provider), adUnitId2);
+                adManager.provider.show(activity, new NativeAdCallbackWrapper(adManager, provider), adUnitId2);
             }
         } else {
             provider.onAdClicked(adUnitId2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));

@@ -46,7 +46,7 @@ class AdEventForwarder(
 
     }
 
-    override fun onAdOpened(placement: String?) {
+    override fun onAdImpression(placement: String?) {
         when (eventType) {
             0 -> AdRevenueTracker.logEventWithParam(
                 com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
@@ -67,10 +67,10 @@ class AdEventForwarder(
         }
     }
 
-    override fun onAdLeftApplication(placement: String?) {
+    override fun onAdClicked(placement: String?) {
     }
 
-    override fun onAdClosed(placement: String?) {
+    override fun onAdLoaded(placement: String?) {
         when (eventType) {
             0 -> AdRevenueTracker.logEventWithParam(
                 com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),

@@ -55,7 +55,7 @@ public final class AdEventRelay
                 AdEventCallback callback;
                 callback = (AdEventCallback) this.target;
                 if (callback != null) {
-                    callback.onDisplayFailed((String) this.extra, maxError.getMessage());
+                    callback.onAdClicked((String) this.extra, maxError.getMessage());
                 }
                 break;
         }
@@ -69,7 +69,7 @@ public final class AdEventRelay
                 AdEventCallback callback;
                 callback = (AdEventCallback) this.target;
                 if (callback != null) {
-                    callback.onShown((String) this.extra);
+                    callback.onAdLoaded((String) this.extra);
                 }
                 break;
 
@@ -84,7 +84,7 @@ public final class AdEventRelay
                 AdEventCallback callback;
                 callback = (AdEventCallback) this.target;
                 if (callback != null) {
-                    callback.onHidden((String) this.extra, 1);
+                    callback.onAdShown((String) this.extra, 1);
                 }
                 break;
         }

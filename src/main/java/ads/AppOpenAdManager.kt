@@ -4,28 +4,27 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import androidx.lifecycle.o00oO0o_2
+import android.content.BroadcastReceiver
+import androidx.lifecycle.LifecycleObserver
 
 import com.bumptech.glide.OooO0o_2
 import com.google.android.orionstream.aws.AwsConfig
 
-import config.AdHolder
-
-import kotlin.jvm.internal.o000OOo_2
+import dialogs.AdDialogHolder
 
 import ads2.AdManager
 
 import app.analytics2.AdRevenueTracker
 import app.revenue.AdActivityRunnable
 
-import utils.ActivityUtils
+import adunit.AdUnitIds
 
 /**
  * Следит за жизненным циклом Activity: запоминает текущую Activity и при её
  * старте запускает показ рекламы через [AdActivityRunnable] либо обращается
  * к [AdManager], если реклама ещё не готова.
  */
-object AppOpenAdManager : Application.ActivityLifecycleCallbacks, o00oO0o_2 {
+object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     @JvmField
     var application: Application? = null
@@ -34,7 +33,17 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, o00oO0o_2 {
     var currentActivity: Activity? = null
 
     @JvmField
-    var adHolder: AdHolder? = null
+    var adHolder: BroadcastReceiver? = null
+
+    var receiver: BroadcastReceiver?
+        get() = adHolder
+        set(value) {
+            adHolder = value
+        }
+
+    @JvmStatic
+    val instance: AppOpenAdManager
+        get() = this
 
     @JvmField
     val activities = ArrayList<Activity>()
@@ -43,7 +52,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, o00oO0o_2 {
         if (application == null) {
             return false
         }
-        return AdManager.instance.isAdReady(ActivityUtils.adKey())
+        return AdManager.instance.isAdReady(AdUnitIds.adKey())
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
@@ -55,18 +64,18 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, o00oO0o_2 {
                 if (config.setting.adEnableSwitch) {
                     currentActivity = activity
                     if (OooO0o_2.OooO0O0 && isAdAvailable()) {
-                        val dialog = o000OOo_2.OooO0O0
+                        val dialog = AdDialogHolder.currentDialog
                         if (!(dialog != null && dialog.isShowing)) {
                             if (!activity.isDestroyed && !activity.isFinishing) {
-                                AdRevenueTracker.logEvent(
+                                AdRevenueTracker.logEventToAll(
                                     com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                                 )
                                 val listener = DismissListener(this, activity)
                                 // Закрываем уже открытый диалог перед показом
-                                val shownDialog = o000OOo_2.OooO0O0
+                                val shownDialog = AdDialogHolder.currentDialog
                                 if (shownDialog != null) {
-                                    if (shownDialog.isShowing) o000OOo_2.OooO0O0.dismiss()
-                                    o000OOo_2.OooO0O0 = null
+                                    if (shownDialog.isShowing) shownDialog.dismiss()
+                                    AdDialogHolder.currentDialog = null
                                 }
                                 activity.runOnUiThread(AdActivityRunnable(activity, listener))
                                 return
@@ -75,7 +84,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, o00oO0o_2 {
                         }
                     }
                     if (!isAdAvailable() && !isAdAvailable() && config.setting.adEnableSwitch) {
-                        AdManager.instance.showInterstitial(currentActivity, null, ActivityUtils.adKey())
+                        AdManager.instance.showInterstitial(currentActivity, null, AdUnitIds.adKey())
                     }
                     return
                 }

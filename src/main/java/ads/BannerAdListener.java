@@ -33,7 +33,7 @@ public final class BannerAdListener extends AdListener {
         AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), this.adUnitId);
         AdEventCallback adEventCallback2 = this.listener;
         if (adEventCallback2 != null) {
-            adEventCallback2.onClicked("");
+            adEventCallback2.onAdClicked("");
         }
     }
 
@@ -50,7 +50,7 @@ public final class BannerAdListener extends AdListener {
         AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), this.adUnitId);
         AdEventCallback adEventCallback2 = this.listener;
         if (adEventCallback2 != null) {
-            adEventCallback2.onShown("");
+            adEventCallback2.onAdImpression("");
         }
     }
 
@@ -64,7 +64,7 @@ public final class BannerAdListener extends AdListener {
             frameLayout.removeAllViews();
             frameLayout.addView(adView);
             if (this.listener != null) {
-                this.listener.onLoaded("");
+                this.listener.onAdLoaded("");
             }
         } else {
             BannerAdLoader.viewPool.add(adView);

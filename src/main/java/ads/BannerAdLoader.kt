@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.FragmentActivity
 
-import com.google.ads.mediation.OooO_2
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -14,9 +13,9 @@ import com.google.android.orionstream.aws.AwsConfig
 
 import java.util.concurrent.LinkedBlockingQueue
 
-import ui.ViewUtils
+import views.ViewUtils
 
-import core.AppHolder
+import base.AppHolder
 
 /**
  * Обёртка над AdMob-баннером с переиспользованием AdView из пула.
@@ -35,7 +34,7 @@ object BannerAdLoader {
         val cachedAdView = viewPool.takeIf { it.isNotEmpty() }?.poll() as AdView?
         if (cachedAdView != null) {
             cachedAdView.setOnPaidEventListener(BannerPaidEventListener(unitId, cachedAdView, 0))
-            cachedAdView.adListener = OooO_2(unitId)
+            cachedAdView.adListener = BannerAdListener(container, cachedAdView, unitId)
             ViewUtils.clearContainer(container)
             container.removeAllViews()
             container.addView(cachedAdView)

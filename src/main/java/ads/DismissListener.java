@@ -5,12 +5,17 @@ import android.content.DialogInterface;
 
 import app.analytics2.AdRevenueTracker;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import navigation.ActivityNavigator;
+
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
-    public final AdDialogHost host;
+    public final AppOpenAdManager host;
     public final Activity activity;
 
-    public DismissListener(AdDialogHost host, Activity activity) {
+    public DismissListener(AppOpenAdManager host, Activity activity) {
         this.host = host;
         this.activity = activity;
     }
@@ -19,7 +24,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         AdRevenueTracker.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         String key = com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        DialogDismissAction action = new DialogDismissAction(host, dialogInterface);
-        kotlinx.serialization.json.internal.o000oOoO_2.Oooo000(this.activity, key, action);
+        Function0<Unit> action = () -> Unit.INSTANCE;
+        ActivityNavigator.INSTANCE.navigate(this.activity, key, action);
     }
 }

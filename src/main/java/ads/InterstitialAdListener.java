@@ -59,7 +59,7 @@ public final class InterstitialAdListener
 
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
-            adEventCallback.onLoadFailed(str, maxError.getMessage());
+            adEventCallback.onAdError(str, maxError.getMessage());
         }
     }
 
@@ -70,7 +70,7 @@ public final class InterstitialAdListener
         InterstitialLoader.maxInterstitial = this.interstitialAd;
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
-            adEventCallback.onLoaded(this.adUnitId);
+            adEventCallback.onAdDismissed(this.adUnitId);
         }
     }
 }

@@ -3,8 +3,6 @@ package ads2;
 import android.app.Activity;
 import android.os.Handler;
 
-import androidx.appcompat.widget.OooO0OO_2;
-import androidx.appcompat.widget.OooOo00_2;
 
 import com.bumptech.glide.OooO0o_2;
 import com.facebook.appevents.OooOOO_2;
@@ -20,16 +18,16 @@ import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 
 import ads.AdDisplayRunnable;
+import ads.AppOpenAdManager;
 
-import revenue.ActivityTracker;
 import app.revenue.AdDialog;
 import app.revenue.AdEventCallback;
 
-import analytics.EventLogger;
+import app.analytics2.AdRevenueTracker;
 
 import storage.AppStorage;
 
-import callback.AdCallback;
+import callbacks.AdCallback;
 
 import tasks.AdShowTask;
 
@@ -49,16 +47,31 @@ public final class AdEventHandler extends AdEventCallback {
     @Override
     public final void onAdLoaded(String ads24) {
         switch (this.kind) {
+            case 0:
+                {
+                    AdManager adManager = (AdManager) this.target;
+                    int i = 0;
+                    adManager.adStates.put(ads24, 0);
+                    while (true) {
+                        LinkedBlockingDeque deque = adManager.callbacks;
+                        if (i >= deque.size()) {
+                            return;
+                        } else {
+                            ((AdEventCallback) deque.poll()).onFinish(ads24);
+                            i++;
+                        }
+                    }
+                }
             case 1:
                 {
-                    ArrayList arrayList = EventLogger.loggers;
-                    EventLogger.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value);
+                    ArrayList arrayList = AdRevenueTracker.loggers;
+                    AdRevenueTracker.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value);
                     int storedCount = AppStorage.getInt(Oooo000_2.OooOO0O(), 0);
                     String countKey = Oooo000_2.OooOO0O();
                     int i = storedCount + 1;
                     MMKV mmkv = AppStorage.getMmkv();
                     if (mmkv != null) {
-                        mmkv.OooO0oO(i, countKey);
+                        mmkv.encode(countKey, i);
                     }
                     return;
                 }
@@ -94,8 +107,8 @@ public final class AdEventHandler extends AdEventCallback {
                         HashMap map = new HashMap<>();
                         map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value);
                         map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), origin);
-                        ArrayList arrayList = EventLogger.loggers;
-                        EventLogger.logEventWithParams(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), map);
+                        ArrayList arrayList = AdRevenueTracker.loggers;
+                        AdRevenueTracker.logEventWithParams(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), map);
                     }
                     AdDisplayRunnable adDisplayRunnable = (AdDisplayRunnable) this.target;
                     AdCallback adCallback = adDisplayRunnable.callback;
@@ -115,18 +128,18 @@ public final class AdEventHandler extends AdEventCallback {
         switch (this.kind) {
             case 1:
                 {
-                    ArrayList arrayList = EventLogger.loggers;
+                    ArrayList arrayList = AdRevenueTracker.loggers;
                     String eventName = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                     String str = (String) this.value;
-                    EventLogger.logEventWithParam(eventName, str);
+                    AdRevenueTracker.logEventWithParam(eventName, str);
                     AdDisplayRunnable adDisplayRunnable = (AdDisplayRunnable) this.target;
                     boolean hasSeparator = adDisplayRunnable.content.contains(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     String str2 = adDisplayRunnable.content;
                     if (hasSeparator) {
                         String[] strArrSplit = str2.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                        EventLogger.logEventWithParam(strArrSplit[0], strArrSplit[1]);
+                        AdRevenueTracker.logEventWithParam(strArrSplit[0], strArrSplit[1]);
                     } else {
-                        EventLogger.logEventToAll(str2);
+                        AdRevenueTracker.logEventToAll(str2);
                     }
                     if (!OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(str) && !OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(str)) {
                         UserRole.INSTANCE.resetUserActivity();
@@ -146,16 +159,16 @@ public final class AdEventHandler extends AdEventCallback {
                 {
                     long adTimeMask = AwsConfig.INSTANCE.getSetting().getAdTimeMask();
                     if (adTimeMask > 0) {
-                        AdDialog adDialog = new AdDialog(ActivityTracker.instance.currentActivity);
+                        AdDialog adDialog = new AdDialog(AppOpenAdManager.currentActivity);
                         String[] strArr = (String[]) this.extra;
                         String str = strArr[0];
                         Activity activity = adDialog.activity;
                         if (activity != null) {
                             try {
                                 adDialog.show();
-                                ArrayList arrayList = EventLogger.loggers;
-                                EventLogger.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                                adDialog.findViewById(R.id.holder).setOnClickListener(new OooO0OO_2(adDialog, str, 2));
+                                ArrayList arrayList = AdRevenueTracker.loggers;
+                                AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                                adDialog.findViewById(R.id.holder).setOnClickListener(v -> adDialog.dismiss());
                                 activity.runOnUiThread(new AdShowTask(adDialog, adTimeMask, 1));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -170,36 +183,13 @@ public final class AdEventHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onAdFailed(String ads24) {
-        switch (this.kind) {
-            case 0:
-                {
-                    AdManager adManager = (AdManager) this.target;
-                    int i = 0;
-                    adManager.adStates.put(ads24, 0);
-                    while (true) {
-                        LinkedBlockingDeque deque = adManager.callbacks;
-                        if (i >= deque.size()) {
-                            return;
-                        } else {
-                            ((AdEventCallback) deque.poll()).onAdFailed(ads24);
-                            i++;
-                        }
-                    }
-                }
-            default:
-                return;
-        }
-    }
-
-    @Override
-    public final void onAdError(String ads24, String response) {
+    public final void onAdLoadFailed(String ads24, String response) {
         switch (this.kind) {
             case 0:
                 AdManager adManager = (AdManager) this.target;
                 HashMap map = adManager.adStates;
                 int iIntValue = map.containsKey(ads24) ? ((Integer) map.get(ads24)).intValue() : 1;
-                map.put(ads24, Integer.valueOf(iIntValue));
+                map.put(ads24, Integer.valueOf(iIntValue + 1));
                 // From ten attempts on the queued callbacks get the error; otherwise retry after a delay.
                 if (iIntValue >= 10) {
                     int i = 0;
@@ -208,12 +198,12 @@ public final class AdEventHandler extends AdEventCallback {
                         if (i >= deque.size()) {
                             return;
                         } else {
-                            ((AdEventCallback) deque.poll()).onAdError(ads24, response);
+                            ((AdEventCallback) deque.poll()).onEvent(ads24, response);
                             i++;
                         }
                     }
                 } else {
-                    new Handler().postDelayed(new OooOo00_2(26, this, ads24), ((long) iIntValue) * 500);
+                    new Handler().postDelayed(() -> adManager.provider.loadAd((Activity) this.extra, this, ads24), ((long) iIntValue) * 500);
                     return;
                 }
             default:
@@ -226,8 +216,8 @@ public final class AdEventHandler extends AdEventCallback {
         switch (this.kind) {
             case 1:
                 {
-                    ArrayList arrayList = EventLogger.loggers;
-                    EventLogger.trackAdRevenue(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value, adValue);
+                    ArrayList arrayList = AdRevenueTracker.loggers;
+                    AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value, adValue);
                     return;
                 }
             default:

@@ -12,6 +12,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.HashMap;
 
+import ads.AdCache;
+
 import app.revenue.AdEventCallback;
 
 import checks.AdChecks;
@@ -66,7 +68,7 @@ public final class AdListenerAdapter extends AdListener {
         switch (this.mode) {
             case 0:
                 super.onAdFailedToLoad(loadAdError);
-                new Handler().postDelayed(new DelayedAction(this, 24), ((long) AdConfig.retryAttempts) * 200);
+                new Handler().postDelayed(new DelayedAction(this, 24), ((long) AdCache.retryAttempts) * 200);
                 return;
             default:
                 AdChecks.checkNotNullParameter(loadAdError, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
@@ -81,7 +83,7 @@ public final class AdListenerAdapter extends AdListener {
                         return;
                     }
                     if (callback != null) {
-                        callback.onAdFailed("", loadAdError.getMessage());
+                        callback.onAdLoadFailed("", loadAdError.getMessage());
                     }
                     HashMap hashMap = NativeAdLoader.requestCounts;
                     if (hashMap.containsKey(adId)) {

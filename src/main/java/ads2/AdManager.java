@@ -9,7 +9,7 @@ import com.google.android.orionstream.aws.UserRole;
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import ads.AdCacheManager;
+import ads.AdCache;
 
 import app.revenue.AdEventCallback;
 
@@ -64,7 +64,7 @@ public final class AdManager {
     }
 
     public final boolean isAdReady(String str) {
-        if (AdCacheManager.hasCachedAd()) {
+        if (AdCache.hasCachedAd()) {
             return true;
         }
         return provider.isAvailable();

@@ -11,16 +11,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import ads.AdCacheManager;
+import ads.AdCache;
 
+import app.revenue.AdEventCallback;
 import app.revenue.AdTimeoutMessage;
-import app.revenue.CachedAd;
+import app.revenue.LoadedInterstitial;
 
 /**
  * Interstitial ad provider backed by pre-loaded AdMob interstitials.
  *
  * <p>Newly loaded ads are put at the front of a deque, so the most recently
- * loaded ad is shown first. Ads held by {@link AdCacheManager} take precedence
+ * loaded ad is shown first. Ads held by {@link AdCache} take precedence
  * when it has any.</p>
  */
 public final class InterstitialAdPool implements AdProvider {
@@ -33,7 +34,7 @@ public final class InterstitialAdPool implements AdProvider {
             new LinkedBlockingDeque<>();
 
     @Override
-    public void loadAd(Activity activity, AdLoadListener callback, String adUnitId) {
+    public void loadAd(Activity activity, AdEventCallback callback, String adUnitId) {
         try {
             InterstitialAd.load(
                     activity,
@@ -47,19 +48,19 @@ public final class InterstitialAdPool implements AdProvider {
     }
 
     @Override
-    public boolean hasAd() {
-        return AdCacheManager.hasCachedAds() || !cachedAds.isEmpty();
+    public boolean isAvailable() {
+        return AdCache.hasCachedAds() || !cachedAds.isEmpty();
     }
 
     @Override
-    public void showAd(Activity activity, NativeAdCallbackWrapper callback, String adUnitId) {
+    public void show(Activity activity, NativeAdCallbackWrapper callback, String adUnitId) {
         InterstitialAd adToShow;
 
-        if (!cachedAds.isEmpty() || AdCacheManager.hasCachedAds()) {
-            if (AdCacheManager.hasCachedAds()) {
-                ArrayList pool = AdCacheManager.cachedAdList;
+        if (!cachedAds.isEmpty() || AdCache.hasCachedAds()) {
+            if (AdCache.hasCachedAds()) {
+                ArrayList pool = AdCache.cachedAdList;
                 Collections.sort(pool);
-                CachedAd wrapper = (CachedAd) pool.remove(0);
+                LoadedInterstitial wrapper = (LoadedInterstitial) pool.remove(0);
                 adToShow = null;
                 if (wrapper != null) {
                     // Post a delayed message for the taken ad on the cache manager's handler
@@ -67,7 +68,7 @@ public final class InterstitialAdPool implements AdProvider {
                     Message msg = Message.obtain();
                     msg.what = 4370;
                     msg.obj = timeoutMsg;
-                    AdCacheManager.handler.sendMessageDelayed(msg, 5000L);
+                    AdCache.handler.sendMessageDelayed(msg, 5000L);
                     adToShow = wrapper.getAd();
                 }
             } else {
@@ -82,9 +83,7 @@ public final class InterstitialAdPool implements AdProvider {
             adToShow.setFullScreenContentCallback(
                     new InterstitialContentCallback(this, callback, adToShow, 0)
             );
-            adToShow.setOnPaidEventListener(
-                    new com.applovin.impl.o000OOo_2(9, callback, adUnitId, adToShow)
-            );
+            adToShow.setOnPaidEventListener(callback::onPaidEvent);
             adToShow.show(activity);
         } else {
             callback.onAdEvent(adUnitId, OooOOO_2.OooO0Oo(new byte[]{},
@@ -93,7 +92,7 @@ public final class InterstitialAdPool implements AdProvider {
     }
 
     @Override
-    public void clearAds() {
+    public void clear() {
         cachedAds.clear();
     }
 }

@@ -20,7 +20,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final String adUnitId;
 
     // Mode 0 — InterstitialAdPool
-    public InterstitialLoadCallback(InterstitialAdPool pool, AdLoadListener callback, String id) {
+    public InterstitialLoadCallback(InterstitialAdPool pool, AdEventCallback callback, String id) {
         this.mode = 0;
         this.owner = pool;
         this.eventCallback = callback;
@@ -49,7 +49,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 super.onAdLoaded(ad);
                 InterstitialLoader.admobInterstitial = ad;
                 if (eventCallback != null) {
-                    eventCallback.onAdLoaded(adUnitId);
+                    eventCallback.onAdDismissed(adUnitId);
                 }
                 InterstitialLoader.retryCount = 0;
                 break;
@@ -82,7 +82,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                             500L * InterstitialLoader.retryCount
                     );
                 } else if (eventCallback != null) {
-                    eventCallback.onAdLoadFailed(adUnitId, error.getMessage());
+                    eventCallback.onAdError(adUnitId, error.getMessage());
                 }
                 break;
         }

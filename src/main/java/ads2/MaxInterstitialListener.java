@@ -38,7 +38,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
      * @param interstitialAd the SDK ad object this listener is attached to
      * @param callback      optional caller callback; may be null
      */
-    public MaxInterstitialListener(MaxInterstitialProvider holder, MaxInterstitialAd interstitialAd, AdLoadListener callback) {
+    public MaxInterstitialListener(MaxInterstitialProvider holder, MaxInterstitialAd interstitialAd, AdEventCallback callback) {
         this.holder = holder;
         this.interstitialAd = interstitialAd;
         this.eventCallback = callback;
@@ -58,24 +58,24 @@ public final class MaxInterstitialListener implements MaxAdListener {
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         if (MaxInterstitialProvider.pendingCallback != null) {
-            MaxInterstitialProvider.pendingCallback.onAdDisplayFailed(ad.getAdUnitId(), error.getMessage());
+            MaxInterstitialProvider.pendingCallback.onAdEvent(ad.getAdUnitId(), error.getMessage());
         }
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
         if (MaxInterstitialProvider.pendingCallback != null) {
-            MaxInterstitialProvider.pendingCallback.onImpression();
+            MaxInterstitialProvider.pendingCallback.onAdOpened();
         }
         if (MaxInterstitialProvider.pendingCallback != null) {
-            MaxInterstitialProvider.pendingCallback.onAdDisplayed(ad.getAdUnitId());
+            MaxInterstitialProvider.pendingCallback.onAdLoaded(ad.getAdUnitId());
         }
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
         if (MaxInterstitialProvider.pendingCallback != null) {
-            MaxInterstitialProvider.pendingCallback.onAdHidden(ad.getAdUnitId(), 0);
+            MaxInterstitialProvider.pendingCallback.onAdMetadata(ad.getAdUnitId(), 0);
         }
     }
 

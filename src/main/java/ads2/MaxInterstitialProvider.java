@@ -21,7 +21,7 @@ public final class MaxInterstitialProvider implements AdProvider {
     public final LinkedBlockingDeque<MaxInterstitialAd> readyAds = new LinkedBlockingDeque<>();
 
     @Override
-    public void loadAd(Activity activity, AdEventHandler handler, String placementId) {
+    public void loadAd(Activity activity, AdEventCallback handler, String placementId) {
         try {
             MaxInterstitialAd adRef = new MaxInterstitialAd(placementId, activity);
             adRef.setListener(new MaxInterstitialListener(this, adRef, handler));
@@ -41,7 +41,7 @@ public final class MaxInterstitialProvider implements AdProvider {
     public void show(Activity activity, NativeAdCallbackWrapper callback, String str) {
         MaxInterstitialAd next;
         if (this.readyAds.isEmpty() && AdCache.loadedInterstitials.isEmpty()) {
-            callback.onShowFailed(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            callback.onAdEvent(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             return;
         }
         if (!AdCache.loadedInterstitials.isEmpty()) {
@@ -62,9 +62,9 @@ public final class MaxInterstitialProvider implements AdProvider {
             next = this.readyAds.poll();
         }
         if (next == null) {
-            callback.onShowFailed(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            callback.onAdEvent(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         } else if (!next.isReady()) {
-            callback.onShowFailed(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            callback.onAdEvent(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         } else {
             pendingCallback = callback;
             next.showAd();

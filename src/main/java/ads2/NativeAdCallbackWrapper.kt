@@ -121,10 +121,10 @@ class NativeAdCallbackWrapper : AdEventCallback {
         }
     }
 
-    override fun onAdFailedToLoad(id: String?) {
+    override fun onAdImpression(id: String?) {
         when (kind) {
             0 -> {
-                (target as? AdEventCallback)?.onAdFailedToLoad(id)
+                (target as? AdEventCallback)?.onAdClosed(id)
             }
 
             1 ->{
@@ -156,13 +156,13 @@ class NativeAdCallbackWrapper : AdEventCallback {
 
     override fun onAdMetadata(id: String?, state: Int) {
         if (kind == 0) {
-            (target as? AdEventCallback)?.onAdMetadata(id, state)
+            (target as? AdEventCallback)?.onAdShown(id, state)
         }
     }
 
     override fun onAdEvent(id: String?, message: String?) {
         if (kind == 0) {
-            (target as? AdEventCallback)?.onAdEvent(id, message)
+            (target as? AdEventCallback)?.onAdClicked(id, message)
         }
     }
 

@@ -52,8 +52,8 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
      */
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        StreamConstants.nativeAdQueue.offer(new NativeAdWrapper(nativeAd));
-        StreamConstants.pendingRequests.clear();
+        NativeAdLoader.pendingAds.offer(new NativeAdWrapper(nativeAd));
+        NativeAdLoader.requestCounts.clear();
         if (eventCallback != null) {
             eventCallback.onAdLoaded("");
         }
@@ -78,6 +78,6 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
         // Response metadata is taken from the currently loaded interstitial ad
         InterstitialAd rawAd = InterstitialLoader.admobInterstitial;
         AdapterResponseInfo responseInfo = rawAd.getResponseInfo().getLoadedAdapterResponseInfo();
-        AdRevenueTracker.logPaidEvent(adUnitId, 3, responseInfo, adValue);
+        AdRevenueTracker.reportAdImpression(adUnitId, 3, responseInfo, adValue);
     }
 }

@@ -1,6 +1,5 @@
 package ads2
 
-import listeners.ItemClickListener
 import android.content.Context
 import android.view.View
 import com.facebook.appevents.OooOOO_2
@@ -20,12 +19,13 @@ object NativeAdLoader {
     val requestCounts = HashMap<String?, Int>()
 
     @JvmField
-    var cachedLoadListener: AdapterObserver? = null
+    var cachedLoadListener: AdListenerAdapter? = null
     @JvmField
     val pendingAds = LinkedBlockingQueue<NativeAdWrapper>(2)
     @JvmField
     var adListener: AdEventCallback? = null
 
+    @JvmStatic
     fun incrementRequestCount(adUnitId: String?): Int {
         val count: Int
         if (requestCounts.containsKey(adUnitId)) {
@@ -38,12 +38,13 @@ object NativeAdLoader {
         return count
     }
 
+    @JvmStatic
     fun loadNativeAd(context: Context?, callback: AdEventCallback?, adUnitId: String) {
         if (pendingAds.size >= 2) {
             return
         }
         if (cachedLoadListener == null) {
-            cachedLoadListener = AdapterObserver(context, callback, adUnitId)
+            cachedLoadListener = AdListenerAdapter(context, callback, adUnitId)
         }
         AdLoader.Builder(context!!, adUnitId)
             .forNativeAd(NativeAdListener(adUnitId, callback))
@@ -52,13 +53,19 @@ object NativeAdLoader {
     }
 
 
+    @JvmStatic
     fun loadNativeAdIntoView(position: Int, context: Context, callback: AdEventCallback?, adView: StreamNativeAdView?, adUnitId: String, fromPool: Boolean) {
         AdLoader.Builder(context, adUnitId)
-            .forNativeAd(com.applovin.impl.o000OOo_2(callback, adView, position, adUnitId))
+            .forNativeAd { ad ->
+                ad.setOnPaidEventListener { callback?.onPaidEvent(it) }
+                adView?.showAd(position, ad)
+                callback?.onAdLoaded(adUnitId)
+            }
             .withAdListener(StreamNativeAdListener(position, context, callback, adView, adUnitId, fromPool)).build().loadAd(AdRequest.Builder().build())
     }
 
     // Shows a preloaded ad from the queue, or reports that none is available
+    @JvmStatic
     fun showQueuedAd(position: Int,callback: AdEventCallback?, adView: StreamNativeAdView?) {
         val adRef = Ref.ObjectRef<NativeAd?>()
         if (pendingAds.isNotEmpty()) {
@@ -69,7 +76,7 @@ object NativeAdLoader {
         if (ad != null) {
             if (adView != null) {
                 adListener = callback
-                ad.setOnPaidEventListener(ItemClickListener(adRef, 23))
+                ad.setOnPaidEventListener { adListener?.onPaidEvent(it) }
                 adView.visibility = View.VISIBLE
                 adView.showAd(position, adRef.element)
             }

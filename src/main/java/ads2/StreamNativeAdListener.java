@@ -31,7 +31,7 @@ public final class StreamNativeAdListener extends AdListener {
       super.onAdClicked();
       AdEventCallback callback = this.listener;
       if (callback != null) {
-         callback.onClicked("");
+         callback.onAdClicked("");
       }
 
    }
@@ -53,7 +53,7 @@ public final class StreamNativeAdListener extends AdListener {
          if (requestCount > 5) {
             AdEventCallback callback = this.listener;
             if (callback != null) {
-               callback.onLoadFailed("", error.getMessage());
+               callback.onAdLoadFailed("", error.getMessage());
             }
 
             NativeAdLoader.requestCounts.remove(unitId);
@@ -75,7 +75,7 @@ public final class StreamNativeAdListener extends AdListener {
       super.onAdImpression();
       AdEventCallback callback = this.listener;
       if (callback != null) {
-         callback.onDisplayed(this.adUnitId);
+         callback.onAdImpression(this.adUnitId);
       }
 
    }

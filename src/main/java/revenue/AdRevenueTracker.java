@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.AppHolder;
+import base.AppHolder;
 
 public final class AdRevenueTracker {
     public static final AdRevenueTracker instance = new AdRevenueTracker();
@@ -42,7 +42,7 @@ public final class AdRevenueTracker {
             bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             int precision = adValue.getPrecisionType();
             bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (precision == 0 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == 1 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == 2 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == 3 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})));
-            analytics.OooO00o(bundle, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            analytics.logEvent(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), bundle);
             totalStored = prefs.getFloat(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), 0f);
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,7 +58,7 @@ public final class AdRevenueTracker {
                 Bundle bundle = new Bundle();
                 bundle.putDouble(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), newTotal);
                 bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                analytics.OooO00o(bundle, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                analytics.logEvent(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), bundle);
                 editor.putFloat(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), 0f);
             } else {
                 editor.putFloat(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), totalRevenue);

@@ -2,7 +2,7 @@ package app.analytics2;
 
 import android.os.Bundle;
 
-import com.facebook.appevents.OooOOOO_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
@@ -22,15 +22,36 @@ import java.util.Map;
 
 import app.checks.AdChecks;
 
-import app.services.AppServices;
-
-import app.holder.AdConfigHolder;
-import app.holder.AppHolder;
+import base.AdConfigHolder;
+import base.AppHolder;
 
 import app.storage.AppStorage;
 
 public abstract class AdRevenueTracker {
     public static final ArrayList<AnalyticsLogger> loggers = new ArrayList<>();
+    public static final ArrayList<AnalyticsLogger> trackers = loggers;
+    public static final ArrayList<AnalyticsLogger> eventList = loggers;
+    public static final ArrayList<AnalyticsLogger> EVENTS = loggers;
+
+    public static void logEvent(String eventName) {
+        logEventToAll(eventName);
+    }
+
+    public static void log(String eventName) {
+        logEventToAll(eventName);
+    }
+
+    public static void log(String eventName, String value) {
+        logEventWithParam(eventName, value);
+    }
+
+    public static void trackAdImpression(String eventName, String value) {
+        logEventWithParam(eventName, value);
+    }
+
+    public static void onSearchedChannels(String eventName, String value) {
+        logEventWithParam(eventName, value);
+    }
 
     public static void logEventToAll(String eventName) {
         AdChecks.checkParameterNotNull(eventName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
@@ -61,8 +82,8 @@ public abstract class AdRevenueTracker {
         }
         String key = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         if (AdChecks.areEqual(key, eventName)) {
-            OooOOOO_2 eventLogger = AppServices.getEventLogger(AppHolder.contextHolder.getContext());
-            eventLogger.OooO00o(eventName);
+            AppEventsLogger eventLogger = AppEventsLogger.newLogger(AppHolder.contextHolder.getContext());
+            eventLogger.logEvent(eventName);
         }
     }
 
@@ -73,7 +94,7 @@ public abstract class AdRevenueTracker {
         try {
             logAdRevenueToFirebase(eventName, adUnitId, adValue);
             accumulateAdRevenue(eventName, adUnitId, adValue);
-            app.revenue.AdRevenueTracker.instance.trackAdRevenue(adValue);
+            revenue.AdRevenueTracker.instance.trackAdRevenue(adValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,7 +108,7 @@ public abstract class AdRevenueTracker {
             bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), adUnitId);
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppHolder.contextHolder.getContext());
-            firebaseAnalytics.OooO00o(bundle, eventName);
+            firebaseAnalytics.logEvent(eventName, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,22 +129,22 @@ public abstract class AdRevenueTracker {
             AdChecks.checkValueNotNull(formatted, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             double adRevenueValue = Double.parseDouble(formatted);
             AdConfigHolder holder = AppHolder.contextHolder;
-            OooOOOO_2 eventLogger = AppServices.getEventLogger(holder.getContext());
+            AppEventsLogger eventLogger = AppEventsLogger.newLogger(holder.getContext());
             String revenueEvent = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-            eventLogger.OooO00o.OooO0o0(revenueEvent, adRevenueValue, params);
+            eventLogger.logEvent(revenueEvent, adRevenueValue, params);
             if (adRevenueValue > 0.001d) {
-                AppServices.getEventLogger(holder.getContext())
-                        .OooO0O0(BigDecimal.valueOf(adRevenueValue), Currency.getInstance(Locale.US), params);
+                AppEventsLogger.newLogger(holder.getContext())
+                        .logPurchase(BigDecimal.valueOf(adRevenueValue), Currency.getInstance(Locale.US), params);
             } else {
                 // Small amounts are summed up in storage until they exceed the threshold
                 String key2 = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                 MMKV mmkv = AppStorage.getMmkv();
                 AdChecks.checkNotNull(mmkv);
                 double storedRevenue;
-                if (mmkv.OooO00o(key2)) {
+                if (mmkv.containsKey(key2)) {
                     MMKV storage = AppStorage.getMmkv();
                     AdChecks.checkNotNull(storage);
-                    storedRevenue = storage.OooO0OO(key2);
+                    storedRevenue = storage.decodeDouble(key2);
                 } else {
                     storedRevenue = 0.0d;
                 }
@@ -131,15 +152,15 @@ public abstract class AdRevenueTracker {
                 String key3 = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                 MMKV totalStorage = AppStorage.getMmkv();
                 if (totalStorage != null) {
-                    totalStorage.OooO(key3, totalAdRevenue);
+                    totalStorage.encode(key3, totalAdRevenue);
                 }
                 if (totalAdRevenue > 0.001d) {
-                    AppServices.getEventLogger(holder.getContext())
-                            .OooO0O0(BigDecimal.valueOf(totalAdRevenue), Currency.getInstance(Locale.US), params);
+                    AppEventsLogger.newLogger(holder.getContext())
+                            .logPurchase(BigDecimal.valueOf(totalAdRevenue), Currency.getInstance(Locale.US), params);
                     String key4 = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                     MMKV resetStorage = AppStorage.getMmkv();
                     if (resetStorage != null) {
-                        resetStorage.OooO(key4, 0.0d);
+                        resetStorage.encode(key4, 0.0d);
                     }
                 }
             }

@@ -25,7 +25,7 @@ public final class AnalyticsLogger {
                     FirebaseAnalytics firebaseAnalytics = this.analytics;
                     if (firebaseAnalytics != null) {
                         String pureEventName2 = StringUtils.trim(pureEventName).toString();
-                        firebaseAnalytics.OooO00o(bundle, pureEventName2);
+                        firebaseAnalytics.logEvent(pureEventName2, bundle);
                     }
                 }
                 return;
@@ -34,7 +34,7 @@ public final class AnalyticsLogger {
             FirebaseAnalytics firebaseAnalytics2 = this.analytics;
             if (firebaseAnalytics2 != null) {
                 String pureEventName4 = StringUtils.trim(pureEventName3).toString();
-                firebaseAnalytics2.OooO00o(new Bundle(), pureEventName4);
+                firebaseAnalytics2.logEvent(pureEventName4, new Bundle());
                 return;
             }
             return;
@@ -48,7 +48,7 @@ public final class AnalyticsLogger {
             FirebaseAnalytics firebaseAnalytics3 = this.analytics;
             if (firebaseAnalytics3 != null) {
                 String pureEventName6 = StringUtils.trim(pureEventName5).toString();
-                firebaseAnalytics3.OooO00o(bundle2, pureEventName6);
+                firebaseAnalytics3.logEvent(pureEventName6, bundle2);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,9 +14,9 @@ import checks.AdChecks;
 
 import storage.AppStorage;
 
-import ranges.IntRange;
-
-import probability.ProbabilityKeys;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import strings.StringUtils;
 
@@ -32,7 +32,7 @@ public final class AdProbabilityUtils {
     private int appOpenDays() {
         String dateList = AppStorage.getString(KEY_OP_DATE);
         if (!StringUtils.isEmpty(dateList) && (dateList.length() != 0)) {
-            List<String> result = StringUtils.split(dateList, new String[]{}, 0, 6);
+            List<String> result = StringUtils.split(dateList, new String[]{"&"}, 0, 6);
             return result.size();
         }
         return 0;
@@ -40,7 +40,7 @@ public final class AdProbabilityUtils {
 
     private int getProbability() {
         IntRange intRange = new IntRange(0, 100);
-        int probability = AdChecks.randomInRange(ProbabilityKeys.PROBABILITY, intRange);
+        int probability = RangesKt.random(intRange, Random.Default);
         return probability;
     }
 
@@ -66,13 +66,13 @@ public final class AdProbabilityUtils {
                 String newDateList = TextJoiner.join(dateList, "&", now);
                 MMKV mmkv = AppStorage.getMmkv();
                 if (mmkv != null) {
-                    mmkv.OooOO0(key, newDateList);
+                    mmkv.encode(key, newDateList);
                 }
             }
         } else {
             MMKV mmkv = AppStorage.getMmkv();
             if (mmkv != null) {
-                mmkv.OooOO0(key, now);
+                mmkv.encode(key, now);
             }
         }
     }

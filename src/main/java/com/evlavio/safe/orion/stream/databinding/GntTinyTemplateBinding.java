@@ -9,20 +9,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.internal.o00O00_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.noober.background.view.BLButton;
 import com.noober.background.view.BLConstraintLayout;
-import com.evlavio.safe.orion.stream.R$id;
-import com.evlavio.safe.orion.stream.R$layout;
+import com.evlavio.safe.orion.stream.R;
 
-import binding.BindingHolder;
 
 /**
  * Typed view references for the gnt_tiny_template layout. Unlike the other bindings, the root is a
  * plain View, and after inflate it is the caller's parent rather than a freshly inflated view.
  */
-public final class GntTinyTemplateBinding implements BindingHolder {
+public final class GntTinyTemplateBinding implements ViewBinding {
 
     @NonNull
     public final TextView adNotificationView;
@@ -100,68 +99,68 @@ public final class GntTinyTemplateBinding implements BindingHolder {
         // absent, only the first one is reported; reordering these checks changes which id appears
         // in the message.
         missingId: {
-            id = R$id.ad_notification_view;
-            TextView adNotificationView = (TextView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.ad_notification_view;
+            TextView adNotificationView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adNotificationView == null) {
                 break missingId;
             }
 
-            id = R$id.ad_price;
-            TextView adPrice = (TextView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.ad_price;
+            TextView adPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adPrice == null) {
                 break missingId;
             }
 
-            id = R$id.background;
-            BLConstraintLayout background = (BLConstraintLayout) o00O00_2.OooOo0(id, rootView);
+            id = R.id.background;
+            BLConstraintLayout background = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R$id.content;
-            LinearLayout content = (LinearLayout) o00O00_2.OooOo0(id, rootView);
+            id = R.id.content;
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.cta;
-            BLButton cta = (BLButton) o00O00_2.OooOo0(id, rootView);
+            id = R.id.cta;
+            BLButton cta = (BLButton) ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
             }
 
-            id = R$id.headline;
-            LinearLayout headline = (LinearLayout) o00O00_2.OooOo0(id, rootView);
+            id = R.id.headline;
+            LinearLayout headline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headline == null) {
                 break missingId;
             }
 
-            id = R$id.icon;
-            ImageView icon = (ImageView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.native_ad_view;
-            NativeAdView nativeAdView = (NativeAdView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.native_ad_view;
+            NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdView == null) {
                 break missingId;
             }
 
-            id = R$id.primary;
-            TextView primary = (TextView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.primary;
+            TextView primary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (primary == null) {
                 break missingId;
             }
 
-            id = R$id.row_two;
-            LinearLayout rowTwo = (LinearLayout) o00O00_2.OooOo0(id, rootView);
+            id = R.id.row_two;
+            LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowTwo == null) {
                 break missingId;
             }
 
-            id = R$id.secondary;
-            TextView secondary = (TextView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.secondary;
+            TextView secondary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondary == null) {
                 break missingId;
             }
@@ -187,7 +186,7 @@ public final class GntTinyTemplateBinding implements BindingHolder {
         }
         // The two-argument inflate attaches the layout's children directly into parent. parent
         // then becomes the binding root, and all lookups search from it.
-        inflater.inflate(R$layout.gnt_tiny_template, parent);
+        inflater.inflate(R.layout.gnt_tiny_template, parent);
         return bind(parent);
     }
 }

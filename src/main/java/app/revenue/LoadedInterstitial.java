@@ -1,0 +1,28 @@
+package app.revenue;
+
+/** A cached interstitial of one ad unit; the cache is sorted by the units' order. */
+public final class LoadedInterstitial implements Comparable<LoadedInterstitial> {
+    public final int index;
+    public final String id;
+    public final Object ad;
+
+    public LoadedInterstitial(int index, String id, Object ad) {
+        this.index = index;
+        this.id = id;
+        this.ad = ad;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getAd() {
+        return (T) ad;
+    }
+
+    @Override
+    public int compareTo(LoadedInterstitial other) {
+        return Integer.compare(index, other.index);
+    }
+}

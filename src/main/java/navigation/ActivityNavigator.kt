@@ -1,0 +1,27 @@
+package navigation
+
+import android.app.Activity
+import adunit.AdUnitIds
+import ads.AdCallback
+import ads.AdDisplayRunnable
+import com.google.android.orionstream.aws.AwsConfig
+
+/**
+ * Navigation behind an interstitial: shows the interstitial when one is ready and the interval allows, and runs the
+ * callback once it closes; without an ad to show, the callback runs at once.
+ */
+object ActivityNavigator {
+    @JvmStatic
+    val instance: ActivityNavigator
+        get() = this
+
+    fun navigate(activity: Activity, placement: String, callback: () -> Any?) {
+        AdDisplayRunnable(AwsConfig.setting.adTimeLoading, activity, AdCallback(callback, 0), placement, AdUnitIds.splash(), true).run()
+    }
+
+    fun showInterstitial(activity: Activity, placement: String, callback: () -> Any?) = navigate(activity, placement, callback)
+
+    fun open(activity: Activity, placement: String, callback: () -> Any?) = navigate(activity, placement, callback)
+
+    fun launch(activity: Activity, placement: String, callback: () -> Any?) = navigate(activity, placement, callback)
+}
