@@ -7,20 +7,20 @@ import android.view.ViewGroup;
 
 import com.facebook.appevents.OooOOO_2;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseFragment;
+import com.google.lib_common.base.BaseFragment;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import function.SectionCallback;
+import kotlin.jvm.functions.Function3;
 
-public abstract class BindingFragment extends BaseFragment {
-    public BindingHolder binding;
-    public final SectionCallback bindingInflater;
+public abstract class BindingFragment<VB extends ViewBinding> extends BaseFragment {
+    public VB binding;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
 
-    public BindingFragment(SectionCallback sectionCallback) {
-        ObjectChecks.checkNotNullParameter(sectionCallback, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    public BindingFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> sectionCallback) {
+        Intrinsics.checkNotNullParameter(sectionCallback, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         this.bindingInflater = sectionCallback;
     }
 
@@ -31,12 +31,12 @@ public abstract class BindingFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ObjectChecks.checkNotNullParameter(layoutInflater, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        BindingHolder bindingHolder = (BindingHolder) this.bindingInflater.invoke(layoutInflater, viewGroup, Boolean.FALSE);
+        Intrinsics.checkNotNullParameter(layoutInflater, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        VB bindingHolder = this.bindingInflater.invoke(layoutInflater, viewGroup, Boolean.FALSE);
         this.binding = bindingHolder;
-        ObjectChecks.checkNotNull(bindingHolder);
+        Intrinsics.checkNotNull(bindingHolder);
         View root = bindingHolder.getRoot();
-        ObjectChecks.checkNotNullExpressionValue(root, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(root, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         return root;
     }
 
