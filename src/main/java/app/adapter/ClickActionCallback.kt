@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import ads.ActivityNavigator
+import navigation.ActivityNavigator
 import app.analytics2.AdRevenueTracker
 import callback.Callback
 import com.facebook.appevents.OooOOO_2

@@ -31,7 +31,7 @@ import app.safety.CrashShield;
 import app.text.StringSplitter;
 import app.text.StringUtils;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.common.TabClickHandler;
 

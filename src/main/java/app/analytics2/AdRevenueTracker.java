@@ -25,7 +25,7 @@ import app.checks.AdChecks;
 import base.AdConfigHolder;
 import base.AppHolder;
 
-import app.storage.AppStorage;
+import storage.AppStorage;
 
 public abstract class AdRevenueTracker {
     public static final ArrayList<AnalyticsLogger> loggers = new ArrayList<>();

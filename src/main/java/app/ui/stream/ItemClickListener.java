@@ -19,7 +19,7 @@ import app.analytics2.AdRevenueTracker;
 
 import app.listener.ItemClickCallback;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;

@@ -1,7 +1,7 @@
 package com.google.android.orionstream.fragment
 
 import ads.AdEventForwarder
-import admanager.AdLoader2
+import adloader.AdLoader2
 import android.app.Activity
 import android.os.Bundle
 import androidx.privacysandbox.ads.adservices.java.internal.OooO00o_2

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.internal.oOO00O_2;
-import com.google.android.orionstream.ad.api.BannerAdLoader;
+import ads.BannerAdLoader;
 import com.google.android.orionstream.adapter.TabPagerAdapter;
 import com.google.android.orionstream.aws.UserRole;
 import com.google.android.orionstream.fragment.stream.MineHistoryFragment;

@@ -26,7 +26,7 @@ import result.CallbackResult;
 
 import callback.Callback;
 
-import core.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /** Click actions of the settings screen; {@code kind} selects which one runs. */
 public final class SettingsClickListener implements Callback {

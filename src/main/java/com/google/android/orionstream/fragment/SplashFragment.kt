@@ -38,7 +38,7 @@ import listener.OnLongPressTouchListener
 
 import logging.EventLog
 
-import openad.AppOpenManager
+import ads.AppOpenAdManager as AppOpenManager
 
 import receiver.ActionReceiver
 

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream;
 
-import ads.AdLoader2;
+import adloader.AdLoader2;
 
 import bindings.BindingBase;
 

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream
 
-import ads.AdLoader2
+import adloader.AdLoader2
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import functions.Action2
 import result.CallbackResult

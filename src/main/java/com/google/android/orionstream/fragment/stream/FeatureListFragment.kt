@@ -3,7 +3,7 @@ package com.google.android.orionstream.fragment.stream
 import app.adapter.ClickActionCallback
 import app.adapter.FeatureAdapter
 import app.adapter.GridSpacingDecoration
-import ads.AdLoader2
+import adloader.AdLoader2
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -25,7 +25,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentFeatureListBinding
 import config.LayoutConfig
 import listeners.ItemClickListener
 import loadmore.LoadMoreFooter
-import navigator.ActivityNavigator
+import navigation.ActivityNavigator
 
 class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBinding>(FragmentFeatureListBinding::inflate) {
     var adapter: FeatureAdapter? = null

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream
 
-import ads.NativeAdLoader
+import adloader.AdLoader2 as NativeAdLoader
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup

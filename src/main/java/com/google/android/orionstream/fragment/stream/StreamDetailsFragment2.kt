@@ -4,7 +4,7 @@ import app.adapter.CastCrewAdapter
 import app.adapter.ClickActionCallback
 import app.adapter.FeatureAdapter
 import app.adapter.GridSpacingDecoration
-import ads.InterstitialCallback
+import ads.AdCallback as InterstitialCallback
 import analytics.AnalyticsLogger
 import android.os.Bundle
 import android.text.TextUtils

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream
 
-import ads.NativeAdHelper
+import adloader.AdLoader2 as NativeAdHelper
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
