@@ -1,0 +1,51 @@
+package com.google.android.orionstream.aws
+
+import storage.AppStorage
+
+/**
+ * The user's role, kept in the key-value storage: a user who came through a campaign (install referrer
+ * with a known UTM source, or a deferred deep link; see AppLinkReferrer) is a deep-link ("CPC") user and
+ * gets the play features; a review user does not. Also counts the user's actions between two ads.
+ */
+object UserRole {
+    /** Where the install came from, as AppLinkReferrer reads it off the install referrer. */
+    enum class UTMSource {
+        UTM_NONE, UTM_GCLID, UTM_FACEBOOK, UTM_INSTAGRAM, UTM_TIKTOK, UTM_INVITE, UTM_UPDATE, UTM_NOTSET, UTM_DIY
+    }
+
+    private const val KEY_DEEP_LINK_USER = "user_role_deep_link"
+    private const val KEY_REVIEW_USER = "user_role_review"
+    private const val KEY_USER_ACTIVITY = "user_role_activity"
+
+    fun isDeepLinkUser(): Boolean = AppStorage.getBoolean(KEY_DEEP_LINK_USER)
+
+    fun setDeepLinkUser(state: Boolean) {
+        AppStorage.getMmkv()?.encode(KEY_DEEP_LINK_USER, state)
+    }
+
+    fun isCPCUser(): Boolean = isDeepLinkUser()
+
+    val isCPCUser: Boolean
+        @JvmName("cpcUser") get() = isCPCUser()
+
+    fun isCPCUserTrigger(): Boolean = isCPCUser()
+
+    fun isReview(): Boolean = AppStorage.getBoolean(KEY_REVIEW_USER)
+
+    fun isNotReviewUser(): Boolean = !isReview()
+
+    val isNotReviewUser: Boolean
+        @JvmName("notReviewUser") get() = isNotReviewUser()
+
+    /** Counts one user action (a click that opens something). */
+    fun addUserActivity() {
+        AppStorage.getMmkv()?.encode(KEY_USER_ACTIVITY, userActivity() + 1)
+    }
+
+    /** Starts the count again, after an ad was shown. */
+    fun resetUserActivity() {
+        AppStorage.getMmkv()?.encode(KEY_USER_ACTIVITY, 0)
+    }
+
+    fun userActivity(): Int = AppStorage.getInt(KEY_USER_ACTIVITY, 0)
+}
