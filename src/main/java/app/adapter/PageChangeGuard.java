@@ -4,7 +4,7 @@ import com.facebook.appevents.OooOOO_2;
 
 import app.banner.BannerPage;
 
-import app.checks.AdChecks;
+import checks.AdChecks;
 
 public final class PageChangeGuard {
     public final ImageBannerAdapter owner;

@@ -6,7 +6,7 @@ import com.facebook.appevents.OooOOO_2;
 
 import app.ui.stream.DataAdapter;
 
-import app.checks.AdChecks;
+import checks.AdChecks;
 
 import app.callbacks.PairCallback;
 

@@ -5,7 +5,7 @@ import com.google.android.orionstream.aws.AwsSection;
 
 import java.util.List;
 
-import app.checks.AdChecks;
+import checks.AdChecks;
 
 import app.result.CallbackResult;
 

@@ -20,7 +20,7 @@ import java.util.Currency;
 import java.util.Locale;
 import java.util.Map;
 
-import app.checks.AdChecks;
+import checks.AdChecks;
 
 import base.AdConfigHolder;
 import base.AppHolder;

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
-import app.checks.AdChecks;
+import checks.AdChecks;
 
 import app.text.StringUtils;
 

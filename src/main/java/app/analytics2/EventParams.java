@@ -2,7 +2,7 @@ package app.analytics2;
 
 import com.facebook.appevents.OooOOO_2;
 
-import app.checks.AdChecks;
+import checks.AdChecks;
 
 public final class EventParams {
     public EventParams(String eventName, String paramKey, String value, String source, String state, String extra) {

@@ -10,7 +10,7 @@ import app.revenue.AdEventCallback;
 
 import app.analytics2.AdRevenueTracker;
 
-import app.checks.AdChecks;
+import checks.AdChecks;
 
 public final class AdCallbackHandler extends AdEventCallback {
     // Selects which set of callbacks this instance reacts to.

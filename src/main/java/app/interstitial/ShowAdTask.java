@@ -16,7 +16,7 @@ import ads2.NativeAdListener;
 
 import app.analytics2.AdRevenueTracker;
 
-import app.checks.AdChecks;
+import checks.AdChecks;
 
 import app.services.AppServices;
 

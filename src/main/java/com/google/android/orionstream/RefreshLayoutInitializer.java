@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import kotlinx.coroutines.o000OOo_2;
 
-import internal.AdChecks;
+import checks.AdChecks;
 
 import results.CallbackResult;
 

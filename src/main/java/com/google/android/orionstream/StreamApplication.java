@@ -43,7 +43,7 @@ import app.analytics2.AdRevenueTracker;
 import app.ui.Initializer;
 
 import internal.ActivityCallbacks;
-import internal.AdChecks;
+import checks.AdChecks;
 
 import setup.StreamClickAction;
 import setup.WorkConfigSource;

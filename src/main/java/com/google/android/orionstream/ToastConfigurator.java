@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.facebook.appevents.OooOOO_2;
 
-import internal.AdChecks;
+import checks.AdChecks;
 
 import toast.CustomToast;
 import toast.ToastStrategy;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.o0Oo0oo_2;
 
 import app.analytics2.AdRevenueTracker;
 
-import internal.AdChecks;
+import checks.AdChecks;
 
 import results.CallbackResult;
 

@@ -3,7 +3,7 @@ package com.google.android.orionstream.aws
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import ads.AdInitListener
-import check.AdChecks
+import checks.AdChecks
 import coroutine.Launcher
 import event.UpdateEvent
 import holder.AppHolder

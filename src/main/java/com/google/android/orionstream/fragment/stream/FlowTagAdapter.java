@@ -16,7 +16,7 @@ import app.AppHolder;
 
 import binding.Binding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowTagAdapter extends BaseListAdapter {
     public final FeatureListFragment host;

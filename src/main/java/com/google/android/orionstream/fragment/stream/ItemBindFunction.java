@@ -22,7 +22,7 @@ import coroutinecontext.Key;
 
 import functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobs.JobKey;
 

@@ -6,7 +6,7 @@ import com.google.android.orionstream.bean.WatchHistory;
 
 import functions.Action;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit;
 
