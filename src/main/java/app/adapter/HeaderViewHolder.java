@@ -3,11 +3,11 @@ package app.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.o00O0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooOOO_2;
 
-public final class HeaderViewHolder extends o00O0_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public final GuideBannerAdapter host;
     public final View rootView;
 

@@ -19,6 +19,7 @@ import com.google.android.orionstream.fragment.FragmentTask;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -28,12 +29,11 @@ import app.views.ViewUtils;
 
 import app.safety.CrashShield;
 
-import app.text.StringSplitter;
 import app.text.StringUtils;
 
 import navigation.ActivityNavigator;
 
-import app.common.TabClickHandler;
+import kotlin.text.Regex;
 
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
@@ -100,7 +100,7 @@ public class ViewTextCollector implements CacheStore, CookieJar {
             try {
                 if (view.getId() != -1) {
                     String resourceName = view.getResources().getResourceName(view.getId());
-                    String[] array = (String[]) ((Collection) new StringSplitter("/").split(0, resourceName)).toArray(new String[0]);
+                    String[] array = (String[]) ((Collection) new Regex("/").split(resourceName, 0)).toArray(new String[0]);
                     if (array.length == 2) {
                         keywords.add(array[1]);
                     }
@@ -183,7 +183,7 @@ public class ViewTextCollector implements CacheStore, CookieJar {
 
     @Override
     public List loadForRequest(HttpUrl url) {
-        return TabClickHandler.EMPTY_LIST;
+        return Collections.emptyList();
     }
 
     @Override

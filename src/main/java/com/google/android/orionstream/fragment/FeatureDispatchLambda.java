@@ -46,7 +46,7 @@ public final class FeatureDispatchLambda implements BiCallback {
                 {
                     boolean booleanValue = (Boolean) first;
                     List list = (List) second;
-                    int flag = FeatureHost.DEFAULT_FLAG;
+                    int flag = SplashFragment.INITIAL_PROGRESS;
                     AdChecks.checkParameter(list, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (booleanValue) {
                         // Collect the cover images of the loaded items as shuffled guide posters.

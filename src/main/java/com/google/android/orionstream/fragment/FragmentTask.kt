@@ -35,7 +35,7 @@ class FragmentTask(@JvmField val payload: Any, @JvmField val caseIndex: Int) : (
                 (payload as RefreshableFragment).refresh()
             }
             2 -> {
-                payload as LaunchFragment
+                payload as SplashFragment
                 payload.adLoaded = true
                 AdRevenueTracker.logEventToAll(
                     OooOOO_2.OooO0Oo(

@@ -25,7 +25,7 @@ class IntroFragment : BaseFragment(IntroBindingInflater) {
 
     override fun handleKeyEvent(event: Int) {
         if (event == KeyEvent.KEYCODE_BACK && isAdded && !isRemoving) {
-            ViewTextCollector.showFeedbackDialog(requireActivity())
+            ViewTextCollector.openScreen(requireActivity())
         }
     }
 

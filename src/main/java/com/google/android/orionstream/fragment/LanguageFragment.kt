@@ -73,8 +73,8 @@ class LanguageFragment(@JvmField val startedFromGuide: Boolean) : BindingFragmen
         }
 
         val languageItemBinder = LanguageItemBinder(R.layout.item_language)
-        languageItemBinder.onItemSelected(LanguageItemCallback(this, userLanguage))
-        languageItemBinder.onItemDismissed(LanguageItemCallback(userLanguage, this))
+        languageItemBinder.onItemSelected(LanguageItemBinder(this, userLanguage))
+        languageItemBinder.onItemDismissed(LanguageItemBinder(userLanguage, this))
         adapter = languageItemBinder.build()
 
         val layoutManager = LinearLayoutManager(context).apply { orientation = 1 }
@@ -94,7 +94,7 @@ class LanguageFragment(@JvmField val startedFromGuide: Boolean) : BindingFragmen
 
     override fun dispatch(event: Int) {
         if (event == 4 && isAdded && !isRemoving) {
-            ViewTextCollector.handleBackPress(requireActivity())
+            ViewTextCollector.openScreen(requireActivity())
         }
     }
 

@@ -37,8 +37,8 @@ class LanguageItemBinder : Function2<BaseViewHolder, String, Unit> {
     override fun invoke(holder: BaseViewHolder, lang: String) {
         when (mode) {
             0 -> {
-                holder.setText(R.id.name, "(${manager.languageDisplayName(lang, Locale.getDefault().language)})")
-                holder.setText(R.id.name2, manager.languageDisplayName(lang, lang))
+                holder.setText(R.id.name, "(${LanguageFragment.languageDisplayName(lang, Locale.getDefault().language)})")
+                holder.setText(R.id.name2, LanguageFragment.languageDisplayName(lang, lang))
 
                 val checker = holder.getView<ImageView>(R.id.checker)
                 val showChecker = checker.visibility == View.VISIBLE

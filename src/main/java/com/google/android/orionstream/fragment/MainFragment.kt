@@ -14,7 +14,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentMainBinding
 import io.reactivex.rxjava3.core.Observable
 import adapter.TabPagerAdapter
 import app.analytics2.AdRevenueTracker
-import dialog.showFeedbackDialog
+import app.analytics.ViewTextCollector
 import permission.PermissionRequester
 import permission.PermissionTransformer
 import kotlin.jvm.internal.Ref
@@ -37,7 +37,7 @@ open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater)
             val permissions = arrayOfNulls<String>(0) as Array<String>
             Observable.just(PermissionRequester.TRIGGER)
                 .compose(PermissionTransformer(requester, permissions))
-                .doOnError(ErrorLogConsumer)
+                .doOnError(ErrorLogConsumer.INSTANCE)
                 .subscribe {
                 }
         }
@@ -82,8 +82,8 @@ open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater)
         itemIdTabMap.put(R.id.tab_more, 2)
 
         binding.bnve.setOnNavigationItemSelectedListener { item ->
-            // only allow current tab to be click
-            if (current.element == -1 || current.element == itemIdTabMap.get(item.itemId)) {
+            // a click on another tab switches the page
+            if (current.element == -1 || current.element != itemIdTabMap.get(item.itemId)) {
                 current.element = itemIdTabMap.get(item.itemId)
 
                 binding.contentHolderViewPager.setCurrentItem(itemIdTabMap.get(item.itemId), false)
@@ -99,7 +99,7 @@ open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater)
         if (code == KeyEvent.KEYCODE_BACK) {
             if (isAdded) {
                 if (!isRemoving) {
-                    requireActivity().showFeedbackDialog()
+                    ViewTextCollector.openScreen(requireActivity())
                 }
             }
         }

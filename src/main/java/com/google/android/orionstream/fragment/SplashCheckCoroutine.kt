@@ -31,7 +31,7 @@ suspend fun splashCheck(fragment: SplashFragment) {
 
     if (!AwsConfig.setting.adEnableSplash) {
         try {
-            kotlin.jvm.internal.OooOo00_2.Oooo0O0(fragment, SplashAction(fragment, 2))
+            kotlin.jvm.internal.OooOo00_2.Oooo0O0(fragment, FragmentTask(fragment, 2))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -43,19 +43,19 @@ import ads.AppOpenAdManager as AppOpenManager
 import receiver.ActionReceiver
 
 class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBindingInflater) {
-    private var navigated = false
+    @JvmField var navigated = false
 
     // 进度条定时器
     private var progressTimer: ProgressTimer? = null
 
     // 广告页加载标记
-    private var adLoaded = false
+    @JvmField var adLoaded = false
 
-    private var timeoutCallback: StreamCallback? = null
+    @JvmField var timeoutCallback: StreamCallback? = null
 
-    private var destroyed: Boolean = false
+    @JvmField var destroyed: Boolean = false
 
-    private var startTime = 0L
+    @JvmField var startTime = 0L
 
     override fun initView(view: View) {
     }
@@ -148,14 +148,14 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
             }
         }
 
-        val trendingHandler = TrendingHandler(0)
+        val trendingHandler = FeatureDispatchLambda(0)
         val trendingPath = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
         val url = String.format(ApiUrls.urlFormat(), "trending/all/" + trendingPath)
         HttpHelper.get(url, MovieResponseHandler(0, trendingHandler))
     }
 
     private fun startProgress(millisInFuture: Long, callback: () -> Unit) {
-        val progress = kotlin.jvm.internal.o0OOO0o()
+        val progress = Ref.IntRef()
 
         val total = millisInFuture.toInt()
         binding!!.loading.max = total
