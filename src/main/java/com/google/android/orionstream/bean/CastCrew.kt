@@ -1,6 +1,6 @@
 package com.google.android.orionstream.bean
 
-import itemtype.StreamConstants
+import com.chad.library.adapter.base.entity.MultiItemEntity as StreamConstants
 
 data class CastCrew(
     val id: Int, val gender: Int,

@@ -1,8 +1,8 @@
 package com.google.android.orionstream.bean
 
 import io.objectbox.annotation.Entity
-import o00ooOO.o00OO00O_2
-import oooo00o.o0000_2
+import com.google.gson.annotations.SerializedName as o00OO00O_2
+import com.chad.library.adapter.base.entity.MultiItemEntity as o0000_2
 
 @Entity()
 class FeatureTypeItemBean(

@@ -1,7 +1,7 @@
 package com.google.android.orionstream.bean
 
 import java.io.Serializable
-import oooo00o.StreamConstants
+import com.chad.library.adapter.base.entity.MultiItemEntity as StreamConstants
 
 data class LiveChannel(
     val id: Int,

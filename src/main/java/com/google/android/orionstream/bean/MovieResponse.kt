@@ -1,6 +1,6 @@
 package com.google.android.orionstream.bean
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class MovieResponse(
     @SerializedKey("page")

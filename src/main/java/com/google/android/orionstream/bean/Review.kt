@@ -1,6 +1,6 @@
 package com.google.android.orionstream.bean
 
-import entity.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiTypeItem
 
 data class Review(
     val id: String,

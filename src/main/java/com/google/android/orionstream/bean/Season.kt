@@ -1,8 +1,8 @@
 package com.google.android.orionstream.bean
 
-import adapter.StreamConstants
+import com.chad.library.adapter.base.entity.MultiItemEntity as StreamConstants
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class Season(
     val id: Int,

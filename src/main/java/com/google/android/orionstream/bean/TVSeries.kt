@@ -1,6 +1,6 @@
 package com.google.android.orionstream.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class TVSeries(
         val id: Int,

@@ -4,10 +4,10 @@ import com.facebook.appevents.OooOOO_2;
 
 import io.objectbox.annotation.Entity;
 
-import adapter.StreamConstants;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 @Entity
-public class WatchHistory implements StreamConstants {
+public class WatchHistory implements MultiItemEntity {
 
     @io.objectbox.annotation.Id
     private long ioId;
