@@ -6,7 +6,7 @@ import ads.AdInitListener
 import checks.AdChecks
 import coroutine.Launcher
 import event.UpdateEvent
-import holder.AppHolder
+import base.AppHolder
 import storage.AppStorage
 import com.facebook.appevents.OooOOO_2
 import com.google.android.gms.ads.MobileAds
@@ -15,8 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import kotlinx.serialization.json.internal.o000oOoO_2
-import o0O0oOoo.o0O0ooO_2
-import o0OO0OoO.OooO_2
+import org.greenrobot.eventbus.EventBus
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -62,7 +61,7 @@ object AwsConfig {
         } else {
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
         }
-        return o0O0ooO_2.o0Oo0oo(versionName, awsModel.version, false)
+        return versionName.equals(awsModel.version, false)
     }
 
     private fun parse(): AwsModel {
@@ -127,7 +126,7 @@ object AwsConfig {
             }
         }
         val mmkv = AppStorage.mmkv
-        mmkv?.OooOO0O(key, skipForbid)
+        mmkv?.encode(key, skipForbid)
     }
 
     fun prepare() {
@@ -176,7 +175,7 @@ object AwsConfig {
                     }
                 }
                 val mmkv = AppStorage.mmkv
-                mmkv?.OooOO0(cacheKey, copyright)
+                mmkv?.encode(cacheKey, copyright)
 
                 val bean = Gson().fromJson<AwsModel>(copyright, InvokeSuspendBeanType().type)
                 awsModel = bean
@@ -184,7 +183,7 @@ object AwsConfig {
                 if (adMediation != setting.adMediation) {
                     adMediation = setting.adMediation
                     o000oOoO_2.OooOOo()
-                    ReInitAdItem(adMediation, false)
+                    EventBus.getDefault().post(ReInitAdItem(adMediation, false))
                     MobileAds.initialize(
                         AppHolder.getContext(),
                         AdInitListener(false)
@@ -192,7 +191,7 @@ object AwsConfig {
                 }
 
                 if (awsModel.updateInfo.enable && UserRole.isCPCUser() && AdProbabilityUtils.isDAUOver3()) {
-                    OooO_2.OooO0O0().OooO0o0(UpdateEvent())
+                    EventBus.getDefault().post(UpdateEvent())
                 }
             } else {
                 return@launch
