@@ -1,0 +1,12 @@
+/*
+ * Stand-in for AppLovin MAX (com.applovin:applovin-sdk), an ad service that is not rebuilt here: no ad is ever loaded
+ * or shown, every load reports "no fill" (MaxErrorCode.NO_FILL) to the listener that the app handed in.
+ */
+package com.applovin.mediation;
+
+public final class MaxErrorCode {
+    public static final int NO_FILL = 204;
+
+    private MaxErrorCode() {
+    }
+}
