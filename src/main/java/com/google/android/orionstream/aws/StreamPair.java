@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import checks.ObjectChecks;
 
-import lists.SortItemUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class StreamPair {
 
@@ -87,7 +87,7 @@ public final class StreamPair {
     }
 
     public final List<SortItem> getSortItems() {
-        List<SortItem> list = SortItemUtils.createList(
+        List<SortItem> list = CollectionsKt.mutableListOf(
                 new SortItem[]{
                 }
         );

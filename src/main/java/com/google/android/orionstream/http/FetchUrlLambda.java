@@ -2,44 +2,40 @@ package com.google.android.orionstream.http;
 
 import com.google.android.orionstream.bean.HttpResponse;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.o000OOo_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import checks.AdChecks;
-
-import result.CallbackResult;
-
-import callback.BiCallback;
 import callback.Callback;
-
-import coroutine.CoroutineContinuation;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import state.AdStateRegistry;
-
-public final class FetchUrlLambda extends AdStateRegistry implements BiCallback {
+public final class FetchUrlLambda extends SuspendLambda implements Function2 {
     int label;
     final String $url;
     final Callback $action;
 
-    public FetchUrlLambda(String str, Callback action, CoroutineContinuation continuation) {
+    public FetchUrlLambda(String str, Callback action, Continuation continuation) {
         super(2, continuation);
         this.$url = str;
         this.$action = action;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchUrlLambda(this.$url, this.$action, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FetchUrlLambda lambda = (FetchUrlLambda) create((o000OOo_2) obj, (CoroutineContinuation) obj2);
-        CallbackResult unit = CallbackResult.INSTANCE;
+        FetchUrlLambda lambda = (FetchUrlLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -48,13 +44,13 @@ public final class FetchUrlLambda extends AdStateRegistry implements BiCallback 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
-            AdChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 OkHttpClient client = new OkHttpClient();
                 Request.Builder builder = new Request.Builder();
                 builder.url(this.$url);
                 builder.method("GET", null);
-                builder.OooO00o(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                builder.addHeader(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 client.newCall(builder.build()).enqueue(new ResponseCallback(this.$url, this.$action));
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -64,7 +60,7 @@ public final class FetchUrlLambda extends AdStateRegistry implements BiCallback 
                 }
                 new HttpResponse(false, "", message);
             }
-            return CallbackResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }

@@ -3,10 +3,9 @@ package com.google.android.orionstream.http;
 import com.google.android.orionstream.bean.Genres;
 import com.google.android.orionstream.bean.HttpResponse;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Collection;
-
-import app.adapter.ClickHandler;
 
 import checks.AdChecks;
 
@@ -18,7 +17,7 @@ public final class GenresHandler implements Callback {
     public final boolean tv;
     public final Callback callback;
 
-    public GenresHandler(boolean tv, ClickHandler clickHandler) {
+    public GenresHandler(boolean tv, Callback clickHandler) {
         this.tv = tv;
         this.callback = clickHandler;
     }
@@ -28,7 +27,7 @@ public final class GenresHandler implements Callback {
         HttpResponse httpResponse = (HttpResponse) obj;
         AdChecks.checkNotNullParameter(httpResponse, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (httpResponse.getSuccess() && !AdChecks.areEqual(httpResponse.getContent(), "")) {
-            Object fromJson = new Gson().fromJson(httpResponse.getContent(), new MovieService$getGenres$lambda$2$$inlined$toBean$1().getType());
+            Object fromJson = new Gson().fromJson(httpResponse.getContent(), new TypeToken<Genres>() {}.getType());
             Callback callback = this.callback;
             if (this.tv) {
                 Collection genres = (Collection) ((Genres) fromJson).getGenres();

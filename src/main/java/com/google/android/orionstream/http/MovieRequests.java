@@ -2,20 +2,18 @@ package com.google.android.orionstream.http;
 
 import com.google.android.orionstream.aws.AwsConfig;
 import com.google.android.orionstream.bean.FeatureTypeItemBean;
-import com.google.android.orionstream.fragment.stream.StreamListHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import app.adapter.ClickActionCallback;
+import kotlin.jvm.functions.Function2;
 
 import checks.AdChecks;
 
 import launcher.CoroutineLauncher;
 
-import callback.BiCallback;
 import callback.Callback;
 
 import text.StringBuilderHelper;
@@ -62,14 +60,14 @@ public final class MovieRequests {
         return arrayList;
     }
 
-    public static void getCountries(ClickActionCallback callback) {
-        com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{}, 1));
+    public static void getCountries(Callback callback) {
+        String path = com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+        String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{path}, 1));
         AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format, new TmdbResponseHandler(3, callback));
     }
 
-    public static void getCredits(boolean tv, int id, int season, ClickActionCallback callback) {
+    public static void getCredits(boolean tv, int id, int season, Callback callback) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String urlFormat = TmdbUrls.apiUrlFormat();
         Object[] objArr = new Object[1];
@@ -96,33 +94,33 @@ public final class MovieRequests {
         request(format, new TmdbResponseHandler(2, callback));
     }
 
-    public static void search(int page, String query, BiCallback callback) {
+    public static void search(int page, String query, Function2 callback) {
+        String path = com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{}, 1));
+        String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{path}, 1));
         AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format + "&page=" + page + "&query=" + query, new MovieResponseHandler(4, callback));
     }
 
-    public static void getReviews(boolean tv, int id, ClickActionCallback callback) {
+    public static void getReviews(boolean tv, int id, Callback callback) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.mediaUrlFormat(), Arrays.copyOf(new Object[]{StringBuilderHelper.joinPath(tv ? new StringBuilder("") : new StringBuilder("movie/"), id, "/reviews")}, 1));
         AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format, new TmdbResponseHandler(5, callback));
     }
 
-    public static void getRecommendations(boolean tv, long id, StreamListHandler streamListHandler) {
+    public static void getRecommendations(boolean tv, long id, Function2 streamListHandler) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{StringBuilderHelper.joinPathLong(!tv ? new StringBuilder("movie/") : new StringBuilder(""), id, "/recommendations")}, 1));
         AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format + "&include_adult=" + AwsConfig.INSTANCE.getSetting().getIncludeXY(), new MovieResponseHandler(3, streamListHandler));
     }
 
-    public static void getDetails(boolean tv, int id, Callback callback) {
+    public static void getDetail(boolean tv, int id, Callback callback) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{(tv ? new StringBuilder("") : new StringBuilder("movie/")).append(id).toString()}, 1));
         AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        request(format, new ClickActionCallback(11, callback, format));
+        request(format, new TmdbResponseHandler(6, callback));
     }
 
     // Runs the GET request in a coroutine and hands the response to the callback
@@ -130,5 +128,9 @@ public final class MovieRequests {
         AdChecks.checkNotNullParameter(url, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         CoroutineLauncher.launch(new FetchUrlLambda(url, callback, null));
+    }
+
+    public static void requestUrl(String url, Callback callback) {
+        request(url, callback);
     }
 }

@@ -6,22 +6,24 @@ import com.google.android.orionstream.bean.PeopleCredits;
 import com.google.android.orionstream.bean.PeopleDetails;
 import com.google.android.orionstream.bean.PopularPeople;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
 
 import checks.AdChecks;
 
 import results.CallbackResult;
 
-import callbacks.Callback;
-import callbacks.ResultCallback;
+import callback.Callback;
 
 public final class MovieResponseHandler implements Callback {
    // Selects which response type is parsed and handed to the callback.
    public final int type;
-   public final ResultCallback callback;
+   public final Function2 callback;
 
-   public MovieResponseHandler(int type, ResultCallback callback) {
+   public MovieResponseHandler(int type, Function2 callback) {
       this.type = type;
       this.callback = callback;
    }
@@ -29,7 +31,7 @@ public final class MovieResponseHandler implements Callback {
    @Override
    public final Object invoke(Object arg) {
       Gson gson;
-      ResultCallback resultCallback;
+      Function2 resultCallback;
       CallbackResult result;
       String content;
       switch(this.type) {
@@ -41,7 +43,7 @@ public final class MovieResponseHandler implements Callback {
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
-               resultCallback.invoke(true, MovieFilter.filterForbidden(((MovieResponse)gson.fromJson(content, (new MovieService$getTrendingAll$lambda$10$$inlined$toBean$1()).getType())).getResults()));
+               resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
             } else {
                resultCallback.invoke(false, new ArrayList());
             }
@@ -54,7 +56,7 @@ public final class MovieResponseHandler implements Callback {
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
-               resultCallback.invoke(true, MovieFilter.filterForbidden(((MovieResponse)gson.fromJson(content, (new MovieService$getMediaSteamList$lambda$9$$inlined$toBean$1()).getType())).getResults()));
+               resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
             } else {
                resultCallback.invoke(false, new ArrayList());
             }
@@ -68,7 +70,7 @@ public final class MovieResponseHandler implements Callback {
                if (!AdChecks.areEqual(response.getContent(), "")) {
                   content = response.getContent();
                   gson = new Gson();
-                  resultCallback.invoke(true, MovieFilter.filterForbidden(((MovieResponse)gson.fromJson(content, (new MovieService$getMovieSearch$lambda$13$$inlined$toBean$1()).getType())).getResults()));
+                  resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
                } else {
                   resultCallback.invoke(true, new ArrayList());
                }
@@ -85,7 +87,7 @@ public final class MovieResponseHandler implements Callback {
                if (!AdChecks.areEqual(response.getContent(), "")) {
                   content = response.getContent();
                   gson = new Gson();
-                  resultCallback.invoke(true, MovieFilter.filterForbidden(((MovieResponse)gson.fromJson(content, (new MovieService$getSimilarStream$lambda$12$$inlined$toBean$1()).getType())).getResults()));
+                  resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
                } else {
                   resultCallback.invoke(true, new ArrayList());
                }
@@ -102,7 +104,7 @@ public final class MovieResponseHandler implements Callback {
                if (!AdChecks.areEqual(response.getContent(), "")) {
                   content = response.getContent();
                   gson = new Gson();
-                  resultCallback.invoke(true, MovieFilter.filterForbidden(((MovieResponse)gson.fromJson(content, (new MovieService$getSearch$lambda$14$$inlined$toBean$1()).getType())).getResults()));
+                  resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
                } else {
                   resultCallback.invoke(true, new ArrayList());
                }
@@ -118,7 +120,7 @@ public final class MovieResponseHandler implements Callback {
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
-               resultCallback.invoke(true, ((PopularPeople)gson.fromJson(content, (new MovieService$getPopularPeople$lambda$6$$inlined$toBean$1()).getType())).getResults());
+               resultCallback.invoke(true, ((PopularPeople)gson.fromJson(content, new TypeToken<PopularPeople>() {}.getType())).getResults());
             } else {
                resultCallback.invoke(false, new ArrayList());
             }
@@ -131,7 +133,7 @@ public final class MovieResponseHandler implements Callback {
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
-               resultCallback.invoke(true, (PeopleDetails)gson.fromJson(content, (new MovieService$getPeopleDetails$lambda$7$$inlined$toBean$1()).getType()));
+               resultCallback.invoke(true, (PeopleDetails)gson.fromJson(content, new TypeToken<PeopleDetails>() {}.getType()));
             } else {
                resultCallback.invoke(false, null);
             }
@@ -144,7 +146,7 @@ public final class MovieResponseHandler implements Callback {
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
-               resultCallback.invoke(true, MovieFilter.filterForbidden(((MovieResponse)gson.fromJson(content, (new MovieService$getDiscover$lambda$17$$inlined$toBean$1()).getType())).getResults()));
+               resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
             } else {
                resultCallback.invoke(false, new ArrayList());
             }
@@ -157,7 +159,7 @@ public final class MovieResponseHandler implements Callback {
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
-               resultCallback.invoke(true, ((PeopleCredits)gson.fromJson(content, (new MovieService$getPeopleCredits$lambda$8$$inlined$toBean$1()).getType())).getCast());
+               resultCallback.invoke(true, ((PeopleCredits)gson.fromJson(content, new TypeToken<PeopleCredits>() {}.getType())).getCast());
             } else {
                resultCallback.invoke(false, new ArrayList());
             }

@@ -1,7 +1,7 @@
 package com.google.android.orionstream.http
 
 import app.analytics2.AdRevenueTracker
-import callback.HttpCallback
+import callback.Callback as HttpCallback
 import com.google.android.orionstream.bean.HttpResponse
 import okhttp3.Call
 import okhttp3.Callback
@@ -12,6 +12,11 @@ class ResponseCallback(
     val tag: String,
     val callback: HttpCallback
 ) : Callback {
+
+    // Hands the results of a list response to onResult, after the content blocklist
+    constructor(onResult: (List<Any>) -> Unit) : this("", MovieResponseHandler(1) { _, list ->
+        onResult(list as List<Any>)
+    })
 
     override fun onFailure(call: Call, e: IOException) {
         val stringError = e.message ?: ""

@@ -5,9 +5,11 @@ import com.google.android.orionstream.bean.Credits;
 import com.google.android.orionstream.bean.Episode;
 import com.google.android.orionstream.bean.HttpResponse;
 import com.google.android.orionstream.bean.Reviews;
+import com.google.android.orionstream.bean.StreamDetails;
 import com.google.android.orionstream.bean.StreamImages;
 import com.google.android.orionstream.bean.TVSeries;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,8 +21,6 @@ import result.CallbackResult;
 import result.ResultFailure;
 
 import callback.Callback;
-
-import exceptions.ExceptionCopier;
 
 public final class TmdbResponseHandler implements Callback {
     public final int type;
@@ -40,7 +40,7 @@ public final class TmdbResponseHandler implements Callback {
                 HttpResponse httpResponse = (HttpResponse) obj;
                 AdChecks.checkNotNullParameter(httpResponse, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (httpResponse.getSuccess() && !AdChecks.areEqual(httpResponse.getContent(), "")) {
-                    Object fromJson = new Gson().fromJson(httpResponse.getContent(), new MovieService$getEpisode$lambda$16$$inlined$toBean$1().getType());
+                    Object fromJson = new Gson().fromJson(httpResponse.getContent(), new TypeToken<Episode>() {}.getType());
                     callback.invoke((Episode) fromJson);
                     return unit;
                 }
@@ -50,7 +50,7 @@ public final class TmdbResponseHandler implements Callback {
                 HttpResponse httpResponse2 = (HttpResponse) obj;
                 AdChecks.checkNotNullParameter(httpResponse2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (httpResponse2.getSuccess() && !AdChecks.areEqual(httpResponse2.getContent(), "")) {
-                    Object fromJson2 = new Gson().fromJson(httpResponse2.getContent(), new MovieService$getCredits$lambda$5$$inlined$toBean$1().getType());
+                    Object fromJson2 = new Gson().fromJson(httpResponse2.getContent(), new TypeToken<Credits>() {}.getType());
                     AdChecks.checkNotNull(fromJson2);
                     callback.invoke((Credits) fromJson2);
                     return unit;
@@ -60,7 +60,7 @@ public final class TmdbResponseHandler implements Callback {
                 HttpResponse httpResponse3 = (HttpResponse) obj;
                 AdChecks.checkNotNullParameter(httpResponse3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (httpResponse3.getSuccess() && !AdChecks.areEqual(httpResponse3.getContent(), "")) {
-                    Object fromJson3 = new Gson().fromJson(httpResponse3.getContent(), new MovieService$getImages$lambda$4$$inlined$toBean$1().getType());
+                    Object fromJson3 = new Gson().fromJson(httpResponse3.getContent(), new TypeToken<StreamImages>() {}.getType());
                     StreamImages streamImages = (StreamImages) fromJson3;
                     if (streamImages == null) {
                         return unit;
@@ -73,7 +73,7 @@ public final class TmdbResponseHandler implements Callback {
                 HttpResponse httpResponse4 = (HttpResponse) obj;
                 AdChecks.checkNotNullParameter(httpResponse4, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (httpResponse4.getSuccess() && !AdChecks.areEqual(httpResponse4.getContent(), "")) {
-                    Object fromJson4 = new Gson().fromJson(httpResponse4.getContent(), new MovieService$getCountries$lambda$1$$inlined$toBean$1().getType());
+                    Object fromJson4 = new Gson().fromJson(httpResponse4.getContent(), new TypeToken<List<Country>>() {}.getType());
                     AdChecks.checkNotNull(fromJson4);
                     ArrayList arrayList = new ArrayList();
                     Iterator it = ((List) fromJson4).iterator();
@@ -91,7 +91,7 @@ public final class TmdbResponseHandler implements Callback {
                 HttpResponse httpResponse5 = (HttpResponse) obj;
                 AdChecks.checkNotNullParameter(httpResponse5, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (httpResponse5.getSuccess() && !AdChecks.areEqual(httpResponse5.getContent(), "")) {
-                    Object fromJson5 = new Gson().fromJson(httpResponse5.getContent(), new MovieService$getTvSeasons$lambda$15$$inlined$toBean$1().getType());
+                    Object fromJson5 = new Gson().fromJson(httpResponse5.getContent(), new TypeToken<TVSeries>() {}.getType());
                     AdChecks.checkNotNull(fromJson5);
                     callback.invoke((TVSeries) fromJson5);
                     return unit;
@@ -101,15 +101,22 @@ public final class TmdbResponseHandler implements Callback {
                 HttpResponse httpResponse6 = (HttpResponse) obj;
                 AdChecks.checkNotNullParameter(httpResponse6, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (httpResponse6.getSuccess() && !AdChecks.areEqual(httpResponse6.getContent(), "")) {
-                    Object fromJson6 = new Gson().fromJson(httpResponse6.getContent(), new MovieService$getReviews$lambda$18$$inlined$toBean$1().getType());
+                    Object fromJson6 = new Gson().fromJson(httpResponse6.getContent(), new TypeToken<Reviews>() {}.getType());
                     callback.invoke(((Reviews) fromJson6).getResults());
                     return unit;
+                }
+                return unit;
+            case 6:
+                HttpResponse httpResponse7 = (HttpResponse) obj;
+                AdChecks.checkNotNullParameter(httpResponse7, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                if (httpResponse7.getSuccess() && !AdChecks.areEqual(httpResponse7.getContent(), "")) {
+                    Object fromJson7 = new Gson().fromJson(httpResponse7.getContent(), new TypeToken<StreamDetails>() {}.getType());
+                    callback.invoke((StreamDetails) fromJson7);
                 }
                 return unit;
             default:
                 // Copies the throwable through the callback; the copy is kept only if its message matches
                 Throwable error = (Throwable) obj;
-                int copierState = ExceptionCopier.state;
                 try {
                     obj = (Throwable) callback.invoke(error);
                     if (!AdChecks.areEqual(error.getMessage(), ((Throwable) obj).getMessage()) && !AdChecks.areEqual(((Throwable) obj).getMessage(), error.toString())) {

@@ -61,4 +61,28 @@ public abstract class TmdbUrls {
                 cachedLanguage != null ? cachedLanguage : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
+    // The names the screens use for these formats; each takes the path for its %s
+    public static String apiUrlFormat() {
+        return getApiUrlWithLanguage();
+    }
+
+    // Images and reviews are asked for in every language
+    public static String mediaUrlFormat() {
+        return getApiUrl();
+    }
+
+    // %s: the media type of the genre list
+    public static String genreListFormat() {
+        return String.format(getApiUrlWithLanguage(), "genre/%s/list");
+    }
+
+    // %s: "<series id>/season/<n>/episode/<n>"
+    public static String getEpisodeUrlFormat() {
+        return String.format(getApiUrlWithLanguage(), "tv/%s");
+    }
+
+    // %s: the series id
+    public static String getTvDetailsUrl() {
+        return String.format(getApiUrlWithLanguage(), "tv/%s");
+    }
 }

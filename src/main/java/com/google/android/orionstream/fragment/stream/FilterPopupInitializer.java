@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.orionstream.bean.Genre;
 import com.google.android.orionstream.http.MovieRequests;
 import com.google.lib_common.widget.ddmenu.DropDownMenu;
-import com.evlavio.safe.orion.base.R$string;
+import com.evlavio.safe.orion.base.R;
 import com.evlavio.safe.orion.stream.databinding.FragmentFeatureListBinding;
 
 import java.time.LocalDate;
@@ -61,7 +61,7 @@ public final class FilterPopupInitializer implements Action {
         years.add(new Genre(40, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})));
         featureListFragment.showFilterMenu(2, years);
         DropDownMenu dropDownMenu = ((FragmentFeatureListBinding) featureListFragment.binding).dropDownMenu;
-        List tabTexts = ArrayUtils.asList(new String[]{featureListFragment.getString(R$string.str_genres), featureListFragment.getString(R$string.str_country), featureListFragment.getString(R$string.str_release)});
+        List tabTexts = ArrayUtils.asList(new String[]{featureListFragment.getString(R.string.str_genres), featureListFragment.getString(R.string.str_country), featureListFragment.getString(R.string.str_release)});
         ArrayList filterViews = featureListFragment.filterViews;
         if (tabTexts.size() != filterViews.size()) {
             throw new IllegalArgumentException("params not match, tabTexts.size() should be equal popupViews.size()");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.orionstream.bean.FlowBase;
 import com.google.android.orionstream.view.flowlayout.TagFlowLayout;
-import com.evlavio.safe.orion.stream.R$layout;
+import com.evlavio.safe.orion.stream.R;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class FlowTagAdapter extends BaseListAdapter {
         if (fragment.isAdded()) {
             Binding tmp = fragment.binding;
             Intrinsics.checkNotNull(tmp);
-            TextView textView = (TextView) this.inflater.inflate(R$layout.item_flow_text, this.flowLayout, false);
+            TextView textView = (TextView) this.inflater.inflate(R.layout.item_flow_text, this.flowLayout, false);
             Intrinsics.checkNotNullExpressionValue(textView, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             textView.setText(item.getDisplayName());
             return textView;

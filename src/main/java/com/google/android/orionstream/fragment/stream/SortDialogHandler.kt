@@ -47,7 +47,7 @@ class SortDialogHandler(private val fragment: FeatureListFragment, private val m
                 gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
                 recyclerView?.layoutManager = gridLayoutManager
                 recyclerView?.adapter = adapter
-                adapter.addAll(StreamPair.sortItems)
+                adapter.addAll(StreamPair.INSTANCE.sortItems)
                 dialog.apply {
                     setCanceledOnTouchOutside(true)
                     setCancelable(true)
@@ -70,7 +70,7 @@ class SortDialogHandler(private val fragment: FeatureListFragment, private val m
                 if (adapter != null) {
                     adapter.setEmptyView(R.layout.view_list_loading_emptyview)
                 }
-                fragment.loadData(fragment.page, false, true)
+                fragment.loadPage(fragment.currentPage, false, true)
                 return Unit
             }
         }

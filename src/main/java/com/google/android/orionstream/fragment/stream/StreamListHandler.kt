@@ -32,12 +32,12 @@ class StreamListHandler(
                 val fragment = first as FeatureListFragment
                 val dialog = second as SortDialog
                 val item = p2 as SortItem
-                if (fragment.sortFlag != item.flag) {
-                    fragment.sortFlag = item.flag
-                    fragment.page = 1
+                if (fragment.sortBy != item.flag) {
+                    fragment.sortBy = item.flag
+                    fragment.currentPage = 1
                     fragment.items.clear()
                     UserRole.addUserActivity()
-                    fragment.loadData(fragment.page, false, true)
+                    fragment.loadPage(fragment.currentPage, false, true)
                     (fragment.binding!! as FragmentFeatureListBinding).recyclerView.smoothScrollToPosition(0)
                 }
                 dialog.dismiss()
