@@ -1,0 +1,24 @@
+/*
+ * Stand-in for BackgroundLibrary (com.noober.background), which no registry serves.
+ * BLTextView: the library'"'"'s TextView that draws a background from bl_* attributes; no layout here sets one, so it
+ * is a plain AppCompatTextView.
+ */
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class BLTextView extends AppCompatTextView {
+    public BLTextView(Context context) {
+        super(context);
+    }
+
+    public BLTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BLTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
