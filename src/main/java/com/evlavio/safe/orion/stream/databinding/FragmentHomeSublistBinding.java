@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evlavio.safe.orion.stream.R;
 
-import binding.BindingHolder;
-
 /** Typed view references for the fragment_home_sublist layout. */
-public final class FragmentHomeSublistBinding implements BindingHolder {
+public final class FragmentHomeSublistBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

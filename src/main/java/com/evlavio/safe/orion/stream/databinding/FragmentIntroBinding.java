@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evlavio.safe.orion.stream.R;
 import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.youth.banner.Banner;
 
-import binding.BindingHolder;
-
 /** Typed view references for the fragment_intro layout. */
-public final class FragmentIntroBinding implements BindingHolder {
+public final class FragmentIntroBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evlavio.safe.orion.stream.R;
 import com.google.android.orionstream.ad.template.StreamNativeAdView;
 
-import binding.BindingHolder;
-
 /** Typed view references for the fragment_language layout. */
-public final class FragmentLanguageBinding implements BindingHolder {
+public final class FragmentLanguageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -7,16 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evlavio.safe.orion.stream.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import binding.BindingHolder;
-
 /** Typed view references for the fragment_main layout. */
-public final class FragmentMainBinding implements BindingHolder {
+public final class FragmentMainBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

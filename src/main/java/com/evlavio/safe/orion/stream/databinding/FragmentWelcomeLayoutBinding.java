@@ -10,14 +10,13 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evlavio.safe.orion.stream.R;
 
-import binding.BindingHolder;
-
 /** Typed view references for the fragment_welcome_layout layout. */
-public final class FragmentWelcomeLayoutBinding implements BindingHolder {
+public final class FragmentWelcomeLayoutBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
