@@ -5,8 +5,8 @@ import com.facebook.appevents.OooOOO_2;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import database.ResultsFragmentBase;
-import database.ClickListener;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox property metadata for {@link SearchHistory}.
@@ -17,7 +17,7 @@ public final class SearchHistory_ implements EntityInfo<SearchHistory> {
     public static final String __ENTITY_NAME = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     public static final String __DB_NAME = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     public static final Class<SearchHistory> __ENTITY_CLASS = SearchHistory.class;
-    public static final ClickListener __CURSOR_FACTORY = new SearchHistoryCursor.Factory();
+    public static final CursorFactory __CURSOR_FACTORY = new SearchHistoryCursor.Factory();
 
     public Property<SearchHistory> getIdProperty() {
         return __ID_PROPERTY;
@@ -26,13 +26,13 @@ public final class SearchHistory_ implements EntityInfo<SearchHistory> {
     static final SearchHistoryIdGetter __ID_GETTER = new SearchHistoryIdGetter();
 
     @Override
-    public ResultsFragmentBase<SearchHistory> getIdGetter() {
+    public IdGetter<SearchHistory> getIdGetter() {
         return __ID_GETTER;
     }
 
     public static final SearchHistory_ __INSTANCE = new SearchHistory_();
 
-    public static final Property<SearchHistory> id = new Property<>(__INSTANCE, long.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    public static final Property<SearchHistory> id = new Property<>(__INSTANCE, 0, 1, long.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), true, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
     public static final Property<SearchHistory> title = new Property<>(__INSTANCE, 1, 2, String.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
@@ -68,7 +68,7 @@ public final class SearchHistory_ implements EntityInfo<SearchHistory> {
     }
 
     @Override
-    public ClickListener<SearchHistory> getCursorFactory() {
+    public CursorFactory<SearchHistory> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -82,7 +82,7 @@ public final class SearchHistory_ implements EntityInfo<SearchHistory> {
         return __ENTITY_ID;
     }
 
-    public static final class SearchHistoryIdGetter implements ResultsFragmentBase<SearchHistory> {
+    public static final class SearchHistoryIdGetter implements IdGetter<SearchHistory> {
         public long getId(SearchHistory object) {
             return object.getId();
         }

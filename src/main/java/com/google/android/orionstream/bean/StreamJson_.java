@@ -5,8 +5,8 @@ import com.facebook.appevents.OooOOO_2;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import database.ResultsFragmentBase;
-import database.ClickListener;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox property metadata for {@link StreamJson}.
@@ -17,7 +17,7 @@ public final class StreamJson_ implements EntityInfo<StreamJson> {
     public static final String __ENTITY_NAME = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     public static final String __DB_NAME = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     public static final Class<StreamJson> __ENTITY_CLASS = StreamJson.class;
-    public static final ClickListener __CURSOR_FACTORY = new StreamJsonCursor.Factory();
+    public static final CursorFactory __CURSOR_FACTORY = new StreamJsonCursor.Factory();
 
     public Property<StreamJson> getIdProperty() {
         return __ID_PROPERTY;
@@ -26,13 +26,13 @@ public final class StreamJson_ implements EntityInfo<StreamJson> {
     static final StreamJsonIdGetter __ID_GETTER = new StreamJsonIdGetter();
 
     @Override
-    public ResultsFragmentBase<StreamJson> getIdGetter() {
+    public IdGetter<StreamJson> getIdGetter() {
         return __ID_GETTER;
     }
 
     public static final StreamJson_ __INSTANCE = new StreamJson_();
 
-    public static final Property<StreamJson> id = new Property<>(__INSTANCE, long.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    public static final Property<StreamJson> id = new Property<>(__INSTANCE, 0, 1, long.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), true, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
     public static final Property<StreamJson> type = new Property<>(__INSTANCE, 1, 2, int.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
@@ -65,7 +65,7 @@ public final class StreamJson_ implements EntityInfo<StreamJson> {
     }
 
     @Override
-    public ClickListener<StreamJson> getCursorFactory() {
+    public CursorFactory<StreamJson> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -79,7 +79,7 @@ public final class StreamJson_ implements EntityInfo<StreamJson> {
         return __ENTITY_ID;
     }
 
-    public static final class StreamJsonIdGetter implements ResultsFragmentBase<StreamJson> {
+    public static final class StreamJsonIdGetter implements IdGetter<StreamJson> {
         public long getId(StreamJson object) {
             return object.getId();
         }

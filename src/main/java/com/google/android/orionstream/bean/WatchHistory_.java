@@ -5,8 +5,8 @@ import com.facebook.appevents.OooOOO_2;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import database.ResultsFragmentBase;
-import database.ClickListener;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox property metadata for {@link WatchHistory}.
@@ -17,7 +17,7 @@ public final class WatchHistory_ implements EntityInfo<WatchHistory> {
     public static final String __ENTITY_NAME = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     public static final String __DB_NAME = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     public static final Class<WatchHistory> __ENTITY_CLASS = WatchHistory.class;
-    public static final ClickListener __CURSOR_FACTORY = new WatchHistoryCursor.Factory();
+    public static final CursorFactory __CURSOR_FACTORY = new WatchHistoryCursor.Factory();
 
     public Property<WatchHistory> getIdProperty() {
         return __ID_PROPERTY;
@@ -26,13 +26,13 @@ public final class WatchHistory_ implements EntityInfo<WatchHistory> {
     static final WatchHistoryIdGetter __ID_GETTER = new WatchHistoryIdGetter();
 
     @Override
-    public ResultsFragmentBase<WatchHistory> getIdGetter() {
+    public IdGetter<WatchHistory> getIdGetter() {
         return __ID_GETTER;
     }
 
     public static final WatchHistory_ __INSTANCE = new WatchHistory_();
 
-    public static final Property<WatchHistory> ioId = new Property<WatchHistory>(__INSTANCE, long.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    public static final Property<WatchHistory> ioId = new Property<WatchHistory>(__INSTANCE, 0, 1, long.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), true, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
     public static final Property<WatchHistory> dbId = new Property<WatchHistory>(__INSTANCE, 1, 2, long.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
@@ -104,7 +104,7 @@ public final class WatchHistory_ implements EntityInfo<WatchHistory> {
     }
 
     @Override
-    public ClickListener<WatchHistory> getCursorFactory() {
+    public CursorFactory<WatchHistory> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -118,7 +118,7 @@ public final class WatchHistory_ implements EntityInfo<WatchHistory> {
         return __ENTITY_ID;
     }
 
-    public static final class WatchHistoryIdGetter implements ResultsFragmentBase<WatchHistory> {
+    public static final class WatchHistoryIdGetter implements IdGetter<WatchHistory> {
         public long getId(WatchHistory object) {
             return object.getIoId();
         }

@@ -5,18 +5,18 @@ import com.facebook.appevents.OooOOO_2;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import entity.ResultsFragmentBase;
-import entity.ClickListener;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
 
 public final class XYBean_ implements EntityInfo<XYBean> {
     public static final int __ENTITY_ID = 12;
     public static final String __ENTITY_NAME = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     public static final String __DB_NAME = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     public static final Class<XYBean> __ENTITY_CLASS = XYBean.class;
-    public static final ClickListener __CURSOR_FACTORY = new XYBeanCursor.Factory();
+    public static final CursorFactory __CURSOR_FACTORY = new XYBeanCursor.Factory();
     static final XYBeanIdGetter __ID_GETTER = new XYBeanIdGetter();
     public static final XYBean_ __INSTANCE = new XYBean_();
-    public static final Property id = new Property(__INSTANCE, Long.TYPE, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    public static final Property id = new Property(__INSTANCE, 0, 1, Long.TYPE, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), true, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     public static final Property xyId = new Property(__INSTANCE, 1, 2, String.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     public static final Property title = new Property(__INSTANCE, 2, 3, String.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     public static final Property href = new Property(__INSTANCE, 3, 4, String.class, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public final class XYBean_ implements EntityInfo<XYBean> {
     }
 
     @Override
-    public ClickListener getCursorFactory() {
+    public CursorFactory getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -64,7 +64,7 @@ public final class XYBean_ implements EntityInfo<XYBean> {
     }
 
     @Override
-    public ResultsFragmentBase getIdGetter() {
+    public IdGetter getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -72,7 +72,7 @@ public final class XYBean_ implements EntityInfo<XYBean> {
         return __ID_PROPERTY;
     }
 
-    public static final class XYBeanIdGetter implements ResultsFragmentBase {
+    public static final class XYBeanIdGetter implements IdGetter {
         public long getId(Object entity) {
             return this.getId((XYBean) entity);
         }
