@@ -1,0 +1,36 @@
+package app.ui.stream
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Base of the app's list adapters (a BRVAH quick adapter of [layoutResId] rows), with the short names the
+ * screens use for its load-more module, its footer and its items.
+ */
+abstract class DataAdapter(@LayoutRes layoutResId: Int, data: MutableList<Any>?) :
+    BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
+
+    val items: MutableList<Any>
+        get() = data
+
+    /** The load-more module (the adapter must implement LoadMoreModule). */
+    fun getLoadMore(): BaseLoadMoreModule = loadMoreModule
+
+    /** Shows the layout as the list's footer (e.g. the retry row after a failed first page). */
+    fun setFooterLayout(@LayoutRes layoutRes: Int) {
+        setFooterView(LayoutInflater.from(context).inflate(layoutRes, recyclerView, false))
+    }
+
+    fun getFooterView(): View? = footerLayout?.getChildAt(0)
+
+    fun hasHeader(): Boolean = hasHeaderLayout()
+
+    /** Runs the item click listener for the row at [position] (not counting the header). */
+    fun onItemClick(position: Int, view: View) {
+        setOnItemClick(view, position)
+    }
+}
