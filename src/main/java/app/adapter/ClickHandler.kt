@@ -17,7 +17,7 @@ import config.Settings
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.internal.o000oOoO_2
-import result.Completion
+import kotlin.Unit as Completion
 import storage.MmkvHolder
 
 /**
@@ -135,7 +135,7 @@ class ClickHandler(
                 }
             }
         }
-        return Completion.INSTANCE
+        return Completion
     }
 
 }

@@ -25,7 +25,7 @@ import util.hide
 import util.show
 import routing.IntentRouter
 import dialog.ConfirmDialog
-import result.CallbackResult
+import kotlin.Unit as CallbackResult
 import action.Action
 import kotlin.system.exitProcess
 

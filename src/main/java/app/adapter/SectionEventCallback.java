@@ -7,7 +7,7 @@ import java.util.List;
 
 import checks.AdChecks;
 
-import app.result.CallbackResult;
+import result.CallbackResult;
 
 import app.callbacks.SectionCallback;
 

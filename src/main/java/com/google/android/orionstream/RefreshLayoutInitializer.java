@@ -9,7 +9,7 @@ import kotlinx.coroutines.o000OOo_2;
 
 import checks.AdChecks;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 import callbacks.BiCallback;
 

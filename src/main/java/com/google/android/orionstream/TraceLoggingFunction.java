@@ -9,7 +9,7 @@ import app.analytics2.AdRevenueTracker;
 
 import checks.AdChecks;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 import callbacks.Callback;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import checks.ObjectChecks;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 import functions.Function2;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import checks.AdChecks;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 import callback.Callback;
 
@@ -32,7 +32,7 @@ public final class MovieResponseHandler implements Callback {
    public final Object invoke(Object arg) {
       Gson gson;
       Function2 resultCallback;
-      CallbackResult result;
+      kotlin.Unit result;
       String content;
       switch(this.type) {
          case 0:

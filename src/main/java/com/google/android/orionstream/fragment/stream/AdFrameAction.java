@@ -14,7 +14,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentTvPlayBinding;
 
 import functions.Action;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 public final class AdFrameAction implements Action {
 

@@ -3,7 +3,7 @@ package com.google.android.orionstream.fragment.stream
 import adloader.AdLoader2
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import functions.Action2
-import result.CallbackResult
+import kotlin.Unit as CallbackResult
 
 class DetailsAction(
     fragment: StreamDetailsFragment2,

@@ -24,7 +24,7 @@ import functions.Action;
 
 import listeners.ViewClickListener;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 import widget.TabClickListener;
 

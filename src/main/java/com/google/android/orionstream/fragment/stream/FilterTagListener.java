@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import functions.Callback;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 import text.StringUtils;
 

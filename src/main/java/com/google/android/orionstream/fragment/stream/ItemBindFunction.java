@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jobs.JobKey;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import scope.ScopeJob;
 

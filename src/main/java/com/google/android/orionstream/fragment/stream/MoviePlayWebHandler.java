@@ -15,7 +15,7 @@ import functions.Callback;
 
 import navigation.ActivityNavigator;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 import app.analytics2.AdRevenueTracker;
 

@@ -23,7 +23,7 @@ import loadmore.LoadMoreUtils;
 
 import messages.ActivityUtils;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 public final class PageLoadCallback implements SectionCallback {
 

@@ -21,7 +21,7 @@ import checks.AdChecks;
 
 import binding.BindingBase;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 import callbacks.Callback;
 
@@ -39,7 +39,7 @@ public final class StreamActionHandler implements Callback {
 
    @Override
    public final Object invoke(Object arg) {
-      CallbackResult result;
+      kotlin.Unit result;
       View view;
       TvPlayFragment target;
       switch(this.type) {

@@ -39,7 +39,7 @@ import functions.Callback;
 
 import intrinsics.NullChecks;
 
-import runtime.CallbackResult;
+import result.CallbackResult;
 
 import text.StringUtils;
 

@@ -9,7 +9,7 @@ import com.google.android.orionstream.bean.WatchHistory;
 
 import functions.Action;
 
-import results.CallbackResult;
+import result.CallbackResult;
 
 public final class WatchHistoryAction implements Action {
 	public final int type;

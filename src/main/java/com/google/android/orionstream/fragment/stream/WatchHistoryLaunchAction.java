@@ -8,7 +8,7 @@ import functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class WatchHistoryLaunchAction implements Action {
     public final int kind;
