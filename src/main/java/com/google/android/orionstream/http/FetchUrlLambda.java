@@ -16,7 +16,7 @@ import callback.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public final class FetchUrlLambda extends SuspendLambda implements Function2 {
+public final class FetchUrlLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final String $url;
     final Callback $action;

@@ -33,7 +33,7 @@ public final class TmdbResponseHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        CallbackResult unit = CallbackResult.INSTANCE;
+        Object unit = CallbackResult.INSTANCE;
         Callback callback = this.callback;
         switch (this.type) {
             case 0:
