@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.internal.o00O00_2;
 import com.google.android.orionstream.R;
 import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.google.android.orionstream.view.flowlayout.TagFlowLayout;
@@ -74,25 +74,25 @@ public final class ViewFilterMenuGridBinding implements BindingHolder {
     missingId:
     {
       id = R.id.ad_frame;
-      StreamNativeAdView adFrame = (StreamNativeAdView) o00O00_2.OooOo0(id, rootView);
+      StreamNativeAdView adFrame = (StreamNativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.constellation;
-      TagFlowLayout constellation = (TagFlowLayout) o00O00_2.OooOo0(id, rootView);
+      TagFlowLayout constellation = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (constellation == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      BLTextView ok = (BLTextView) o00O00_2.OooOo0(id, rootView);
+      BLTextView ok = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      BLTextView reset = (BLTextView) o00O00_2.OooOo0(id, rootView);
+      BLTextView reset = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }

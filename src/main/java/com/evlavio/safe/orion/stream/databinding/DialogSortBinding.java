@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.o00O00_2;
 import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.noober.background.view.BLLinearLayout;
-import com.evlavio.safe.orion.stream.R$id;
-import com.evlavio.safe.orion.stream.R$layout;
+import com.evlavio.safe.orion.stream.R;
 
 import binding.BindingHolder;
 
@@ -63,7 +62,7 @@ public final class DialogSortBinding implements BindingHolder {
     public static DialogSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so parent only supplies layout params. Attaching is
         // done explicitly below, and a null parent with attachToParent true throws here.
-        View view = inflater.inflate(R$layout.dialog_sort, parent, false);
+        View view = inflater.inflate(R.layout.dialog_sort, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -76,22 +75,22 @@ public final class DialogSortBinding implements BindingHolder {
         // Each failed lookup breaks out with id still set to the view that was missing, so the
         // exception names the first absent view in this order.
         missingId: {
-            id = R$id.ad_frame;
-            StreamNativeAdView adFrame = (StreamNativeAdView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.ad_frame;
+            StreamNativeAdView adFrame = (StreamNativeAdView) ViewBindings.findChildViewById(rootView, id);
             if (adFrame == null) {
                 break missingId;
             }
 
             // The root layout doubles as the default-browser tips container.
             BLLinearLayout llDefaultBrowserTips = (BLLinearLayout) rootView;
-            id = R$id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.title;
-            TextView title = (TextView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
