@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 
@@ -15,9 +16,7 @@ import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.google.android.orionstream.view.flowlayout.TagFlowLayout;
 import com.noober.background.view.BLTextView;
 
-import binding.BindingHolder;
-
-public final class ViewFilterMenuGridBinding implements BindingHolder {
+public final class ViewFilterMenuGridBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -49,12 +48,10 @@ public final class ViewFilterMenuGridBinding implements BindingHolder {
     this.reset = reset;
   }
 
-
   @NonNull
   public static ViewFilterMenuGridBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
-
 
   @NonNull
   public static ViewFilterMenuGridBinding inflate(@NonNull LayoutInflater inflater,
@@ -65,7 +62,6 @@ public final class ViewFilterMenuGridBinding implements BindingHolder {
     }
     return bind(root);
   }
-
 
   @NonNull
   public static ViewFilterMenuGridBinding bind(@NonNull View rootView) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,13 +15,11 @@ import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.noober.background.view.BLLinearLayout;
 import com.evlavio.safe.orion.stream.R;
 
-import binding.BindingHolder;
-
 /**
  * Typed view references for the dialog_sort layout. The root is a BLLinearLayout, and the same
  * view is also exposed as llDefaultBrowserTips.
  */
-public final class DialogSortBinding implements BindingHolder {
+public final class DialogSortBinding implements ViewBinding {
 
     @NonNull
     public final StreamNativeAdView adFrame;

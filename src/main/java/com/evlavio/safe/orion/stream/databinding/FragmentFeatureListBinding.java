@@ -9,14 +9,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.lib_common.widget.ddmenu.DropDownMenu;
 import com.evlavio.safe.orion.stream.R;
 
-import binding.BindingHolder;
-
-public final class FragmentFeatureListBinding implements BindingHolder {
+public final class FragmentFeatureListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.lib_common.widget.CustomViewPager;
 import com.google.lib_common.widget.tablayout.SlidingTabLayout;
 import com.evlavio.safe.orion.stream.R;
 
-import binding.BindingHolder;
-
-public final class FragmentHomeBinding implements BindingHolder {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

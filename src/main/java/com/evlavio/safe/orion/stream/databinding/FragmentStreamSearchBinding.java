@@ -11,13 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evlavio.safe.orion.stream.R;
 
-import binding.BindingHolder;
-
-public final class FragmentStreamSearchBinding implements BindingHolder {
+public final class FragmentStreamSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
