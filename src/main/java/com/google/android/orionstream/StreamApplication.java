@@ -6,13 +6,12 @@ import startup.StartupRegistry;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.appcompat.widget.o0oOo0O0_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.OooOOO0_2;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.o0000OO0_2;
-import com.facebook.o000_2;
-import com.facebook.o0Oo0oo_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.orionstream.aws.AppLinkReferrer;
 import com.google.android.orionstream.bean.MyObjectBox;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -45,8 +44,8 @@ import app.ui.Initializer;
 import internal.ActivityCallbacks;
 import checks.AdChecks;
 
-import setup.StreamClickAction;
-import setup.WorkConfigSource;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import base.AdConfigHolder;
 import base.AppHolder;
@@ -93,7 +92,7 @@ public final class StreamApplication extends AppHolder {
         } catch (Exception e) {
             throw new RuntimeException("context must be a valid Android Context", e);
         }
-        builder.OooO0o0 = appContext;
+        builder.androidContext(appContext);
         File filesDir;
         try {
             Method method = applicationContext.getClass().getMethod("getFilesDir");
@@ -121,33 +120,17 @@ public final class StreamApplication extends AppHolder {
         if (!file.isDirectory()) {
             throw new RuntimeException(StringBuilders.appendAndBuild(file, new StringBuilder("Android base dir is not a dir: ")));
         }
-        builder.OooO0OO = file;
+        builder.baseDirectory(file);
         // On a corrupt store file, set the builder's flag and build once more.
         try {
-            o000oOoO_2.OooO0OO = builder.OooO00o();
+            o000oOoO_2.OooO0OO = builder.build();
         } catch (FileCorruptException unused) {
-            builder.OooO0o = true;
-            o000oOoO_2.OooO0OO = builder.OooO00o();
+            builder.usePreviousCommit();
+            o000oOoO_2.OooO0OO = builder.build();
         }
-        // Read so that the class runs its static initializer.
-        String appEventsValue = com.facebook.appevents.OooOo00_2.OooO0OO;
         TrackingInit.start(this, (String) null);
-        o000_2 sdkComponent = o000_2.OooO00o;
-        if (!crashshield.CrashShield.isDisabled(o000_2.class)) {
-            try {
-                o0000OO0_2 setting = o000_2.OooO0o0;
-                setting.OooO0OO = Boolean.TRUE;
-                setting.OooO0Oo = System.currentTimeMillis();
-                if (o000_2.OooO0O0.get()) {
-                    sdkComponent.OooOOO0(setting);
-                } else {
-                    sdkComponent.OooO0o0();
-                }
-            } catch (Throwable th) {
-                crashshield.CrashShield.handleThrowable(o000_2.class, th);
-            }
-        }
-        StreamClickAction.register((Application) o0Oo0oo_2.OooO00o(), o0Oo0oo_2.OooO0O0());
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        AppEventsLogger.activateApp((Application) FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationId());
         ToastStrategy toastStrategy = new ToastConfigurator();
         toasts.ToastManager.strategy = toastStrategy;
         toastStrategy.application = this;
@@ -176,21 +159,21 @@ public final class StreamApplication extends AppHolder {
         if (AdChecks.areEqual(getPackageName(), str)) {
             // Read so that these classes run their static initializers.
             StartupEntry startupEntry = StartupRegistry.DEFAULT_ENTRY;
-            int appCompatValue = o0oOo0O0_2.OooO00o;
+            int appCompatValue = AppCompatDelegate.getDefaultNightMode();
             AdConfigHolder configHolder = AppHolder.configHolder;
             Context applicationContext = configHolder.getContext().getApplicationContext();
-            WorkConfigSource workConfigSource = new WorkConfigSource();
-            workinit.WorkInitializer.initialize(applicationContext, new androidx.work.OooO0O0_2(workConfigSource));
+            Configuration.Builder workConfigSource = new Configuration.Builder();
+            WorkManager.initialize(applicationContext, workConfigSource.build());
             if (OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).length() > 0) {
-                SolarEngineConfig build = new SolarEngineConfig.Builder().logEnabled().setFbAppID(getString(com.evlavio.safe.orion.stream.R$string.facebook_app_id)).build();
+                SolarEngineConfig build = new SolarEngineConfig.Builder().logEnabled().setFbAppID(getString(com.evlavio.safe.orion.stream.R.string.facebook_app_id)).build();
                 build.setOnAttributionListener(new TabClickHandler());
                 SolarEngineManager.getInstance().preInit(configHolder.getContext(), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 SolarEngineManager.getInstance().initialize(configHolder.getContext(), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), build, new OooOOO0_2(15));
             }
             try {
-                MMKV.OooOO0o(getFilesDir().getAbsolutePath() + "", new storage.MmkvLoader(this));
-                prefs.AppStorage.mmkv = MMKV.OooO0o();
-                MMKV.OooOOO0();
+                MMKV.initialize(getFilesDir().getAbsolutePath() + "", new storage.MmkvLoader(this));
+                storage.AppStorage.mmkv = MMKV.defaultMMKV();
+                MMKV.getRootDir();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,8 +2,8 @@ package com.google.android.orionstream;
 
 import com.facebook.appevents.OooOOO_2;
 
-import kotlinx.coroutines.o000O0Oo_2;
-import kotlinx.coroutines.o0Oo0oo_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.analytics2.AdRevenueTracker;
 
@@ -51,16 +51,16 @@ public final class TraceLoggingFunction implements Callback {
                 return value;
             case 3:
                 Element certChain = (Element) obj;
-                if (certChain instanceof o0Oo0oo_2) {
-                    obj2 = (o0Oo0oo_2) certChain;
+                if (certChain instanceof CoroutineDispatcher) {
+                    obj2 = (CoroutineDispatcher) certChain;
                 }
-                return (o0Oo0oo_2) obj2;
+                return (CoroutineDispatcher) obj2;
             case 4:
                 Element certChain2 = (Element) obj;
-                if (certChain2 instanceof o000O0Oo_2) {
-                    obj2 = (o000O0Oo_2) certChain2;
+                if (certChain2 instanceof ExecutorCoroutineDispatcher) {
+                    obj2 = (ExecutorCoroutineDispatcher) certChain2;
                 }
-                return (o000O0Oo_2) obj2;
+                return (ExecutorCoroutineDispatcher) obj2;
             default:
                 return obj;
         }
