@@ -9,11 +9,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.orionstream.R;
+import com.google.android.orionstream.databinding.ActivityMainBinding;
 import com.google.lib_common.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
+
+import support.RequestManagerImpl;
 
 /**
  * Base of the single activity: a stack of screens in the layout's main_host_fragment container. A push hides
@@ -24,6 +27,8 @@ public abstract class MainNavigator extends BaseActivity {
     public final Stack<Fragment> navStack = new Stack<>();
     /** Screens that asked for the key events (see BaseFragment.setInterceptKeyEvents). */
     public final List<Fragment> keyEventFragments = new ArrayList<>();
+    public ActivityMainBinding binding;
+    private RequestManagerImpl requestManager;
 
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
@@ -39,8 +44,23 @@ public abstract class MainNavigator extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         getOnBackPressedDispatcher().addCallback(this, backCallback);
+    }
+
+    /** The activity's image-request manager, made on first use. */
+    public RequestManagerImpl getRequestManager() {
+        if (requestManager == null) {
+            requestManager = new RequestManagerImpl(this);
+        }
+        return requestManager;
+    }
+
+    /** Lets go of the screens as the activity ends. */
+    public void releaseResources() {
+        navStack.clear();
+        keyEventFragments.clear();
     }
 
     /** Shows the fragment on top of the stack; the current top is hidden. */

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.internal.o00O00_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.orionstream.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityMainBinding implements BindingHolder {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityMainBinding implements BindingHolder {
         missingId:
         {
             id = R.id.main_host_fragment;
-            FrameLayout mainHostFragment = (FrameLayout) o00O00_2.OooOo0(id, rootView);
+            FrameLayout mainHostFragment = ViewBindings.findChildViewById(rootView, id);
             if (mainHostFragment == null) {
                 break missingId;
             }

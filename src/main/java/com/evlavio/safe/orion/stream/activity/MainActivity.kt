@@ -1,6 +1,6 @@
 package com.evlavio.safe.orion.stream.activity
 
-import support.AdReceiver
+import android.content.BroadcastReceiver as AdReceiver
 import support.RequestManagerImpl
 
 import android.app.Application
@@ -13,11 +13,10 @@ import androidx.core.view.OooOOO0_2
 import androidx.core.view.o000OO00_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.OooO00o_2
 
 import app.analytics2.AdRevenueTracker
-import analytics.AnalyticsEvent
-import analytics.AnalyticsMessage
+import event.UpdateEvent as AnalyticsEvent
+import com.google.android.orionstream.bean.ReInitAdItem as AnalyticsMessage
 import app.main.MainActivityTask
 import revenue.RevenueConfig
 
@@ -50,14 +49,14 @@ import kotlin.jvm.internal.OooOo00_2
 
 import ads.AppOpenAdManager
 
-import util.AppStorage
+import storage.AppStorage
 import util.MainHandler
 
 import navigation.MainNavigator
 import navigation.NavItem
 
-import eventbus.EventBus
-import eventbus.SpanLookup
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as SpanLookup
 
 open class MainActivity : MainNavigator() {
     @JvmField
@@ -83,10 +82,10 @@ open class MainActivity : MainNavigator() {
         if (fragments.size > 0) {
             val `transaction`: FragmentTransaction = fragmentManager.`beginTransaction`()
             for (fragment in fragments) {
-                `transaction`.OooO0o0(fragment)
+                `transaction`.remove(fragment)
             }
             if (!fragmentManager.isDestroyed()) {
-                (`transaction` as OooO00o_2).OooO(false)
+                `transaction`.commit()
             }
         }
     }
@@ -175,13 +174,13 @@ open class MainActivity : MainNavigator() {
                 if (AppStorage.instance == null) {
                     synchronized(AppStorage::class.java) {
                         if (AppStorage.instance == null) {
-                            AppStorage.instance = MMKV.OooO0o()
+                            AppStorage.instance = MMKV.defaultMMKV()
                         }
                     }
                 }
                 val mmkv: MMKV? = AppStorage.instance
                 if (mmkv != null) {
-                    mmkv.OooO0oo(currentTimeMillis, storageKey)
+                    mmkv.encode(storageKey, currentTimeMillis)
                 }
 
                 clearFragments()
