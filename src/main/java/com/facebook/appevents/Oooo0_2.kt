@@ -1,0 +1,79 @@
+package com.facebook.appevents
+
+import android.content.Context
+import base.AppHolder
+import checks.AdChecks
+import com.google.android.orionstream.bean.CastCrew
+import com.google.android.orionstream.bean.FeatureTypeItemBean
+import com.google.android.orionstream.bean.WatchHistory
+import java.util.Locale
+
+/**
+ * List helpers of the screens: the rows of a list with native-ad slots
+ * (one full-width slot after each screenful of rows; the adapters show or hide it by the user's role), the
+ * bundled JSON of a section, the app's language.
+ */
+object Oooo0_2 {
+    /** Item type of a native-ad slot in the lists (the adapters bind view_list_native_ad to it). */
+    const val AD_SLOT = -100
+
+    /** Rows of a screen when the caller does not say (Setting.visibleRows' default). */
+    const val DEFAULT_ROWS = 4
+
+    /** The items with an ad slot (made by [adSlot]) after every [spanCount] x [rows] of them. */
+    private fun <T> withAdSlots(spanCount: Int, rows: Int, items: List<T>, adSlot: () -> T): ArrayList<T> {
+        val screenful = spanCount * rows
+        val result = ArrayList<T>()
+        items.forEachIndexed { index, item ->
+            result.add(item)
+            if (screenful > 0 && (index + 1) % screenful == 0) {
+                result.add(adSlot())
+            }
+        }
+        return result
+    }
+
+    private fun featureAdSlot() = FeatureTypeItemBean(
+        ioId = 0, dbId = 0, title = null, language = null, desc = null, cover = null, year = null, img = null,
+        rate = null, vote_count = null, episode_count = 0, src = null, itemType = AD_SLOT
+    )
+
+    /** Catalogue rows (FeatureTypeItemBean) with their ad slots. */
+    @JvmStatic
+    fun OooO0oo(spanCount: Int, rows: Int, items: List<*>): ArrayList<Any> =
+        withAdSlots(spanCount, rows, items.filterNotNull()) { featureAdSlot() }
+
+    /** Cast rows (CastCrew) with their ad slots. */
+    @JvmStatic
+    fun OooOO0(spanCount: Int, rows: Int, items: List<*>): ArrayList<Any> =
+        withAdSlots(spanCount, rows, items.filterNotNull()) {
+            CastCrew(0, 0, "", "", emptyList(), "", "", "", "", 0, AD_SLOT)
+        }
+
+    /** Watch-history rows with their ad slots. */
+    @JvmStatic
+    fun OooO0oO(spanCount: Int, items: List<*>): ArrayList<Any> =
+        withAdSlots(spanCount, DEFAULT_ROWS, items.filterNotNull()) { WatchHistory().apply { type = AD_SLOT } }
+
+    /** Catalogue rows of the grid with their ad slots. */
+    @JvmStatic
+    fun OooOOO(items: List<*>): ArrayList<Any> = OooO0oo(AppHolder.spanCount, DEFAULT_ROWS, items)
+
+    @JvmStatic
+    fun OooO0Oo(text: String, part: String): Int = text.indexOf(part)
+
+    /** The text of a bundled JSON file. */
+    @JvmStatic
+    fun OooOOoo(fileName: String): String = AdChecks.read(AppHolder.getContext(), fileName).toString()
+
+    /** Puts the app's resources in [language] (a language tag such as "en" or "pt-BR"). */
+    @JvmStatic
+    fun OooOo0(context: Context?, language: String?) {
+        val locale = Locale.forLanguageTag(language ?: "")
+        Locale.setDefault(locale)
+        val resources = (context ?: AppHolder.getContext()).resources
+        val configuration = resources.configuration
+        configuration.setLocale(locale)
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+}
