@@ -1,0 +1,7 @@
+package callback;
+
+import kotlin.jvm.functions.Function3;
+
+/** A three-argument callback: Kotlin's Function3 under the name the code uses (also app.callbacks/function/functions.SectionCallback). */
+public interface SectionCallback extends Function3<Object, Object, Object, Object> {
+}
