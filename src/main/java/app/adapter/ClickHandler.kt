@@ -29,7 +29,7 @@ class ClickHandler(
     val first: Any?,
     val second: Any?,
     val third: Any?
-) : Callback<Any?, Completion> {
+) : Callback {
 
     constructor(adapter: WatchHistoryAdapter?, iv: ImageView?, watchHistory: WatchHistory?) : this(1, adapter, watchHistory, iv)
 

@@ -9,7 +9,7 @@ import checks.AdChecks;
 
 import result.CallbackResult;
 
-import app.callbacks.SectionCallback;
+import callback.SectionCallback;
 
 import app.events.EventDispatcher;
 

@@ -12,7 +12,7 @@ import androidx.activity.o0OOO0o
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.o0OO00O_2
 
-import callback.Action
+import action.Action
 import callback.Callback
 
 import collection.BaseCollection

@@ -11,7 +11,7 @@ import checks.AdChecks;
 
 import result.CallbackResult;
 
-import callbacks.BiCallback;
+import callback.BiCallback;
 
 import coroutine.Continuation;
 

@@ -11,7 +11,7 @@ import checks.AdChecks;
 
 import result.CallbackResult;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import coroutine.Element;
 

@@ -10,7 +10,7 @@ import checks.ObjectChecks;
 
 import result.CallbackResult;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import continuations.Continuation;
 

@@ -21,7 +21,7 @@ import checks.ObjectChecks;
 
 import result.CallbackResult;
 
-import function.BiCallback;
+import callback.BiCallback;
 
 public final class DelayedUpdateCoroutine extends SuspendBlock implements BiCallback {
     int label;

@@ -1,7 +1,7 @@
 package com.google.android.orionstream.fragment
 
 import android.view.View
-import callback.AdCallback
+import callbacks.AdCallback
 import com.google.android.orionstream.fragment.stream.MoviePlayWebFragment
 import com.google.android.orionstream.fragment.stream.TvPlayFragment
 import com.google.android.orionstream.fragment.stream.TvPlayTouchCoroutine
@@ -9,7 +9,7 @@ import coroutine.CoroutineLauncher
 import views.ViewUtils
 
 class IntroActionDispatcher(val target: BaseFragment<*>, val type: Int) : AdCallback() {
-    override fun dispatch(value: String) {
+    override fun onResult(value: String) {
         when (type) {
             0 -> {
                 val fragment = target as IntroFragment

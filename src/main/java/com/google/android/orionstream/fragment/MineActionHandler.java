@@ -17,7 +17,7 @@ import checks.ObjectChecks;
 
 import result.CallbackResult;
 
-import function.Callback;
+import callback.Callback;
 
 public final class MineActionHandler implements Callback {
 

@@ -12,7 +12,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentMoviePlayWebBinding;
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding;
 import com.evlavio.safe.orion.stream.databinding.FragmentTvPlayBinding;
 
-import functions.Action;
+import action.Action;
 
 import result.CallbackResult;
 

@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment.stream
 
 import adloader.AdLoader2
 import com.evlavio.safe.orion.stream.activity.MainActivity
-import functions.Action2
+import action.Action as Action2
 import kotlin.Unit as CallbackResult
 
 class DetailsAction(

@@ -20,7 +20,7 @@ import java.util.List;
 
 import collections.ArrayUtils;
 
-import functions.Action;
+import action.Action;
 
 import listeners.ViewClickListener;
 

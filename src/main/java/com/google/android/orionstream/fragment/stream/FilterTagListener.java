@@ -11,7 +11,7 @@ import analytics.Analytics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import functions.Callback;
+import callback.Callback;
 
 import result.CallbackResult;
 

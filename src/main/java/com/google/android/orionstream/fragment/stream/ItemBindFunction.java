@@ -20,7 +20,7 @@ import binding.Binding;
 import coroutinecontext.Element;
 import coroutinecontext.Key;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

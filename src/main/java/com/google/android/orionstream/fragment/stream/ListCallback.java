@@ -29,7 +29,7 @@ import click.ClickListener;
 
 import fonts.FontLoader;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ranges.IntRange;
 

@@ -11,7 +11,7 @@ import com.google.android.orionstream.aws.UserRole;
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.evlavio.safe.orion.stream.databinding.FragmentMoviePlayWebBinding;
 
-import functions.Callback;
+import callback.Callback;
 
 import navigation.ActivityNavigator;
 

@@ -11,7 +11,7 @@ import com.facebook.appevents.Oooo0_2;
 import com.google.android.orionstream.aws.AwsConfig;
 import com.evlavio.safe.orion.base.R;
 
-import functions.SectionCallback;
+import callback.SectionCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -23,7 +23,7 @@ import binding.BindingBase;
 
 import result.CallbackResult;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import navigation.ActivityNavigator;
 

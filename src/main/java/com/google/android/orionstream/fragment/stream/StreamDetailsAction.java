@@ -35,7 +35,7 @@ import java.util.List;
 
 import collections.CollectionUtils;
 
-import functions.Callback;
+import callback.Callback;
 
 import intrinsics.NullChecks;
 

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.Action
+import action.Action
 import com.applovin.mediation.nativeAds.OooO00o_2
 import com.facebook.appevents.OooOO0O_2
 import com.facebook.appevents.OooOOO_2

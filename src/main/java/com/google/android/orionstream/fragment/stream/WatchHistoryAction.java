@@ -7,7 +7,7 @@ import checks.AdChecks;
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.bean.WatchHistory;
 
-import functions.Action;
+import action.Action;
 
 import result.CallbackResult;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.orionstream.bean.WatchHistory;
 
-import functions.Action;
+import action.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 

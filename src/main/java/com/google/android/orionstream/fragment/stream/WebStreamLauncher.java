@@ -29,7 +29,7 @@ public final class WebStreamLauncher extends AdCallback {
 
     // Hands the fullscreen video view to WebStreamActivity.
     @Override
-    public final void handleUrl(String str) {
+    public final void onResult(String str) {
         switch ($token) {
             case 0:
                 View view = customView;

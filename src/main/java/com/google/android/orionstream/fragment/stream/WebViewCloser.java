@@ -20,7 +20,7 @@ public final class WebViewCloser extends AdCallback {
 
     // Drops the stored fullscreen view and tells the WebView it was hidden.
     @Override
-    public final void handleUrl(String str) {
+    public final void onResult(String str) {
         switch ($token) {
             case 0:
                 EventDispatcher.getInstance().post(new StreamEvent());
