@@ -53,7 +53,7 @@ public final class AdManager {
                 if (mediation != 2) {
                     provider = new InterstitialAdPool();
                 } else {
-                    provider = new AdPayloadHandler(0);
+                    provider = new TopOnInterstitialProvider();
                 }
             } else {
                 provider = new MaxInterstitialProvider();

@@ -70,7 +70,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdPayloadHandler implements AdProvider, ResultsFragmentBase, LoadCallback, OnUserEarnedRewardListener {
+public final class AdPayloadHandler implements ResultsFragmentBase, LoadCallback, OnUserEarnedRewardListener {
    public final Object payload;
 
    public AdPayloadHandler(Object payload) {
@@ -124,43 +124,6 @@ public final class AdPayloadHandler implements AdProvider, ResultsFragmentBase, 
       }
 
       return null;
-   }
-
-   @Override
-   public final void load(Activity activity, AdEventHandler handler, String adUnitId) {
-      try {
-         ATInterstitial interstitial = new ATInterstitial(activity, adUnitId);
-         interstitial.setAdListener(new MessageDataMap(this, interstitial, handler, adUnitId, 0));
-         interstitial.load();
-      } catch (Exception e) {
-         e.printStackTrace();
-      }
-   }
-
-   @Override
-   public final boolean isReady() {
-      return !((LinkedBlockingDeque) this.payload).isEmpty();
-   }
-
-   @Override
-   public final void show(Activity activity, NativeAdCallbackWrapper callback, String adUnitId) {
-      LinkedBlockingDeque deque = (LinkedBlockingDeque) this.payload;
-      if (deque.isEmpty() && !ShowPolicy.isLenient()) {
-         callback.onAdEvent(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-      } else {
-         ATInterstitial interstitial = (ATInterstitial) deque.poll();
-         if (interstitial != null) {
-            interstitial.setAdListener(new TabClickHandler(25, this, callback, adUnitId));
-            interstitial.show(activity);
-         } else {
-            callback.onAdEvent(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-         }
-      }
-   }
-
-   @Override
-   public final void clear() {
-      ((LinkedBlockingDeque) this.payload).clear();
    }
 
    public final TraceRecord buildTraceRecord() {
