@@ -6,8 +6,6 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.interstitial.AdCallbackHandler;
-
 import app.analytics2.AdRevenueTracker;
 
 import app.revenue.AdEventCallback;
@@ -34,7 +32,7 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
         this.eventCallback = eventCallback;
     }
 
-    public NativeAdListener(AdCallbackHandler callbackHandler, String adUnitId) {
+    public NativeAdListener(AdEventCallback callbackHandler, String adUnitId) {
         this.eventCallback = callbackHandler;
         this.adUnitId = adUnitId;
     }

@@ -29,7 +29,7 @@ public final class AdProbabilityUtils {
     }
 
     // Number of stored open dates, i.e. the days on which the app was opened
-    private int appOpenDays() {
+    private static int appOpenDays() {
         String dateList = AppStorage.getString(KEY_OP_DATE);
         if (!StringUtils.isEmpty(dateList) && (dateList.length() != 0)) {
             List<String> result = StringUtils.split(dateList, new String[]{"&"}, 0, 6);
@@ -38,13 +38,13 @@ public final class AdProbabilityUtils {
         return 0;
     }
 
-    private int getProbability() {
+    private static int getProbability() {
         IntRange intRange = new IntRange(0, 100);
         int probability = RangesKt.random(intRange, Random.Default);
         return probability;
     }
 
-    private boolean isDisableByProbability(List<Integer> probabilityList) {
+    private static boolean isDisableByProbability(List<Integer> probabilityList) {
         int openDays = appOpenDays();
         int probability;
         if (openDays > probabilityList.size()) {
@@ -55,7 +55,7 @@ public final class AdProbabilityUtils {
         return getProbability() <= probability;
     }
 
-    public final void addOpenDate() {
+    public static void addOpenDate() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("", Locale.getDefault());
         String now = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         String key = KEY_OP_DATE;
@@ -77,19 +77,19 @@ public final class AdProbabilityUtils {
         }
     }
 
-    public final boolean disableNativeGuideClick() {
+    public static boolean disableNativeGuideClick() {
         return isDisableByProbability(AwsConfig.INSTANCE.getSetting().getNativeProbabilitiesGuide());
     }
 
-    public final boolean disableNativeLangClick() {
+    public static boolean disableNativeLangClick() {
         return isDisableByProbability(AwsConfig.INSTANCE.getSetting().getNativeProbabilitiesLang());
     }
 
-    public final boolean disableNativeListClick() {
+    public static boolean disableNativeListClick() {
         return isDisableByProbability(AwsConfig.INSTANCE.getSetting().getNativeProbabilitiesList());
     }
 
-    public final boolean isDAUOver3() {
+    public static boolean isDAUOver3() {
         return appOpenDays() >= AwsConfig.INSTANCE.getAwsModel().getUpdateInfo().getDays();
     }
 
