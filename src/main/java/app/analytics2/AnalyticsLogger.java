@@ -9,7 +9,7 @@ import java.util.Map;
 
 import checks.AdChecks;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class AnalyticsLogger {
     public FirebaseAnalytics analytics;
@@ -18,28 +18,28 @@ public final class AnalyticsLogger {
         AdChecks.checkParameterNotNull(eventName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (params == null) {
             if (paramValue != null) {
-                String pureEventName = StringUtils.trim(eventName).toString();
+                String pureEventName = StringsKt.trim(eventName).toString();
                 if (this.analytics != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), paramValue);
                     FirebaseAnalytics firebaseAnalytics = this.analytics;
                     if (firebaseAnalytics != null) {
-                        String pureEventName2 = StringUtils.trim(pureEventName).toString();
+                        String pureEventName2 = StringsKt.trim(pureEventName).toString();
                         firebaseAnalytics.logEvent(pureEventName2, bundle);
                     }
                 }
                 return;
             }
-            String pureEventName3 = StringUtils.trim(eventName).toString();
+            String pureEventName3 = StringsKt.trim(eventName).toString();
             FirebaseAnalytics firebaseAnalytics2 = this.analytics;
             if (firebaseAnalytics2 != null) {
-                String pureEventName4 = StringUtils.trim(pureEventName3).toString();
+                String pureEventName4 = StringsKt.trim(pureEventName3).toString();
                 firebaseAnalytics2.logEvent(pureEventName4, new Bundle());
                 return;
             }
             return;
         }
-        String pureEventName5 = StringUtils.trim(eventName).toString();
+        String pureEventName5 = StringsKt.trim(eventName).toString();
         try {
             Bundle bundle2 = new Bundle();
             for (String key : params.keySet()) {
@@ -47,7 +47,7 @@ public final class AnalyticsLogger {
             }
             FirebaseAnalytics firebaseAnalytics3 = this.analytics;
             if (firebaseAnalytics3 != null) {
-                String pureEventName6 = StringUtils.trim(pureEventName5).toString();
+                String pureEventName6 = StringsKt.trim(pureEventName5).toString();
                 firebaseAnalytics3.logEvent(pureEventName6, bundle2);
             }
         } catch (Exception e) {

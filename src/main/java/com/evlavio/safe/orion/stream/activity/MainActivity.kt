@@ -18,7 +18,7 @@ import app.analytics2.AdRevenueTracker
 import event.UpdateEvent as AnalyticsEvent
 import com.google.android.orionstream.bean.ReInitAdItem as AnalyticsMessage
 import app.main.MainActivityTask
-import revenue.RevenueConfig
+import ads.AdInitListener as RevenueConfig
 
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.Oooo0_2
