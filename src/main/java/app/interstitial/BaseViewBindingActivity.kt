@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-import binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 
 import com.facebook.appevents.OooOOO_2
 

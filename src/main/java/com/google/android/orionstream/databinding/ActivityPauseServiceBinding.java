@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityPauseServiceBinding implements BindingHolder {
+public final class ActivityPauseServiceBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

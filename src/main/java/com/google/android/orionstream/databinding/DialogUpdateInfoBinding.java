@@ -14,9 +14,9 @@ import com.facebook.internal.o00O00_2;
 import com.google.android.orionstream.R;
 import com.noober.background.view.BLTextView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogUpdateInfoBinding implements BindingHolder {
+public final class DialogUpdateInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

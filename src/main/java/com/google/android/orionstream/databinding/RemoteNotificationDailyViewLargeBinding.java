@@ -14,9 +14,9 @@ import com.facebook.appevents.OooOOO_2;
 import com.facebook.internal.o00O00_2;
 import com.google.android.orionstream.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class RemoteNotificationDailyViewLargeBinding implements BindingHolder {
+public final class RemoteNotificationDailyViewLargeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -14,9 +14,9 @@ import com.google.android.orionstream.R;
 import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.noober.background.view.BLButton;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class SectionFooterBinding implements BindingHolder {
+public final class SectionFooterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -15,9 +15,9 @@ import com.facebook.internal.o00O00_2;
 import com.google.android.orionstream.R$id;
 import com.google.android.orionstream.R$layout;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewHomeHeaderListBinding implements BindingHolder {
+public final class ViewHomeHeaderListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

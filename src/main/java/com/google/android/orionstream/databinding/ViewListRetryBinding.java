@@ -14,9 +14,9 @@ import com.google.android.orionstream.R$id;
 import com.google.android.orionstream.R$layout;
 import com.noober.background.view.BLTextView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewListRetryBinding implements BindingHolder {
+public final class ViewListRetryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

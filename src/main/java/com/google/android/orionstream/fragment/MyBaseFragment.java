@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 
 import com.google.lib_common.base.BaseMultiFragment;
 
-import bindings.BaseBinding;
-import functions.TriFunction;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
-public abstract class MyBaseFragment<VB extends BaseBinding> extends BaseMultiFragment {
+public abstract class MyBaseFragment<VB extends ViewBinding> extends BaseMultiFragment {
 
-    public final TriFunction bindingInflater;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
 
-    public BaseBinding binding;
+    public ViewBinding binding;
 
-    public MyBaseFragment(TriFunction bindingInflater) {
+    public MyBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super();
         this.bindingInflater = bindingInflater;
     }
@@ -32,7 +32,7 @@ public abstract class MyBaseFragment<VB extends BaseBinding> extends BaseMultiFr
         ViewGroup container,
         Bundle savedInstanceState
     ) {
-        binding = (BaseBinding) this.bindingInflater.invoke(inflater, container, Boolean.valueOf(false));
+        binding = (ViewBinding) this.bindingInflater.invoke(inflater, container, Boolean.valueOf(false));
         View root = this.binding.getRoot();
         return root;
     }

@@ -16,7 +16,7 @@ import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.google.android.orionstream.player.LiveVideoPlayer;
 import com.evlavio.safe.orion.stream.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_live_play. bind fails at once if any of them is missing.

@@ -16,13 +16,13 @@ import com.noober.background.view.BLTextView;
 import com.evlavio.safe.orion.stream.R$id;
 import com.evlavio.safe.orion.stream.R$layout;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the view_header_invite layout. The root LinearLayout is also exposed
  * as copyLinkParent.
  */
-public final class ViewHeaderInviteBinding implements BindingHolder {
+public final class ViewHeaderInviteBinding implements ViewBinding {
 
     @NonNull
     public final StreamNativeAdView adFrameHeader;

@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment.stream;
 
 import adloader.AdLoader2;
 
-import bindings.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import checks.AdChecks;
 
@@ -49,7 +49,7 @@ public final class AdFrameAction implements Action {
 				AdChecks.requireNotNull(detailsFragment.binding);
 				// only load the ad while the fragment is still attached
 				if (detailsFragment.isAdded() && !detailsFragment.isRemoving() && !detailsFragment.isDetached()) {
-					BindingBase binding = detailsFragment.binding;
+					ViewBinding binding = detailsFragment.binding;
 					AdChecks.requireNotNull(binding);
 					AdLoader2.loadAd(adslot, ((FragmentStreamDetailsBinding) binding).adFrame,
 							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
@@ -66,7 +66,7 @@ public final class AdFrameAction implements Action {
 			try {
 				AdChecks.requireNotNull(movieFragment.binding);
 				if (movieFragment.isAdded() && !movieFragment.isRemoving() && !movieFragment.isDetached()) {
-					BindingBase binding = movieFragment.binding;
+					ViewBinding binding = movieFragment.binding;
 					AdChecks.requireNotNull(binding);
 					AdLoader2.loadAd(adslot, ((FragmentMoviePlayWebBinding) binding).adFrame,
 							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
@@ -83,7 +83,7 @@ public final class AdFrameAction implements Action {
 			try {
 				AdChecks.requireNotNull(tvFragment.binding);
 				if (tvFragment.isAdded() && !tvFragment.isRemoving() && !tvFragment.isDetached()) {
-					BindingBase binding = tvFragment.binding;
+					ViewBinding binding = tvFragment.binding;
 					AdChecks.requireNotNull(binding);
 					AdLoader2.loadAd(adslot, ((FragmentTvPlayBinding) binding).adFrame,
 							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import callbacks.IndexedCallback;
 import loadmore.LoadMoreHelper;
 import loadmoreview.DefaultLoadMoreView;
@@ -108,7 +108,7 @@ public class FeatureListFragment extends MyBaseFragment<FragmentFeatureListBindi
             setupRecyclerView();
             Context context = requireContext();
             kotlin.io.OooOo00_2.OooO(context, com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
-            BaseBinding viewBinding = this.binding;
+            ViewBinding viewBinding = this.binding;
             kotlin.io.OooOo00_2.OooO0oO(viewBinding);
             RecyclerView recyclerView = ((FragmentFeatureListBinding) viewBinding).recyclerView;
             kotlin.io.OooOo00_2.OooO(recyclerView, com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class FeatureListFragment extends MyBaseFragment<FragmentFeatureListBindi
             currentAdapter.animationEnabled = true;
         }
 
-        BaseBinding viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         kotlin.io.OooOo00_2.OooO0oO(viewBinding);
         ((FragmentFeatureListBinding) viewBinding).recyclerView.setHasFixedSize(true);
         viewBinding = this.binding;

@@ -14,7 +14,7 @@ import adapter.BaseListAdapter;
 
 import app.AppHolder;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class FlowTagAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(item, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         FeatureListFragment fragment = this.host;
         if (fragment.isAdded()) {
-            Binding tmp = fragment.binding;
+            ViewBinding tmp = fragment.binding;
             Intrinsics.checkNotNull(tmp);
             TextView textView = (TextView) this.inflater.inflate(R.layout.item_flow_text, this.flowLayout, false);
             Intrinsics.checkNotNullExpressionValue(textView, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ import views.ViewUtils;
 
 import checks.AdChecks;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import result.CallbackResult;
 
@@ -60,7 +60,7 @@ public final class StreamActionHandler implements Callback {
             result = CallbackResult.INSTANCE;
             target = this.fragment;
             AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            BindingBase binding = target.binding;
+            ViewBinding binding = target.binding;
             AdChecks.checkNotNull(binding);
             LinearLayout layoutError = ((FragmentTvPlayBinding)binding).layoutError;
             AdChecks.checkExpression(layoutError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));

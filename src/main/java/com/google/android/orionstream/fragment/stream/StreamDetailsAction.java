@@ -43,7 +43,7 @@ import result.CallbackResult;
 
 import text.StringUtils;
 
-import viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Click and data callbacks of the stream details screen; actionId selects the branch.
@@ -68,7 +68,7 @@ public final class StreamDetailsAction implements Callback {
                 UserRole role = UserRole.INSTANCE;
                 role.addUserActivity();
 
-                BindingBase binding = this.fragment.binding;
+                ViewBinding binding = this.fragment.binding;
                 NullChecks.checkNotNull(binding);
                 FrameLayout frameLayout = ((FragmentStreamDetailsBinding) binding).adBanner;
                 NullChecks.checkNotNullExpressionValue(frameLayout, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
@@ -132,20 +132,20 @@ public final class StreamDetailsAction implements Callback {
                 NullChecks.checkNotNullParameter(it, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
                     NullChecks.checkNotNull(this.fragment.binding);
-                    BindingBase binding = this.fragment.binding;
+                    ViewBinding binding = this.fragment.binding;
                     NullChecks.checkNotNull(binding);
                     TextView textView = ((FragmentStreamDetailsBinding) binding).budget;
                     String valueOf = String.valueOf(it.getBudget());
                     textView.setText(valueOf);
-                    BindingBase binding2 = this.fragment.binding;
+                    ViewBinding binding2 = this.fragment.binding;
                     NullChecks.checkNotNull(binding2);
                     TextView textView2 = ((FragmentStreamDetailsBinding) binding2).revenue;
                     String valueOf2 = String.valueOf(it.getRevenue());
                     textView2.setText(valueOf2);
-                    BindingBase binding4 = this.fragment.binding;
+                    ViewBinding binding4 = this.fragment.binding;
                     NullChecks.checkNotNull(binding4);
                     ((FragmentStreamDetailsBinding) binding4).status.setText(it.getStatus());
-                    BindingBase binding5 = this.fragment.binding;
+                    ViewBinding binding5 = this.fragment.binding;
                     NullChecks.checkNotNull(binding5);
                     TextView time = ((FragmentStreamDetailsBinding) binding5).time;
                     String string = this.fragment.getString(R.string.str_mins);
@@ -165,7 +165,7 @@ public final class StreamDetailsAction implements Callback {
                         genresText = androidx.activity.o000O0o_2.OooO(genresText, 1, 0);
                         NullChecks.checkNotNullExpressionValue(genresText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
-                    BindingBase binding7 = this.fragment.binding;
+                    ViewBinding binding7 = this.fragment.binding;
                     NullChecks.checkNotNull(binding7);
                     ((FragmentStreamDetailsBinding) binding7).genres.setText(genresText);
 
@@ -180,7 +180,7 @@ public final class StreamDetailsAction implements Callback {
                             NullChecks.checkNotNullExpressionValue(languages, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     }
-                    BindingBase binding10 = this.fragment.binding;
+                    ViewBinding binding10 = this.fragment.binding;
                     NullChecks.checkNotNull(binding10);
                     ((FragmentStreamDetailsBinding) binding10).originalLanguage.setText(languages);
 
@@ -195,7 +195,7 @@ public final class StreamDetailsAction implements Callback {
                             NullChecks.checkNotNullExpressionValue(countries, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     }
-                    BindingBase binding13 = this.fragment.binding;
+                    ViewBinding binding13 = this.fragment.binding;
                     NullChecks.checkNotNull(binding13);
                     ((FragmentStreamDetailsBinding) binding13).countries.setText(countries);
                 }
@@ -225,12 +225,12 @@ public final class StreamDetailsAction implements Callback {
                             String imageUrl = TmdbUrls.getOriginalImageUrl(backDrop.getFile_path());
                             list.add(new MyOpenImageItem(imageUrl));
                         }
-                        BindingBase binding32 = this.fragment.binding;
+                        ViewBinding binding32 = this.fragment.binding;
                         NullChecks.checkNotNull(binding32);
                         Banner banner = ((FragmentStreamDetailsBinding) binding32).backdropsGallery;
                         NullChecks.checkNotNullExpressionValue(banner, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         ImageBannerAdapter bannerAdapter = new ImageBannerAdapter(list, banner, mainActivity);
-                        BindingBase binding4 = this.fragment.binding;
+                        ViewBinding binding4 = this.fragment.binding;
                         NullChecks.checkNotNull(binding4);
                         ((FragmentStreamDetailsBinding) binding4).backdropsGallery.setAdapter(bannerAdapter);
                     }

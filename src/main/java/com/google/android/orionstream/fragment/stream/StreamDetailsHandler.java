@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import checks.AdChecks;
 
@@ -68,13 +68,13 @@ public final class StreamDetailsHandler implements Callback {
                 if (this.fragment.isAdded()) {
                     StreamDetailsFragment2 streamDetailsFragment2 = this.fragment;
                     AdChecks.checkNotNull(streamDetailsFragment2.binding);
-                    BindingBase bindingBase = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase = streamDetailsFragment2.binding;
                     AdChecks.checkNotNull(bindingBase);
                     ((FragmentStreamDetailsBinding) bindingBase).budget.setText(String.valueOf(streamDetails.getBudget()));
-                    BindingBase bindingBase2 = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase2 = streamDetailsFragment2.binding;
                     AdChecks.checkNotNull(bindingBase2);
                     ((FragmentStreamDetailsBinding) bindingBase2).revenue.setText(String.valueOf(streamDetails.getRevenue()));
-                    BindingBase bindingBase3 = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase3 = streamDetailsFragment2.binding;
                     AdChecks.checkNotNull(bindingBase3);
                     ((FragmentStreamDetailsBinding) bindingBase3).status.setText(streamDetails.getStatus());
                     Iterator<Genre> it = ((StreamDetails) streamDetails).getGenres().iterator();
@@ -91,7 +91,7 @@ public final class StreamDetailsHandler implements Callback {
                         obj2 = androidx.activity.o000O0o_2.OooO(obj2, 1, 0);
                         AdChecks.checkNotNullExpressionValue(obj2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
-                    BindingBase bindingBase4 = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase4 = streamDetailsFragment2.binding;
                     AdChecks.checkNotNull(bindingBase4);
                     ((FragmentStreamDetailsBinding) bindingBase4).genres.setText(obj2);
                     String str2;
@@ -113,7 +113,7 @@ public final class StreamDetailsHandler implements Callback {
                     } else {
                         str2 = "";
                     }
-                    BindingBase bindingBase5 = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase5 = streamDetailsFragment2.binding;
                     AdChecks.checkNotNull(bindingBase5);
                     ((FragmentStreamDetailsBinding) bindingBase5).originalLanguage.setText(str2);
                     String str3;
@@ -135,7 +135,7 @@ public final class StreamDetailsHandler implements Callback {
                     } else {
                         str3 = "";
                     }
-                    BindingBase bindingBase6 = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase6 = streamDetailsFragment2.binding;
                     AdChecks.checkNotNull(bindingBase6);
                     ((FragmentStreamDetailsBinding) bindingBase6).countries.setText(str3);
                 }
@@ -198,12 +198,12 @@ public final class StreamDetailsHandler implements Callback {
                         while (it4.hasNext()) {
                             arrayList.add(new MyOpenImageItem(TmdbUrls.getOriginalImageUrl(((BackDrops) it4.next()).getFile_path())));
                         }
-                        BindingBase bindingBase7 = streamDetailsFragment25.binding;
+                        ViewBinding bindingBase7 = streamDetailsFragment25.binding;
                         AdChecks.checkNotNull(bindingBase7);
                         Banner banner = ((FragmentStreamDetailsBinding) bindingBase7).backdropsGallery;
                         AdChecks.checkNotNullExpressionValue(banner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         ImageBannerAdapter imageBannerAdapter = new ImageBannerAdapter(arrayList, banner, mainActivity);
-                        BindingBase bindingBase8 = streamDetailsFragment25.binding;
+                        ViewBinding bindingBase8 = streamDetailsFragment25.binding;
                         AdChecks.checkNotNull(bindingBase8);
                         ((FragmentStreamDetailsBinding) bindingBase8).backdropsGallery.setAdapter(imageBannerAdapter);
                     }
@@ -219,7 +219,7 @@ public final class StreamDetailsHandler implements Callback {
                         String backdrop = streamDetailsFragment26.watchHistory.getBackdrop();
                         AdChecks.checkNotNullExpressionValue(backdrop, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         streamDetailsFragment26.loadBackdrop(backdrop);
-                        BindingBase bindingBase9 = streamDetailsFragment26.binding;
+                        ViewBinding bindingBase9 = streamDetailsFragment26.binding;
                         AdChecks.checkNotNull(bindingBase9);
                         TextView textView = ((FragmentStreamDetailsBinding) bindingBase9).rate;
                         String rate = streamDetailsFragment26.watchHistory.getRate();
@@ -227,7 +227,7 @@ public final class StreamDetailsHandler implements Callback {
                             str4 = rate;
                         }
                         textView.setText(str4);
-                        BindingBase bindingBase10 = streamDetailsFragment26.binding;
+                        ViewBinding bindingBase10 = streamDetailsFragment26.binding;
                         AdChecks.checkNotNull(bindingBase10);
                         TextView textView2 = ((FragmentStreamDetailsBinding) bindingBase10).overview;
                         String overview = streamDetailsFragment26.watchHistory.getOverview();
@@ -256,10 +256,10 @@ public final class StreamDetailsHandler implements Callback {
                             vote_average = androidx.activity.o000O0o_2.OooO(vote_average, 1, 0);
                             AdChecks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
-                        BindingBase bindingBase13 = streamDetailsFragment26.binding;
+                        ViewBinding bindingBase13 = streamDetailsFragment26.binding;
                         AdChecks.checkNotNull(bindingBase13);
                         ((FragmentStreamDetailsBinding) bindingBase13).rate.setText(vote_average);
-                        BindingBase bindingBase11 = streamDetailsFragment26.binding;
+                        ViewBinding bindingBase11 = streamDetailsFragment26.binding;
                         AdChecks.checkNotNull(bindingBase11);
                         TextView textView3 = ((FragmentStreamDetailsBinding) bindingBase11).overview;
                         String overview2 = episode.getOverview();
@@ -267,7 +267,7 @@ public final class StreamDetailsHandler implements Callback {
                             overview2 = com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                         }
                         textView3.setText(overview2);
-                        BindingBase bindingBase12 = streamDetailsFragment26.binding;
+                        ViewBinding bindingBase12 = streamDetailsFragment26.binding;
                         AdChecks.checkNotNull(bindingBase12);
                         TextView textView4 = ((FragmentStreamDetailsBinding) bindingBase12).time;
                         String string = streamDetailsFragment26.getString(R.string.str_mins);
