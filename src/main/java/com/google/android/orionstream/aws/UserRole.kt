@@ -1,5 +1,7 @@
 package com.google.android.orionstream.aws
 
+import android.content.Context
+import app.analytics2.AdRevenueTracker
 import storage.AppStorage
 
 /**
@@ -48,4 +50,19 @@ object UserRole {
     }
 
     fun userActivity(): Int = AppStorage.getInt(KEY_USER_ACTIVITY, 0)
+
+    /** Logs the app's version and the user's role, once per start. */
+    fun logAppInfo(context: Context) {
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+        AdRevenueTracker.logEventWithParams(
+            EVENT_APP_INFO,
+            mapOf(
+                "version" to packageInfo.versionName.orEmpty(),
+                "deep_link_user" to isDeepLinkUser().toString(),
+                "review_user" to isReview().toString()
+            )
+        )
+    }
+
+    private const val EVENT_APP_INFO = "app_info"
 }
