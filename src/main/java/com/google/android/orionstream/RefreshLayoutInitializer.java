@@ -5,7 +5,7 @@ import androidx.core.view.OooOOO0_2;
 import com.facebook.appevents.OooOOO_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import kotlinx.coroutines.o000OOo_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import checks.AdChecks;
 
@@ -13,11 +13,11 @@ import result.CallbackResult;
 
 import callback.BiCallback;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tasks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RefreshLayoutInitializer extends SuspendBlock implements BiCallback {
+public final class RefreshLayoutInitializer extends SuspendLambda implements BiCallback {
     int label;
 
     public RefreshLayoutInitializer(Continuation continuation) {
@@ -31,7 +31,7 @@ public final class RefreshLayoutInitializer extends SuspendBlock implements BiCa
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RefreshLayoutInitializer refreshLayoutInitializer = (RefreshLayoutInitializer) create((o000OOo_2) obj, (Continuation) obj2);
+        RefreshLayoutInitializer refreshLayoutInitializer = (RefreshLayoutInitializer) create((CoroutineScope) obj, (Continuation) obj2);
         CallbackResult callbackResult = CallbackResult.INSTANCE;
         refreshLayoutInitializer.invokeSuspend(callbackResult);
         return callbackResult;
@@ -39,7 +39,7 @@ public final class RefreshLayoutInitializer extends SuspendBlock implements BiCa
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.OooO00o_2 coroutineSuspended = kotlin.coroutines.intrinsics.OooO00o_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         }

@@ -186,7 +186,7 @@ public final class StreamApplication extends AppHolder {
                 AdChecks.checkNotNullParameter(property, "property");
                 contextObserver.value = applicationContext2;
                 initServices();
-                launch.AppScope.launch(new RefreshLayoutInitializer(null));
+                launcher.CoroutineLauncher.launch(new RefreshLayoutInitializer(null));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

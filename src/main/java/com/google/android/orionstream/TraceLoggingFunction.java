@@ -13,7 +13,7 @@ import result.CallbackResult;
 
 import callback.Callback;
 
-import coroutine.Element;
+import kotlin.coroutines.CoroutineContext.Element;
 
 public final class TraceLoggingFunction implements Callback {
     public final int kind;

@@ -12,10 +12,10 @@ import result.CallbackResult;
 
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "com.google.android.orionstream.aws.UserRole$setDeepLinkUser$1",
@@ -23,7 +23,7 @@ import lambdas.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function2 {
+final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     // $FF: synthetic field
     int label;
     // $FF: synthetic field

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.appevents.OooOOO_2;
 
-import continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,23 +23,23 @@ import result.CallbackResult;
 
 import callback.BiCallback;
 
-public final class DelayedUpdateCoroutine extends SuspendBlock implements BiCallback {
+public final class DelayedUpdateCoroutine extends SuspendLambda implements BiCallback {
     int label;
     final SplashFragment splash;
 
-    public DelayedUpdateCoroutine(SplashFragment splashFragment, TaskContinuation continuation) {
+    public DelayedUpdateCoroutine(SplashFragment splashFragment, Continuation continuation) {
         super(2, continuation);
         this.splash = splashFragment;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedUpdateCoroutine(this.splash, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedUpdateCoroutine) create((CoroutineScope) obj, (TaskContinuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((DelayedUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
     }
 
     @Override

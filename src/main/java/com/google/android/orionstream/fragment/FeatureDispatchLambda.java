@@ -15,17 +15,14 @@ import result.CallbackResult;
 
 import callback.BiCallback;
 
-import core.InterceptorKey;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
 
-import jobs.FoldState;
+import kotlin.coroutines.CoroutineContext;
 
 import collections.CollectionUtils;
 
-import context.ContextElement;
-import context.ContextInterceptor;
-import context.EmptyContext;
-import context.MergedContext;
-import context.TaskContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import util.Consumers;
 
@@ -77,43 +74,43 @@ public final class FeatureDispatchLambda implements BiCallback {
             case 1:
                 {
                     String str = (String) first;
-                    ContextElement element = (ContextElement) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     AdChecks.checkParameter(str, "");
                     AdChecks.checkParameter(element, "element");
                     return (str.length() == 0 ? 1 : i1) != 0 ? element.toString() : str + ", " + element;
                 }
             case 2:
                 {
-                    TaskContext left = (TaskContext) first;
-                    ContextElement element = (ContextElement) second;
-                    TaskContext result = element;
+                    CoroutineContext left = (CoroutineContext) first;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    CoroutineContext result = element;
                     AdChecks.checkParameter(left, "");
                     AdChecks.checkParameter(result, "element");
-                    TaskContext remaining = left.minusKey(element.getKey());
-                    EmptyContext empty = EmptyContext.INSTANCE;
+                    CoroutineContext remaining = left.minusKey(element.getKey());
+                    EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                     if (remaining != empty) {
                         // Keep the interceptor as the outermost element.
-                        InterceptorKey key = InterceptorKey.INSTANCE;
-                        ContextInterceptor interceptor = (ContextInterceptor) remaining.get(key);
+                        ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                        ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(key);
                         if (interceptor == null) {
-                            result = new MergedContext(element, remaining);
+                            result = new CombinedContext(remaining, element);
                         } else {
-                            TaskContext rest = remaining.minusKey(key);
+                            CoroutineContext rest = remaining.minusKey(key);
                             if (rest == empty) {
-                                result = new MergedContext(interceptor, result);
+                                result = new CombinedContext(result, interceptor);
                             } else {
-                                result = new MergedContext(interceptor, new MergedContext(element, rest));
+                                result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                             }
                         }
                     }
                     return result;
                 }
             case 3:
-                return ((TaskContext) first).plus((ContextElement) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 4:
                 {
                     boolean booleanValue = (Boolean) first;
-                    ContextElement element = (ContextElement) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     return booleanValue;
                 }
             case 5:
@@ -121,24 +118,24 @@ public final class FeatureDispatchLambda implements BiCallback {
             case 6:
                 {
                     int intValue = (Integer) first;
-                    ContextElement element = (ContextElement) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     return intValue + 1;
                 }
             case 7:
                 {
-                    ContextElement element = (ContextElement) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     return first;
                 }
             case 8:
                 {
                     Consumers.consume(first);
-                    ContextElement element = (ContextElement) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     return null;
                 }
             default:
                 {
-                    FoldState state = (FoldState) first;
-                    ContextElement element = (ContextElement) second;
+                    Object state = first;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     return state;
                 }
         }
