@@ -15,14 +15,14 @@ object UserRole {
         UTM_NONE, UTM_GCLID, UTM_FACEBOOK, UTM_INSTAGRAM, UTM_TIKTOK, UTM_INVITE, UTM_UPDATE, UTM_NOTSET, UTM_DIY
     }
 
-    private const val KEY_DEEP_LINK_USER = "user_role_deep_link"
     private const val KEY_REVIEW_USER = "user_role_review"
     private const val KEY_USER_ACTIVITY = "user_role_activity"
 
-    fun isDeepLinkUser(): Boolean = AppStorage.getBoolean(KEY_DEEP_LINK_USER)
+    fun isDeepLinkUser(): Boolean = DataUtils.exists()
 
+    /** Marks (or unmarks) the user as a deep-link user. */
     fun setDeepLinkUser(state: Boolean) {
-        AppStorage.getMmkv()?.encode(KEY_DEEP_LINK_USER, state)
+        if (state) DataUtils.write("") else DataUtils.remove()
     }
 
     fun isCPCUser(): Boolean = isDeepLinkUser()
