@@ -6,7 +6,7 @@ import android.app.Dialog;
 import ads2.AdDialogPresenter;
 import ads2.AdEventHandler;
 import ads2.AdManager;
-import ads2.NativeAdCallbackWrapper;
+import ads2.InterstitialShowCallback;
 
 import app.revenue.AdActivityRunnable;
 
@@ -72,7 +72,7 @@ public final class AdDisplayRunnable
                 }
                 activity.runOnUiThread(new AdActivityRunnable(activity, adDialogPresenter, j));
             } else {
-                adManager.provider.show(activity, new NativeAdCallbackWrapper(adManager, provider), adUnitId2);
+                adManager.provider.show(activity, new InterstitialShowCallback(adManager, provider), adUnitId2);
             }
         } else {
             provider.onAdClicked(adUnitId2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));

@@ -5,10 +5,8 @@ import android.view.ViewGroup
 import com.google.android.gms.ads.AdValue
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.aws.AdProbabilityUtils
-import com.google.android.orionstream.fragment.IntroFragment
-import com.google.android.orionstream.fragment.LanguageFragment
-import com.evlavio.safe.orion.stream.databinding.FragmentIntroBinding
-import com.evlavio.safe.orion.stream.databinding.FragmentLanguageBinding
+import androidx.fragment.app.Fragment
+import com.evlavio.safe.orion.stream.R
 
 import app.analytics2.AdRevenueTracker
 import app.revenue.AdEventCallback
@@ -94,7 +92,7 @@ class AdEventForwarder(
                         com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                     )
 
-                    ((target as IntroFragment).binding as FragmentIntroBinding).adFrame.disableClick()
+                    (target as Fragment).requireView().findViewById<StreamNativeAdView>(R.id.ad_frame).disableClick()
                 }
                 AdRevenueTracker.logEventWithParam(
                     com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
@@ -108,7 +106,7 @@ class AdEventForwarder(
                         com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                         com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                     )
-                    ((target as LanguageFragment).binding as FragmentLanguageBinding).adFrame.disableClick()
+                    (target as Fragment).requireView().findViewById<StreamNativeAdView>(R.id.ad_frame).disableClick()
                 }
                 AdRevenueTracker.logEventWithParam(
                     com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),

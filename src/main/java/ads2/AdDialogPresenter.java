@@ -18,7 +18,7 @@ public final class AdDialogPresenter implements Runnable {
 
     @Override
     public void run() {
-        adManager.provider.show(activity, new NativeAdCallbackWrapper(adManager, handler), adUnitId);
+        adManager.provider.show(activity, new InterstitialShowCallback(adManager, handler), adUnitId);
         handler.showAdDialog();
     }
 }

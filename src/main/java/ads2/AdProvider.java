@@ -13,7 +13,7 @@ public interface AdProvider {
     boolean isAvailable();
 
     /** Shows a loaded interstitial, or tells the callback that none could be shown. */
-    void show(Activity activity, NativeAdCallbackWrapper callback, String adUnitId);
+    void show(Activity activity, InterstitialShowCallback callback, String adUnitId);
 
     /** Drops the loaded interstitials. */
     void clear();

@@ -53,7 +53,7 @@ public final class InterstitialAdPool implements AdProvider {
     }
 
     @Override
-    public void show(Activity activity, NativeAdCallbackWrapper callback, String adUnitId) {
+    public void show(Activity activity, InterstitialShowCallback callback, String adUnitId) {
         InterstitialAd adToShow;
 
         if (!cachedAds.isEmpty() || AdCache.hasCachedAds()) {

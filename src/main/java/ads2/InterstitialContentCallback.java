@@ -7,11 +7,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 /** Hands the full-screen events of a shown AdMob interstitial of the pool to the show callback. */
 public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final InterstitialAdPool pool;
-    public final NativeAdCallbackWrapper callback;
+    public final InterstitialShowCallback callback;
     public final InterstitialAd ad;
     public final int kind;
 
-    public InterstitialContentCallback(InterstitialAdPool pool, NativeAdCallbackWrapper callback, InterstitialAd ad, int kind) {
+    public InterstitialContentCallback(InterstitialAdPool pool, InterstitialShowCallback callback, InterstitialAd ad, int kind) {
         this.pool = pool;
         this.callback = callback;
         this.ad = ad;

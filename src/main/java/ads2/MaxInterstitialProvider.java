@@ -38,7 +38,7 @@ public final class MaxInterstitialProvider implements AdProvider {
     }
 
     @Override
-    public void show(Activity activity, NativeAdCallbackWrapper callback, String str) {
+    public void show(Activity activity, InterstitialShowCallback callback, String str) {
         MaxInterstitialAd next;
         if (this.readyAds.isEmpty() && AdCache.loadedInterstitials.isEmpty()) {
             callback.onAdEvent(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));

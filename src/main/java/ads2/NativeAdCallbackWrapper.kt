@@ -17,19 +17,13 @@ import kotlin.jvm.internal.o000OOo_2
 
 class NativeAdCallbackWrapper : AdEventCallback {
 
-    // 0 forwards to the wrapped callback; other values handle an ad slot of that kind
+    // each kind handles an ad slot of that kind of list
     @JvmField
     val kind: Int
     @JvmField
     val target: Any?
     @JvmField
     val view: Any?
-
-    constructor(adManager: AdManager?, callback: AdEventCallback?) : super() {
-        kind = 0
-        view = adManager
-        target = callback
-    }
 
     constructor(slot: AdSlot?, adView: StreamNativeAdView?, kind: Int) : super() {
         this.kind = kind
@@ -39,10 +33,6 @@ class NativeAdCallbackWrapper : AdEventCallback {
 
     override fun onAdLoaded(id: String?) {
         when (kind) {
-            0 -> {
-                (target as? AdEventCallback)?.onAdLoaded(id)
-            }
-
             1 -> {
                 (view as StreamNativeAdView).let {
                     it.layoutParams.apply {
@@ -123,10 +113,6 @@ class NativeAdCallbackWrapper : AdEventCallback {
 
     override fun onAdImpression(id: String?) {
         when (kind) {
-            0 -> {
-                (target as? AdEventCallback)?.onAdClosed(id)
-            }
-
             1 ->{
                 AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as WatchHistoryAdapter).title)
             }
@@ -147,30 +133,8 @@ class NativeAdCallbackWrapper : AdEventCallback {
 
     override fun onAdClicked(id: String?) {}
 
-    override fun onAdOpened() {
-        if (kind == 0) {
-            (view as AdManager).lastShownTime = System.currentTimeMillis()
-            (target as? AdEventCallback)?.onAdOpened()
-        }
-    }
-
-    override fun onAdMetadata(id: String?, state: Int) {
-        if (kind == 0) {
-            (target as? AdEventCallback)?.onAdShown(id, state)
-        }
-    }
-
-    override fun onAdEvent(id: String?, message: String?) {
-        if (kind == 0) {
-            (target as? AdEventCallback)?.onAdClicked(id, message)
-        }
-    }
-
     override fun onPaidEvent(adValue: AdValue?) {
         when (kind) {
-            0 -> {
-                (target as? AdEventCallback)?.onPaidEvent(adValue)
-            }
             1 ->{
                 AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as WatchHistoryAdapter).title, adValue!!)
             }

@@ -32,7 +32,7 @@ public final class TopOnInterstitialProvider implements AdProvider {
    }
 
    @Override
-   public final void show(Activity activity, NativeAdCallbackWrapper callback, String adUnitId) {
+   public final void show(Activity activity, InterstitialShowCallback callback, String adUnitId) {
       LinkedBlockingDeque deque = (LinkedBlockingDeque) this.payload;
       if (deque.isEmpty() && !ShowPolicy.isLenient()) {
          callback.onAdEvent(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
