@@ -27,7 +27,7 @@ import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentMoviePlayWebBinding
 import core.AppHolder
-import dialogs.BottomDialog
+import dialogs.SortDialog
 import eventbus.EventBus
 import eventbus.Subscribe
 import listener.ClickListener
@@ -142,20 +142,20 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
 
     fun showLineDialog() {
         val activity = this.requireContext() as MainActivity
-        val dlg = BottomDialog.create(R.layout.dialog_sort, activity)
-        dlg.setTag(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        val dlg = SortDialog.create(R.layout.dialog_sort, activity)
+        dlg.setSortText(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         dlg.window?.setGravity(Gravity.BOTTOM)
         // full screen width at the bottom of the screen
-        dlg.width = (dlg.hostContext.resources.displayMetrics.widthPixels * 1.0).toInt()
+        dlg.dialogWidth = (dlg.hostContext.resources.displayMetrics.widthPixels * 1.0).toInt()
         val layoutParams = dlg.contentView.layoutParams
-        layoutParams.width = dlg.width
-        layoutParams.height = dlg.height
+        layoutParams.width = dlg.dialogWidth
+        layoutParams.height = dlg.dialogHeight
         dlg.contentView.layoutParams = layoutParams
         dlg.findViewById<TextView>(R.id.title)?.setText(BaseR.string.str_select_line)
         val recyclerView = dlg.findViewById<RecyclerView>(R.id.recyclerView)
         val holder = ViewModelDelegateHolder(R.layout.item_sort_item)
         holder.onBind(ItemBindFunction(this, 1))
-        holder.onItemClick(LineItemClick(2, this, dlg))
+        holder.onItemClick(StreamListHandler(2, this, dlg))
         val adapter = holder.build()
         val layoutManager = LinearLayoutManager(this.context)
         if (recyclerView != null) {

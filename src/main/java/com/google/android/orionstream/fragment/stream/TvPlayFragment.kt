@@ -35,7 +35,7 @@ import extensions.hide
 import extensions.show
 import bus.MessageBus
 import bus.OnEvent
-import dialogs.BottomDialog
+import dialogs.SortDialog
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -166,23 +166,23 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
 
     fun showLineDialog() {
 
-        val dialog = BottomDialog.create(
+        val dialog = SortDialog.create(
                 R.layout.dialog_sort,
                 requireContext() as MainActivity
         )
-        dialog.setTag(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        dialog.setSortText(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         dialog.window!!.setGravity(Gravity.BOTTOM)
-        dialog.width = (dialog.hostContext.resources.displayMetrics.widthPixels * 1.0).toInt()
+        dialog.dialogWidth = (dialog.hostContext.resources.displayMetrics.widthPixels * 1.0).toInt()
         val params = dialog.contentView.layoutParams
-        params.width = dialog.width
-        params.height = dialog.height
+        params.width = dialog.dialogWidth
+        params.height = dialog.dialogHeight
         dialog.contentView.layoutParams = params
         dialog.findViewById<TextView>(R.id.title)?.setText(string.str_select_line)
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         val config = ViewModelDelegateHolder(R.layout.item_sort_item)
 
         config.setOnItemSelected(ItemBindFunction(this, 3))
-        config.setOnItemDismissed(LineItemClick(5, this, dialog))
+        config.setOnItemDismissed(StreamListHandler(5, this, dialog))
 
         val adapter = config.getConfig()
         val layoutManager = LinearLayoutManager(context)
