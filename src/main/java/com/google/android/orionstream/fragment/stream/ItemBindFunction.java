@@ -10,27 +10,25 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.orionstream.aws.Line;
 import com.google.android.orionstream.bean.PeopleDetails;
 import com.google.android.orionstream.bean.SortItem;
-import com.evlavio.safe.orion.base.R$string;
-import com.evlavio.safe.orion.stream.R$color;
-import com.evlavio.safe.orion.stream.R$id;
+import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import coroutinecontext.Element;
-import coroutinecontext.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jobs.JobKey;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
-import scope.ScopeJob;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import views.ViewUtils;
 
@@ -56,20 +54,20 @@ public final class ItemBindFunction implements Function2 {
                 SortItem item = (SortItem) arg2;
                 Intrinsics.checkNotNullParameter(helper, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(item, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                View layout = (ConstraintLayout) helper.getView(R$id.parent);
-                ImageView image = (ImageView) helper.getView(R$id.icon);
+                View layout = (ConstraintLayout) helper.getView(R.id.parent);
+                ImageView image = (ImageView) helper.getView(R.id.icon);
                 if (Intrinsics.areEqual(item.getFlag(), fragment.sortBy)) {
-                    layout.setBackgroundResource(R$color.sort_item_selected);
+                    layout.setBackgroundResource(R.color.sort_item_selected);
                     image.setImageResource(item.getIconSelected());
-                    View checker = helper.getView(R$id.checker);
+                    View checker = helper.getView(R.id.checker);
                     ViewUtils.show(checker);
                 } else {
-                    layout.setBackgroundResource(R$color.sort_item_normal);
+                    layout.setBackgroundResource(R.color.sort_item_normal);
                     image.setImageResource(item.getIconNormal());
-                    View checker2 = helper.getView(R$id.checker);
+                    View checker2 = helper.getView(R.id.checker);
                     ViewUtils.hide(checker2);
                 }
-                TextView title = (TextView) helper.getView(R$id.title);
+                TextView title = (TextView) helper.getView(R.id.title);
                 title.setText(item.getTitle());
                 return unit;
             case 1:
@@ -79,21 +77,21 @@ public final class ItemBindFunction implements Function2 {
                 int defaultValue = MoviePlayWebFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(helper2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(item2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                View layout2 = helper2.getView(R$id.parent);
-                View image2 = helper2.getView(R$id.icon);
+                View layout2 = helper2.getView(R.id.parent);
+                View image2 = helper2.getView(R.id.icon);
                 ImageView imageView = (ImageView) image2;
                 ViewUtils.hide(imageView);
                 if (item2.getId() == fragment2.sessionId) {
-                    layout2.setBackgroundResource(R$color.sort_item_selected);
-                    View checker3 = helper2.getView(R$id.checker);
+                    layout2.setBackgroundResource(R.color.sort_item_selected);
+                    View checker3 = helper2.getView(R.id.checker);
                     ViewUtils.show(checker3);
                 } else {
-                    layout2.setBackgroundResource(R$color.sort_item_normal);
-                    View checker4 = helper2.getView(R$id.checker);
+                    layout2.setBackgroundResource(R.color.sort_item_normal);
+                    View checker4 = helper2.getView(R.id.checker);
                     ViewUtils.hide(checker4);
                 }
-                TextView title2 = (TextView) helper2.getView(R$id.title);
-                title2.setText(fragment2.getString(R$string.str_line) + " " + item2.getId());
+                TextView title2 = (TextView) helper2.getView(R.id.title);
+                title2.setText(fragment2.getString(R.string.str_line) + " " + item2.getId());
                 return unit;
             case 2:
                 SeasonDetailFragment fragment3 = (SeasonDetailFragment) obj;
@@ -105,14 +103,14 @@ public final class ItemBindFunction implements Function2 {
                     if (isSuccess) {
                         String birthday = it != null ? it.getBirthday() : null;
                         // A missing or blank birthday, or one equal to the given value, is replaced by a fallback text
-                        String birthdayText = birthday == null || StringUtils.isBlank(birthday)
+                        String birthdayText = birthday == null || StringsKt.isBlank(birthday)
                                 || Intrinsics.areEqual(birthday, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))
                                 ? com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : birthday;
-                        Binding tmp = fragment3.binding;
+                        ViewBinding tmp = fragment3.binding;
                         Intrinsics.checkNotNull(tmp);
                         ((FragmentTvSeasonsListBinding) tmp).genresList
                                 .setText((it != null ? it.getKnown_for_department() : null) + "   " + birthdayText);
-                        Binding tmp2 = fragment3.binding;
+                        ViewBinding tmp2 = fragment3.binding;
                         Intrinsics.checkNotNull(tmp2);
                         TextView textView2 = ((FragmentTvSeasonsListBinding) tmp2).overview;
                         if (it != null) {
@@ -129,41 +127,41 @@ public final class ItemBindFunction implements Function2 {
                 int defaultIndex = TvPlayFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(helper3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(item3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                View layout3 = helper3.getView(R$id.parent);
-                View image3 = helper3.getView(R$id.icon);
+                View layout3 = helper3.getView(R.id.parent);
+                View image3 = helper3.getView(R.id.icon);
                 ImageView imageView2 = (ImageView) image3;
                 ViewUtils.hide(imageView2);
                 if (item3.getId() == fragment4.loadAttempt) {
-                    layout3.setBackgroundResource(R$color.sort_item_selected);
-                    View checker5 = helper3.getView(R$id.checker);
+                    layout3.setBackgroundResource(R.color.sort_item_selected);
+                    View checker5 = helper3.getView(R.id.checker);
                     ViewUtils.show(checker5);
                 } else {
-                    layout3.setBackgroundResource(R$color.sort_item_normal);
-                    View checker6 = helper3.getView(R$id.checker);
+                    layout3.setBackgroundResource(R.color.sort_item_normal);
+                    View checker6 = helper3.getView(R.id.checker);
                     ViewUtils.hide(checker6);
                 }
-                TextView title3 = (TextView) helper3.getView(R$id.title);
-                title3.setText(fragment4.getString(R$string.str_line) + " " + item3.getId());
+                TextView title3 = (TextView) helper3.getView(R.id.title);
+                title3.setText(fragment4.getString(R.string.str_line) + " " + item3.getId());
                 return unit;
             default:
                 // Folds over the emitting context: counts elements matching the collector's context,
                 // and fails when the emission comes from a job other than the collecting one
-                kotlinx.coroutines.flow.internal.oo0o0Oo_2 flowCollector = (kotlinx.coroutines.flow.internal.oo0o0Oo_2) obj;
+                kotlinx.coroutines.flow.internal.SafeCollector flowCollector = (kotlinx.coroutines.flow.internal.SafeCollector) obj;
                 int count = (Integer) arg1;
                 Element element = (Element) arg2;
                 Key key = element.getKey();
                 Element collectElement = flowCollector.collectContext.get(key);
-                if (key == JobKey.KEY) {
-                    kotlinx.coroutines.o00_2 expectedJob = (kotlinx.coroutines.o00_2) collectElement;
-                    kotlinx.coroutines.o00_2 job = (kotlinx.coroutines.o00_2) element;
+                if (key == Job.Key) {
+                    Job expectedJob = (Job) collectElement;
+                    Job job = (Job) element;
                     // Walk up through scope jobs until the expected job or another kind of job is reached
                     while (job != null) {
-                        if (job == expectedJob || !(job instanceof ScopeJob)) {
+                        if (job == expectedJob || !(job instanceof ScopeCoroutine)) {
                             input = job;
                             break;
                         }
-                        ScopeJob scopeJob = (ScopeJob) job;
-                        kotlinx.coroutines.o000oOoO_2 parentHandle = (kotlinx.coroutines.o000oOoO_2) kotlinx.coroutines.o00O00OO_2.OooOOOo.get(scopeJob);
+                        ScopeCoroutine scopeJob = (ScopeCoroutine) job;
+                        kotlinx.coroutines.ChildHandle parentHandle = scopeJob.getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
                             job = parentHandle.getParent();
                             continue;

@@ -42,6 +42,7 @@ import java.util.Locale
 class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<FragmentMoviePlayWebBinding?>(MoviePlayWebBindingInflater.INSTANCE) {
     var movieUrl: String? = ""
     val startTime: Long = System.currentTimeMillis()
+    @JvmField
     var sessionId: Int = AppStorage.getInt(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,6 +50,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
     val startTime = System.currentTimeMillis()
 
     var playUrl = ""
+    @JvmField
     var loadAttempt = AppStorage.getConfig(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), 1)
 
     override fun onViewCreated(view: View) {
