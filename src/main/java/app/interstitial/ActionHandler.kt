@@ -8,15 +8,11 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 
-import androidx.activity.o0OOO0o
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0OO00O_2
 
 import action.Action
 import callback.Callback
-
-import collection.BaseCollection
-import collection.CollectionUtils
 
 import com.facebook.appevents.OooOOO_2
 import com.facebook.internal.o000OO0O_2
@@ -24,34 +20,27 @@ import com.google.android.orionstream.activity.WebViewActivity
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.TVSeries
-import com.google.android.orionstream.fragment.FragmentCallback
-import com.google.android.orionstream.fragment.stream.ReferrerFragment
-import com.google.android.orionstream.fragment.stream.SeriesDetailFragment
-import com.google.android.orionstream.fragment.stream.StreamActionFragment
-import com.google.android.orionstream.fragment.stream.StreamIntroFragment
-import com.google.android.orionstream.fragment.stream.StreamListFragment
-import com.google.android.orionstream.fragment.stream.StreamWelcomeFragment
+import com.google.android.orionstream.fragment.FragmentTask
+import com.google.android.orionstream.fragment.stream.HistoryFragment
+import com.google.android.orionstream.fragment.stream.HomeSublistFragment
+import com.google.android.orionstream.fragment.stream.SearchFragment
+import com.google.android.orionstream.fragment.stream.TvSeasonsFragment
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 
-import compare.ValueComparator
-
 import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000000O_2
-import kotlin.jvm.internal.o000000_2
-
-import page.PageFactory
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
 
 import scope.AppScope
 
 import screen.BasePageFragment
 import screen.ScreenActivity
 
-import shared.BoundAction
+import app.adapter.ClickListener
 
 import task.ActivityTask
 
-import typeinfo.TypeProjection
 
 class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callback {
     override fun invoke(o: Any?): Any? = when (type) {
@@ -62,21 +51,21 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
         }
 
         1 -> {
-            val page: BasePageFragment = target as StreamIntroFragment
-            page.openPage(PageFactory.newPage())
+            val page: BasePageFragment = target as BasePageFragment
+            page.openFragment(SearchFragment())
             Unit
         }
 
         2 -> {
-            val page: BasePageFragment = target as StreamWelcomeFragment
+            val page: BasePageFragment = target as BasePageFragment
             UserRole.addUserActivity()
             EventLogger.logEvent(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
-            page.openPage(PageFactory.newPage())
+            page.openFragment(SearchFragment())
             Unit
         }
 
         3 -> {
-            val fragment: Fragment = target as ReferrerFragment
+            val fragment: Fragment = target as Fragment
             EventLogger.logEvent(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
             val activity = fragment.context as Activity
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
@@ -89,14 +78,14 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
             )
             manager.setPrimaryClip(data)
             val scope = AppScope.DEFAULT
-            val onCopied = BoundAction(9, activity, referrer)
+            val onCopied = ClickListener(9, activity, referrer)
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
             OooOo00_2.Oooo0O0(scope, ActivityTask(activity, onCopied, null, 0))
             Unit
         }
 
         4 -> {
-            val fragment: Fragment = target as StreamActionFragment
+            val fragment: Fragment = target as HomeSublistFragment
             EventLogger.logEventWithValue(
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
@@ -105,28 +94,28 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
             actions.perform(
                 fragment.context as MainActivity,
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
-                FragmentCallback(fragment, 3)
+                FragmentTask(fragment, 3)
             )
             Unit
         }
 
         5 -> {
-            val fragment = target as StreamListFragment
-            fragment.bindingAdapter?.setEmptyView(R.layout.view_list_loading_emptyview)
+            val fragment = target as HistoryFragment
+            fragment.adapter?.setEmptyView(R.layout.view_list_loading_emptyview)
             fragment.loadPage(false)
             Unit
         }
 
         6 -> {
-            val fragment = target as SeriesDetailFragment
+            val fragment = target as TvSeasonsFragment
             val series = o as TVSeries
             try {
                 if (fragment.isAdded) {
-                    fragment.detailBinding!!
+                    fragment.binding!!
                     val seasons = series.seasons.filter { it.season_number != 0 }
-                    val sorted = CollectionUtils.sortWith(ValueComparator(4), seasons)
+                    val sorted = seasons.sortedBy { it.season_number }
                     val adapter = fragment.adapter
-                    adapter?.series = series
+                    adapter?.tvSeries = series
                     adapter?.setList(sorted)
                     fragment.showSeries(series)
                 }
@@ -137,12 +126,12 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
         }
 
         7 -> {
-            val activity: o0OOO0o = target as ScreenActivity
+            val activity: ComponentActivity = target as ScreenActivity
             activity.onBackPressed()
             Unit
         }
 
-        8 -> if (o === (target as BaseCollection<*>)) "(this Collection)" else o.toString()
+        8 -> if (o === (target as Collection<*>)) "(this Collection)" else o.toString()
 
         9 -> {
             @Suppress("UNCHECKED_CAST")
@@ -152,26 +141,24 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
         }
 
         10 -> {
-            val projection = o as TypeProjection
+            val projection = o as KTypeProjection
             val variance = projection.variance
             if (variance == null) {
                 "*"
             } else {
                 val projectedType = projection.type
-                var text = (projectedType as? o000000O_2)?.OooO00o(true) ?: projectedType.toString()
-                when (o000000_2.`$SwitchMap$o0O0oOoO$o000O000_2`[variance.ordinal]) {
-                    1 -> {
+                var text = projectedType.toString()
+                when (variance) {
+                    KVariance.INVARIANT -> {
                     }
 
-                    2 -> {
+                    KVariance.IN -> {
                         text = "" + text
                     }
 
-                    3 -> {
+                    KVariance.OUT -> {
                         text = "out " + text
                     }
-
-                    else -> throw o0OO00O_2()
                 }
                 text
             }
