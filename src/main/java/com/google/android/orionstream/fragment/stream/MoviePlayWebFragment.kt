@@ -39,7 +39,7 @@ import java.text.DecimalFormatSymbols
 import java.util.HashMap
 import java.util.Locale
 
-class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<FragmentMoviePlayWebBinding?>(MoviePlayWebBindingInflater.INSTANCE) {
+class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<FragmentMoviePlayWebBinding?>(MoviePlayWebBindingInflater) {
     var movieUrl: String? = ""
     val startTime: Long = System.currentTimeMillis()
     @JvmField
@@ -118,7 +118,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
 
     override fun initData() {}
 
-    override fun onTrimMemory(level: Int) {}
+    fun onTrimMemory(level: Int) {}
 
     fun loadMovieUrl() {
         ViewUtils.visible(binding!!.loading)
@@ -178,7 +178,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
 
     override fun onResume() {
         super.onResume()
-        REFRESH.schedule(
+        timer.schedule(
             RefreshTimerTask(this, 1002, 1),
             0,
             AwsConfig.getSetting().nativeRefreshTs.toLong()
@@ -203,7 +203,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
             AnalyticsToolkit.logEventWithParams(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), param)
             EventBus.graph().unregister(this)
             clearWebView()
-            REFRESH.cancel()
+            timer.cancel()
             binding!!.movieWeb.removeAllViews()
             binding!!.movieWeb.destroy()
             ViewUtils.gone(binding!!.adBanner)

@@ -2,10 +2,9 @@ package com.google.android.orionstream.fragment.stream
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import callback.SectionCallback
 import com.evlavio.safe.orion.stream.databinding.FragmentTvPlayBinding
 
-object TvPlayBindingInflater : SectionCallback {
+object TvPlayBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentTvPlayBinding {
 
 
     override

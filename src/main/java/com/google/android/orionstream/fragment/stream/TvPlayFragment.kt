@@ -110,7 +110,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
     override fun initData() {}
 
 
-    override fun onPageSelected(position: Int) {}
+    fun onPageSelected(position: Int) {}
 
     fun loadEpisode(episode: Int) {
 
