@@ -2,10 +2,11 @@ package app.interstitial
 
 import android.os.Bundle
 
+import android.content.res.Configuration
+import android.content.res.Resources
 import android.graphics.Color
 import android.view.LayoutInflater
 
-import androidx.activity.o000Oo0_2
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.ViewDataBinding
@@ -36,11 +37,13 @@ abstract class BaseViewBindingActivity<out VB : BindingHolder> : BaseActivity() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Edge-to-edge: transparent status bar, default scrims for the navigation bar (what androidx.activity's
-        // EdgeToEdge does; the served activity 1.2.4 has no EdgeToEdge yet)
-        val detectDarkMode = o000Oo0_2.OooOOOo
+        // EdgeToEdge does; the served activity 1.2.4 has no EdgeToEdge yet), dark in night mode as its SystemBarStyle
+        val detectDarkMode = { resources: Resources ->
+            (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        }
         val decorView = window.decorView
-        val statusBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
-        val navigationBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
+        val statusBarIsDark = detectDarkMode.invoke(decorView.resources)
+        val navigationBarIsDark = detectDarkMode.invoke(decorView.resources)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = if (navigationBarIsDark) 0x801b1b1b.toInt() else 0xe6ffffff.toInt()

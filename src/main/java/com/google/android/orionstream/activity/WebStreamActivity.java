@@ -32,10 +32,10 @@ import app.analytics2.StreamEvent;
 
 import messaging.MessageQueue;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 public final class WebStreamActivity extends BaseViewBindingActivity<ActivityWebVideoPlayBinding> {
     public static final int DEFAULT_VALUE = 0;

@@ -14,7 +14,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentWebviewLayoutBinding;
 import app.interstitial.ActionHandler;
 import app.interstitial.BaseViewBindingActivity;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import app.LayoutConfig;
 

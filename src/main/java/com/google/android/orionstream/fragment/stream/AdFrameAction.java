@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import checks.AdChecks;
 
 import com.facebook.appevents.OooOOO_2;
-import com.google.android.orionstream.fragment.BaseFragment;
+import com.google.android.orionstream.fragment.BindingFragment;
 import com.evlavio.safe.orion.stream.databinding.FragmentMoviePlayWebBinding;
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding;
 import com.evlavio.safe.orion.stream.databinding.FragmentTvPlayBinding;
@@ -19,10 +19,10 @@ import result.CallbackResult;
 public final class AdFrameAction implements Action {
 
 	public final int branch;
-	public final BaseFragment target;
+	public final BindingFragment target;
 	public final int adSlot;
 
-	public AdFrameAction(BaseFragment target, int adSlot, int branch) {
+	public AdFrameAction(BindingFragment target, int adSlot, int branch) {
 		this.branch = branch;
 		this.target = target;
 		this.adSlot = adSlot;
@@ -33,7 +33,7 @@ public final class AdFrameAction implements Action {
 		CallbackResult result = CallbackResult.INSTANCE;
 		int selected = this.branch;
 		int adslot = this.adSlot;
-		BaseFragment fragment = this.target;
+		BindingFragment fragment = this.target;
 		switch (selected) {
 		case 0:
 			StreamSectionFragment sectionFragment = (StreamSectionFragment) fragment;
@@ -43,8 +43,6 @@ public final class AdFrameAction implements Action {
 
 		case 1:
 			StreamDetailsFragment detailsFragment = (StreamDetailsFragment) fragment;
-			int detailsBase = BaseStreamFragment.DEFAULT_TYPE;
-			int id = StreamDetailsFragment.DEFAULT_ID;
 			try {
 				AdChecks.requireNotNull(detailsFragment.binding);
 				// only load the ad while the fragment is still attached
@@ -61,7 +59,6 @@ public final class AdFrameAction implements Action {
 
 		case 2:
 			MoviePlayWebFragment movieFragment = (MoviePlayWebFragment) fragment;
-			int movieBase = BaseStreamFragment.DEFAULT_TYPE;
 			int index = MoviePlayWebFragment.DEFAULT_VALUE;
 			try {
 				AdChecks.requireNotNull(movieFragment.binding);
@@ -78,7 +75,6 @@ public final class AdFrameAction implements Action {
 
 		default:
 			TvPlayFragment tvFragment = (TvPlayFragment) fragment;
-			int tvBase = BaseStreamFragment.DEFAULT_TYPE;
 			int position = TvPlayFragment.DEFAULT_INDEX;
 			try {
 				AdChecks.requireNotNull(tvFragment.binding);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ClickActionCallback
 import app.adapter.ReviewAdapter
-import adapter.SpaceItemDecoration
+import app.adapter.GridSpacingDecoration as SpaceItemDecoration
 import app.adapter.ViewModelDelegateHolder
 import analytics.AnalyticsToolkit
 import app.analytics2.EventParams
@@ -28,12 +28,12 @@ import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentMoviePlayWebBinding
 import core.AppHolder
 import dialogs.SortDialog
-import eventbus.EventBus
-import eventbus.Subscribe
-import listener.ClickListener
+import bus.MessageBus as EventBus
+import org.greenrobot.eventbus.Subscribe
+import click.ClickListener
 import services.AppServicesHolder
 import storage.AppStorage
-import ui.ViewUtils
+import views.ViewUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.HashMap

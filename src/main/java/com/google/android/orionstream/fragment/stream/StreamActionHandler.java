@@ -13,7 +13,7 @@ import com.noober.background.view.BLTextView;
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.evlavio.safe.orion.stream.databinding.FragmentTvPlayBinding;
 
-import events.EventLogger;
+import analytics.EventLogger;
 
 import views.ViewUtils;
 

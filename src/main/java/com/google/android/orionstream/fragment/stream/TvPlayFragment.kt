@@ -21,7 +21,7 @@ import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentTvPlayBinding
 import app.adapter.ClickActionCallback
 import app.adapter.ReviewAdapter
-import adapter.SpaceItemDecoration
+import app.adapter.GridSpacingDecoration as SpaceItemDecoration
 import app.adapter.ViewModelDelegateHolder
 import app.analytics2.AdRevenueTracker
 import app.analytics2.EventParams
@@ -29,12 +29,12 @@ import ads.BannerAdLoader
 import application.AppHolder
 import storage.AppStorage
 import services.AppServices
-import listener.ClickListener
-import extensions.click
-import extensions.hide
-import extensions.show
+import click.ClickListener
+import views.click
+import views.hide
+import views.show
 import bus.MessageBus
-import bus.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import dialogs.SortDialog
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

@@ -8,7 +8,7 @@ import com.google.android.orionstream.FullscreenHolder;
 
 import callbacks.AdCallback;
 
-import bus.EventDispatcher;
+import bus.MessageBus;
 
 public final class WebViewCloser extends AdCallback {
 
@@ -23,7 +23,7 @@ public final class WebViewCloser extends AdCallback {
     public final void onResult(String str) {
         switch ($token) {
             case 0:
-                EventDispatcher.getInstance().post(new StreamEvent());
+                MessageBus.getInstance().post(new StreamEvent());
                 if (FullscreenHolder.customView != null) {
                     FullscreenHolder.customView = null;
                     WebChromeClient.CustomViewCallback customViewCallback = FullscreenHolder.customViewCallback;
@@ -36,7 +36,7 @@ public final class WebViewCloser extends AdCallback {
                 return;
 
             default:
-                EventDispatcher.getInstance().post(new StreamEvent());
+                MessageBus.getInstance().post(new StreamEvent());
                 if (FullscreenHolder.customView != null) {
                     FullscreenHolder.customView = null;
                     WebChromeClient.CustomViewCallback customViewCallback2 = FullscreenHolder.customViewCallback;
