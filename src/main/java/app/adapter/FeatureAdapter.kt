@@ -15,7 +15,7 @@ import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.o000OOo_2
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import text.StringUtils
 import ui.ViewUtils
 
@@ -69,11 +69,11 @@ class FeatureAdapter(
             if (isMovieItem(bean)) {
                 typeStr = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
             }
-            holder.itemView.findViewById<TextView>(R.id.type).setText(typeStr)
+            holder.itemView.findViewById<TextView>(R.id.type)!!.setText(typeStr)
             val img = holder.itemView.findViewById<ImageView>(R.id.cover)
             val title = bean.title ?: bean.name
-            holder.itemView.findViewById<TextView>(R.id.name).setText(title)
-            holder.itemView.findViewById<TextView>(R.id.year_times).setText(yearTime)
+            holder.itemView.findViewById<TextView>(R.id.name)!!.setText(title)
+            holder.itemView.findViewById<TextView>(R.id.year_times)!!.setText(yearTime)
             val rateView = holder.itemView.findViewById<TextView>(R.id.rate) as TextView
             if (rate == OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())) ViewUtils.gone(rateView) else {
                 ViewUtils.visible(rateView)

@@ -14,7 +14,7 @@ import checks.Checks;
 
 import collections.ListUtils;
 
-import settings.Settings;
+import storage.AppStorage;
 
 import strings.StringFormats;
 
@@ -28,7 +28,7 @@ public abstract class TmdbUrls {
         return StringFormats.formatKey("https://api.themoviedb.org/3/%s?api_key=", AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getKey());
     }
     public static String getLanguage2() {
-        return Checks.areEqual(Settings.getBoolean(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})), Boolean.TRUE) ? Settings.getString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})) : Locale.getDefault().getLanguage();
+        return Checks.areEqual(AppStorage.getBoolean(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})), Boolean.TRUE) ? AppStorage.getString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})) : Locale.getDefault().getLanguage();
     }
 
     public static String getOriginalImageUrl(String key) {

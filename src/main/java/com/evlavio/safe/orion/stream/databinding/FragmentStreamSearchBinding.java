@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,18 +32,14 @@ public final class FragmentStreamSearchBinding implements ViewBinding {
   public final EditText etSearch;
 
   @NonNull
-  public final TextView popularHeader;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentStreamSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView back, @NonNull ImageView backTop, @NonNull ImageView btnSearch, @NonNull EditText etSearch, @NonNull TextView popularHeader, @NonNull RecyclerView recyclerView) {
+  private FragmentStreamSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView back, @NonNull ImageView backTop, @NonNull ImageView btnSearch, @NonNull EditText etSearch, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.back = back;
     this.backTop = backTop;
     this.btnSearch = btnSearch;
     this.etSearch = etSearch;
-    this.popularHeader = popularHeader;
     this.recyclerView = recyclerView;
   }
 
@@ -97,19 +92,13 @@ public final class FragmentStreamSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.popularHeader;
-      TextView popularHeader = ViewBindings.findChildViewById(rootView, id);
-      if (popularHeader == null) {
-        break missingId;
-      }
-
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new FragmentStreamSearchBinding((LinearLayout) rootView, back, backTop, btnSearch, etSearch, popularHeader, recyclerView);
+      return new FragmentStreamSearchBinding((LinearLayout) rootView, back, backTop, btnSearch, etSearch, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import com.google.android.orionstream.R
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
+import com.google.android.orionstream.bean.FlowBase
 import com.google.android.orionstream.fragment.BindingFragment
 import com.google.android.orionstream.http.MovieRequests
 import com.google.android.orionstream.http.MovieResponseHandler
@@ -60,7 +61,7 @@ class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBi
     }
 
     fun fetchPage(page: Int, isRefresh: Boolean) {
-        adapter?.loadMoreModule?.reset()
+        adapter?.loadMoreModule?.loadMoreComplete()
         val year = releaseYear ?: ""
         val genres = genreIds ?: ""
         val country = originCountry ?: ""
@@ -122,23 +123,23 @@ class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBi
         binding!!.recyclerView.setHasFixedSize(true)
         binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(kotlin.jvm.internal.o000OOo_2.OooOOOO(3), LayoutConfig.spanCount))
         val gridLayoutManager = GridLayoutManager(context, LayoutConfig.spanCount)
-        gridLayoutManager.spanSizeLookup = FeatureSpanSizeLookup(this, 0)
+        gridLayoutManager.spanSizeLookup = SpanLookup(this, 0)
         binding!!.recyclerView.layoutManager = gridLayoutManager
         binding!!.recyclerView.adapter = adapter
         adapter?.setEmptyView(com.evlavio.safe.orion.stream.R.layout.view_list_loading_emptyview)
         adapter?.setList(ArrayList())
         adapter?.loadMoreModule?.loadMoreView = LoadMoreFooter(1)
         adapter?.loadMoreModule?.setOnLoadMoreListener(ItemClickListener(this, 25))
-        adapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.getSetting().autoLoadMore
-        adapter?.loadMoreModule?.enableLoadMoreIfNotFullPage = false
+        adapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
+        adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         loadPage(currentPage, false, false)
     }
 
-    fun showFilterMenu(id: Int, strings: List<String?>?) {
+    fun showFilterMenu(id: Int, strings: List<FlowBase>?) {
         val menu = layoutInflater.inflate(R.layout.view_filter_menu_grid, null)
-        val resetView = menu.findViewById<TextView>(R.id.reset)
-        val okView = menu.findViewById<TextView>(R.id.ok)
-        val tagLayout = menu.findViewById<TagFlowLayout>(R.id.constellation)
+        val resetView = menu.findViewById<TextView>(R.id.reset)!!
+        val okView = menu.findViewById<TextView>(R.id.ok)!!
+        val tagLayout = menu.findViewById<TagFlowLayout>(R.id.constellation)!!
         okView.setOnClickListener(ClickListener(FilterTagListener(id, this, tagLayout), okView))
         resetView.setOnClickListener(ClickListener(FilterTagListener(tagLayout, id, this), resetView))
         val layoutInflater = layoutInflater

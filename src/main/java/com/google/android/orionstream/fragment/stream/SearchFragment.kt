@@ -77,7 +77,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         ).apply {
             setHasStableIds(true)
         }
-        searchAdapter?.isLikeSource = true
+        searchAdapter?.isUseEmpty = true
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), AppHolder.STREAM_Spancount))
         val layoutManager = GridLayoutManager(context, AppHolder.STREAM_Spancount)

@@ -1,24 +1,17 @@
 package com.google.android.orionstream.fragment.stream
 
-import analytics.EventLogger
-import android.widget.TextView
 import com.facebook.appevents.OooOOO_2
-import com.google.android.orionstream.R
 import com.google.android.orionstream.aws.Line
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.SortItem
 import com.tencent.mmkv.MMKV
 import com.evlavio.safe.orion.stream.databinding.FragmentFeatureListBinding
-import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
 import config.LayoutConfig
 import dialogs.SortDialog
-import fonts.FontLoader
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import listener.ViewClickListener
 import recycler.SimpleListAdapter
-import storage.MmkvHolder
-import viewext.ViewExt
+import storage.AppStorage as MmkvHolder
 
 // mode selects which callback body runs; first and second hold the values captured for it
 class StreamListHandler(
@@ -57,13 +50,13 @@ class StreamListHandler(
                 return Unit
             }
             2 -> {
-                val fragment = first as LineFragment
+                val fragment = first as MoviePlayWebFragment
                 val dialog = second as SortDialog
                 val line = p2 as Line
-                if (fragment.lineId != line.id) {
-                    fragment.lineId = line.id
+                if (fragment.sessionId != line.id) {
+                    fragment.sessionId = line.id
                     val key = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
-                    val lineId = fragment.lineId
+                    val lineId = fragment.sessionId
                     if (MmkvHolder.instance == null) {
                         synchronized(MmkvHolder::class.java) {
                             if (MmkvHolder.instance == null) {
@@ -73,57 +66,11 @@ class StreamListHandler(
                     }
                     val mmkv = MmkvHolder.instance
                     if (mmkv != null) {
-                        mmkv.OooO0oO(lineId, key)
+                        mmkv.encode(key, lineId)
                     }
-                    fragment.reloadLine()
+                    fragment.loadMovieUrl()
                 }
                 dialog.dismiss()
-            }
-            3 -> {
-                val fragment = first as StreamSearchFragment
-                val keyword = second as String
-                val success = p1 as Boolean
-                val data = p2 as List<*>
-                try {
-                    if (fragment.isAdded) {
-                        fragment.binding!!
-                        if (success) {
-                            if (data.isEmpty()) {
-                                EventLogger.logEvent(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), keyword)
-                                val activity = fragment.requireActivity()
-                                val message = fragment.getString(com.evlavio.safe.orion.base.R.string.str_search_not_found)
-                                com.facebook.internal.Oooo000_2.OooO0OO(
-                                    activity, "", message, 4,
-                                    FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity)
-                                )
-                            } else {
-                                val popularHeader = (fragment.binding!! as FragmentStreamSearchBinding).popularHeader
-                                ViewExt.hide(popularHeader)
-                                fragment.searchResults.clear()
-                                fragment.showResults(data, false)
-                            }
-                        } else {
-                            val adapter = fragment.searchAdapter
-                            if (adapter != null) {
-                                adapter.setEmptyView(R.layout.view_list_retry)
-                            }
-                            val retryAdapter = fragment.searchAdapter
-                            if (retryAdapter != null) {
-                                val emptyView = retryAdapter.getEmptyLayout()
-                                if (emptyView != null) {
-                                    val retry = emptyView.findViewById<TextView>(R.id.retry)
-                                    if (retry != null) {
-                                        val action = FragmentClickAction(fragment, 3)
-                                        retry.setOnClickListener(ViewClickListener(action, retry))
-                                    }
-                                }
-                            }
-                        }
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-                return Unit
             }
             4 -> {
                 val adapter = second as SimpleListAdapter
@@ -140,13 +87,13 @@ class StreamListHandler(
                 return Unit
             }
             5 -> {
-                val fragment = first as EpisodeLineFragment
+                val fragment = first as TvPlayFragment
                 val dialog = second as SortDialog
                 val line = p2 as Line
-                if (fragment.episodeLineId != line.id) {
-                    fragment.episodeLineId = line.id
+                if (fragment.loadAttempt != line.id) {
+                    fragment.loadAttempt = line.id
                     val key = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
-                    val lineId = fragment.episodeLineId
+                    val lineId = fragment.loadAttempt
                     if (MmkvHolder.instance == null) {
                         synchronized(MmkvHolder::class.java) {
                             if (MmkvHolder.instance == null) {
@@ -156,9 +103,9 @@ class StreamListHandler(
                     }
                     val mmkv = MmkvHolder.instance
                     if (mmkv != null) {
-                        mmkv.OooO0oO(lineId, key)
+                        mmkv.encode(key, lineId)
                     }
-                    fragment.loadEpisode(fragment.episodeInfo.episode)
+                    fragment.loadEpisode(fragment.watchHistory.episode)
                 }
                 dialog.dismiss()
             }
