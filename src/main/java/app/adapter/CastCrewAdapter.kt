@@ -18,7 +18,7 @@ import ads2.NativeAdCallbackWrapper
 import provider.ItemTypeProvider
 import utils.ViewUtils
 import utils.ViewUtils.click
-import textutils.StringUtils
+import text.StringUtils
 import text.TextJoiner
 
 class CastCrewAdapter(val itemWidth: Int, val title: String, dataL:ArrayList<Any>):

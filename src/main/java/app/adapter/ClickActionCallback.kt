@@ -44,7 +44,7 @@ import holder.AppHolder
 import kotlin.jvm.internal.Ref
 import result.CallbackResult
 import storage.AppStorage
-import strings.StringUtils
+import text.StringUtils
 import timing.DelayedRemover
 
 // 根据 caseId 分派不同的回调逻辑

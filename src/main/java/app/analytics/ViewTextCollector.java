@@ -29,7 +29,7 @@ import app.views.ViewUtils;
 
 import app.safety.CrashShield;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import navigation.ActivityNavigator;
 

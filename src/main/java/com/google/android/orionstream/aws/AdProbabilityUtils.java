@@ -18,7 +18,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 public final class AdProbabilityUtils {
     private static final String KEY_OP_DATE = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});

@@ -18,7 +18,7 @@ import java.util.List;
 import checks.AdChecks;
 
 import result.CallbackResult;
-import result.ResultFailure;
+import kotlin.Result;
 
 import callback.Callback;
 
@@ -125,7 +125,7 @@ public final class TmdbResponseHandler implements Callback {
                 } catch (Throwable failure) {
                     obj = AdChecks.createFailure(failure);
                 }
-                return (Throwable) (!(obj instanceof ResultFailure) ? obj : null);
+                return (Throwable) (!(obj instanceof Result.Failure) ? obj : null);
         }
     }
 }

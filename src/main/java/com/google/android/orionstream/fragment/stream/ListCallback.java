@@ -31,10 +31,10 @@ import fonts.FontLoader;
 
 import kotlin.jvm.functions.Function2;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import result.CallbackResult;
-import result.Pair;
+import kotlin.Pair;
 
 import text.StringUtils;
 

@@ -39,7 +39,7 @@ import flowlayout.BaseListAdapter
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.o000OOo_2
 import kotlinx.serialization.json.internal.o000oOoO_2
-import textutil.StringUtils
+import text.StringUtils
 import viewutil.ViewUtils
 import widget.ClickListener
 
