@@ -32,7 +32,7 @@ public final class RefreshLayoutInitializer extends SuspendLambda implements BiC
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RefreshLayoutInitializer refreshLayoutInitializer = (RefreshLayoutInitializer) create((CoroutineScope) obj, (Continuation) obj2);
-        CallbackResult callbackResult = CallbackResult.INSTANCE;
+        Object callbackResult = CallbackResult.INSTANCE;
         refreshLayoutInitializer.invokeSuspend(callbackResult);
         return callbackResult;
     }
