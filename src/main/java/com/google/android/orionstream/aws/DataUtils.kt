@@ -2,7 +2,7 @@ package com.google.android.orionstream.aws
 
 import storage.AppStorage
 
-/** The stored mark of a deep-link user (UserRole.setDeepLinkUser writes or removes it). */
+/** The stored mark of a deep-link user (the step that UserRole.setDeepLinkUser launches writes or removes it). */
 object DataUtils {
     private const val KEY_DEEP_LINK = "user_role_deep_link"
 

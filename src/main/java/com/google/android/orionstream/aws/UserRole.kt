@@ -2,6 +2,8 @@ package com.google.android.orionstream.aws
 
 import android.content.Context
 import app.analytics2.AdRevenueTracker
+import coroutine.Launcher
+import kotlinx.coroutines.CoroutineScope
 import storage.AppStorage
 
 /**
@@ -20,9 +22,10 @@ object UserRole {
 
     fun isDeepLinkUser(): Boolean = DataUtils.exists()
 
-    /** Marks (or unmarks) the user as a deep-link user. */
+    /** Marks (or unmarks) the user as a deep-link user: its compiled step writes the mark off the main thread. */
+    @Suppress("UNCHECKED_CAST")
     fun setDeepLinkUser(state: Boolean) {
-        if (state) DataUtils.write("") else DataUtils.remove()
+        Launcher.launch(`UserRole$setDeepLinkUser$1`(state, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun isCPCUser(): Boolean = isDeepLinkUser()
