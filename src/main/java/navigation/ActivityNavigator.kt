@@ -15,8 +15,11 @@ object ActivityNavigator {
     val instance: ActivityNavigator
         get() = this
 
-    fun navigate(activity: Activity, placement: String, callback: () -> Any?) {
-        AdDisplayRunnable(AwsConfig.setting.adTimeLoading, activity, AdCallback(callback, 0), placement, AdUnitIds.splash(), true).run()
+    fun navigate(activity: Activity, placement: String, callback: () -> Any?) = navigate(activity, placement, AdCallback(callback, 0))
+
+    /** The same gate for a callback that hears how the ad ended. */
+    fun navigate(activity: Activity, placement: String, callback: callbacks.AdCallback) {
+        AdDisplayRunnable(AwsConfig.setting.adTimeLoading, activity, callback, placement, AdUnitIds.splash(), true).run()
     }
 
     fun showInterstitial(activity: Activity, placement: String, callback: () -> Any?) = navigate(activity, placement, callback)
