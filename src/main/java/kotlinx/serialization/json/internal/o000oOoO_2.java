@@ -1,0 +1,30 @@
+package kotlinx.serialization.json.internal;
+
+import android.content.res.Resources;
+
+import io.objectbox.BoxStore;
+
+/** The app's store and dimension helper: the ObjectBox store (set up by StreamApplication), dp to pixels. */
+public final class o000oOoO_2 {
+
+    /** The app's ObjectBox store. */
+    public static BoxStore OooO0OO;
+
+    private o000oOoO_2() {
+    }
+
+    /** Stores an entity in its box; returns its id. */
+    public static <T> long OooOoOO(Class<T> entityClass, T entity) {
+        return OooO0OO.boxFor(entityClass).put(entity);
+    }
+
+    /** dp to whole pixels. */
+    public static int OooO0o(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** dp to pixels. */
+    public static float OooO0o0(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+}
