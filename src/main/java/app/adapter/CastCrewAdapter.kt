@@ -15,9 +15,9 @@ import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.o000OOo_2
 import ads2.NativeAdCallbackWrapper
-import provider.ItemTypeProvider
-import utils.ViewUtils
-import utils.ViewUtils.click
+import com.chad.library.adapter.base.module.LoadMoreModule as ItemTypeProvider
+import views.ViewUtils
+import views.click
 import text.StringUtils
 import text.TextJoiner
 

@@ -37,10 +37,10 @@ import com.evlavio.safe.orion.stream.R as StreamR
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
-import dialogs.ActivityUtils
+import ui.ActivityUtils
 import errors.ErrorHandler
 import errors.ErrorSource
-import holder.AppHolder
+import base.AppHolder
 import kotlin.jvm.internal.Ref
 import result.CallbackResult
 import storage.AppStorage
@@ -58,7 +58,7 @@ class ClickActionCallback(
         when (caseId) {
             0 -> {
                 val crew = firstArg as CastCrew
-                val fragment = secondArg as ResultsFragmentBase
+                val fragment = secondArg as CastCrewAdapter
 
                 // 用户活跃上报
                 UserRole.addUserActivity()
@@ -82,15 +82,15 @@ class ClickActionCallback(
                 )
             }
             1 -> {
-                val fragment = firstArg as BaseFragment
+                val fragment = firstArg as SeasonAdapter
                 val season = secondArg as Season
                 val view = arg as BLTextView
-                if (fragment.mTVSeries != null) {
+                if (fragment.tvSeries != null) {
                     // 用户活跃上报
                     UserRole.addUserActivity()
                     // 事件记录
                     val map = hashMapOf<String, String>(
-                        OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to (fragment.mTVSeries?.name ?: ""),
+                        OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to (fragment.tvSeries?.name ?: ""),
                         OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to (season.name ?: ""),
                         OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) to OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                     )
@@ -116,7 +116,7 @@ class ClickActionCallback(
                 return CallbackResult.DONE
             }
             2 -> {
-                val adapter = firstArg as DetailsHolder
+                val adapter = firstArg as FeatureAdapter
                 val bean = secondArg as FeatureTypeItemBean
                 val context = adapter.context
                 if (
@@ -128,8 +128,8 @@ class ClickActionCallback(
                 } else {
                     // 用户活跃上报
                     UserRole.addUserActivity()
-                    val isAd = adapter.isAdItem(bean)
-                    val scoreCT = adapter.source
+                    val isAd = adapter.isMovieItem(bean)
+                    val scoreCT = adapter.label
 
                     if (isAd) {
                         AdRevenueTracker.logEventWithParam(
@@ -184,8 +184,8 @@ class ClickActionCallback(
                     } else {
                         // 用户活跃上报
                         UserRole.addUserActivity()
-                        val isAd = adapter.isAdItem(bean)
-                        val scoreCT = adapter.source
+                        val isAd = adapter.isMovieItem(bean)
+                        val scoreCT = adapter.label
                         if (isAd) {
                             AdRevenueTracker.logEventWithParam(
                                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
@@ -253,13 +253,13 @@ class ClickActionCallback(
                 AppStorage.mmkv?.encode(key, true)
                 fragment.timer.cancel()
 
-                if (fragment.isFirstLaunch) {
+                if (fragment.startedFromGuide) {
                     val args = Bundle()
                     val lf = IntroFragment()
                     lf.arguments = args
-                    fragment.navigateTo(lf)
+                    fragment.startFragmentAndDestroyCurrent(lf)
                 }else{
-                    fragment.close()
+                    fragment.closeFragment()
                 }
 
                 return CallbackResult.DONE
@@ -274,7 +274,7 @@ class ClickActionCallback(
                 fragment.binding!!
                 val callback =
                     MessageDataMap(4, fragment, genreBeans, name)
-                val isTv = fragment.isTv
+                val isTv = fragment.isTvMode
                 val url = String.format(
                     TmdbUrls.genreListFormat(),
                     if(isTv) OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) else OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
@@ -285,7 +285,7 @@ class ClickActionCallback(
             }
             6 -> {
                 val fragment = firstArg as StreamDetailsFragment
-                val adapter = secondArg as ResultsFragmentBase
+                val adapter = secondArg as CastCrewAdapter
                 val credits = arg as Credits
                 if (!fragment.isAdded) {
                     return CallbackResult.DONE
@@ -312,7 +312,7 @@ class ClickActionCallback(
             }
             7 -> {
                 val fragment = firstArg as MoviePlayWebFragment
-                val adapter = secondArg as FeatureItemAdapter
+                val adapter = secondArg as ReviewAdapter
                 val beans = arg as List<FeatureTypeItemBean>
                 if (!fragment.isAdded) {
                     return CallbackResult.DONE
@@ -347,7 +347,7 @@ class ClickActionCallback(
             }
             9 -> {
                 val fragment = firstArg as StreamDetailsFragment2
-                val adapter = secondArg as ResultsFragmentBase
+                val adapter = secondArg as CastCrewAdapter
                 val credits = arg as Credits
                 if (!fragment.isAdded) {
                     return CallbackResult.DONE
@@ -379,7 +379,7 @@ class ClickActionCallback(
             }
             10 -> {
                 val fragment = firstArg as TvPlayFragment
-                val adapter = secondArg as FeatureItemAdapter
+                val adapter = secondArg as ReviewAdapter
                 val beans = arg as List<FeatureTypeItemBean>
                 if (!fragment.isAdded) {
                     return CallbackResult.DONE

@@ -21,10 +21,10 @@ import com.google.android.orionstream.fragment.stream.SeasonDetailFragment
 import com.google.android.orionstream.fragment.stream.StreamSectionFragment
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding
-import util.hide
-import util.show
+import views.hide
+import views.show
 import routing.IntentRouter
-import dialog.ConfirmDialog
+import dialog.ExitDialog as ConfirmDialog
 import kotlin.Unit as CallbackResult
 import action.Action
 import kotlin.system.exitProcess
@@ -46,7 +46,7 @@ class ClickListener(
                 with(self.context as MainActivity) {
                     val fragment = SeasonDetailFragment(item)
                     fragment.arguments = Bundle()
-                    navigateTo(fragment)
+                    push(fragment)
                 }
             }
             1 -> {
@@ -75,7 +75,7 @@ class ClickListener(
                     history.seasonNumber = item.season_number
                     history.episodeCount = item.episode_count
                     with(self.context as MainActivity) {
-                        navigateTo(okhttp3.internal.connection.o000oOoO_2.OooOOOo(history, 1))
+                        push(okhttp3.internal.connection.o000oOoO_2.OooOOOo(history, 1))
                     }
                 }
             }
@@ -83,14 +83,14 @@ class ClickListener(
                 val self = receiver as FeatureAdapter
                 val item = payload as FeatureTypeItemBean
                 with(self.context as MainActivity) {
-                    navigateTo(IntentRouter.createDetailsFragment(com.facebook.appevents.OooOO0O_2.OoooOO0(item)))
+                    push(IntentRouter.createDetailsFragment(com.facebook.appevents.OooOO0O_2.OoooOO0(item)))
                 }
             }
             3 -> {
                 val self = receiver as SectionAdapter2
                 val item = payload as FeatureTypeItemBean
                 with(self.context as MainActivity) {
-                    navigateTo(IntentRouter.createDetailsFragment(com.facebook.appevents.OooOO0O_2.OoooOO0(item)))
+                    push(IntentRouter.createDetailsFragment(com.facebook.appevents.OooOO0O_2.OoooOO0(item)))
                 }
             }
             4 -> {

@@ -40,7 +40,7 @@ class ImageBannerAdapter(
         size: Int
     ) {
         val viewHolder = holder as SectionViewHolder
-        val item = viewHolder.adapter.items[position]
+        val item = viewHolder.pager.items[position]
         val view = viewHolder.rootView
         o000OOo_2.Oooo000(
             view as ImageView,

@@ -15,7 +15,7 @@ import com.noober.background.view.BLTextView
 import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.o000OOo_2
 import ads.AdEventForwarder
-import utils.ViewUtils.click
+import views.click
 
 class SeasonAdapter(list: ArrayList<Any>, val featureBean: FeatureTypeItemBean): AdSlot(list) {
 

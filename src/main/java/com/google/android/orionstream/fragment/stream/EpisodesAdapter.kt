@@ -10,11 +10,11 @@ import com.noober.background.view.BLTextView
 import com.evlavio.safe.orion.base.R.dimen
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding
-import core.AppHolder
+import base.AppHolder
 import flowadapter.BaseListAdapter
 
 class EpisodesAdapter(
-    list: ArrayList<Any?>,
+    list: List<Any?>,
     val inflater: LayoutInflater,
     val fragment: StreamDetailsFragment2
 ) : BaseListAdapter(list) {
@@ -38,14 +38,14 @@ class EpisodesAdapter(
             .setCornersRadius(
                 (fragment.resources.getDimension(dimen.radius_episodes_item)
                         * AppHolder.getInstance().getResources().getDisplayMetrics().density + 0.5f)
-                    .toInt()
+                    .toInt().toFloat()
             )
             .setSolidColor(fragment.resources.getColor(R.color.ad_placement))
         fragment.pageIndex = pos
 
 
         builder.setStrokeColor(fragment.resources.getColor(R.color.theme_active))
-        builder.setStrokeWidth(kotlin.jvm.internal.o000OOo_2.OooOOOO(2))
+        builder.setStrokeWidth(kotlin.jvm.internal.o000OOo_2.OooOOOO(2).toFloat())
 
         parent?.setBackgroundDrawable(builder.build())
         if (fragment.isLoading) {
@@ -100,11 +100,11 @@ class EpisodesAdapter(
                     .resources
                     .getDimension(dimen.radius_episodes_item)
                         * AppHolder.getInstance().getResources().getDisplayMetrics().density + 0.5f)
-                    .toInt()
+                    .toInt().toFloat()
             ) //
             .setSolidColor(fragment.resources.getColor(R.color.ad_placement))
 
-        builder.setStrokeWidth(kotlin.jvm.internal.o000OOo_2.OooOOOO(0))
+        builder.setStrokeWidth(kotlin.jvm.internal.o000OOo_2.OooOOOO(0).toFloat())
         label?.setBackgroundDrawable(builder.build())
     }
 

@@ -5,15 +5,15 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.CastCrewAdapter
 import app.adapter.GridSpacingDecoration
-import app.config.LayoutConfig
-import app.loadmore.LoadMoreFooter
-import app.loadmore.util.LoadMoreUtils
+import base.AppHolder as LayoutConfig
+import loadmore.LoadMoreFooter
+import loadmore.LoadMoreUtils
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.fragment.BindingFragment
 import com.google.android.orionstream.http.ApiClient
 import com.google.android.orionstream.http.ApiUrls
-import com.google.android.orionstream.http.OkCallbackTask
+import com.google.android.orionstream.http.MovieResponseHandler
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
 import java.util.ArrayList
@@ -25,10 +25,10 @@ open class HistoryFragment : BindingFragment<FragmentHistoryBinding>(HistoryBind
         const val INITIAL_PAGE = 0
     }
 
-    val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.gridColumns
-    var adapter: CastCrewAdapter? = null
-    val items = ArrayList<Any>()
-    var page: Int = 1
+    @JvmField val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.gridColumns
+    @JvmField var adapter: CastCrewAdapter? = null
+    @JvmField val items = ArrayList<Any>()
+    @JvmField var page: Int = 1
 
     override fun onViewCreated(view: View) {
     }
@@ -82,20 +82,7 @@ open class HistoryFragment : BindingFragment<FragmentHistoryBinding>(HistoryBind
 
         val currentPage = page
         val historyUrl = String.format(ApiUrls.apiUrlFormat(), *arrayOfNulls<Any>(1))
-        ApiClient.get(historyUrl + "&page=" + currentPage, OkCallbackTask(5) { any, error ->
-            (any as List<Any>?)?.let { list ->
-                if (append) {
-                    adapter?.addData(list)
-                } else {
-                    adapter?.setList(list)
-                }
-                if (list.size < pageSize) {
-                    adapter?.let { adapter -> LoadMoreUtils.loadMoreEnd(adapter.loadMoreModule) }
-                } else {
-                    adapter?.loadMoreModule?.loadMoreComplete()
-                }
-            }
-        })
+        ApiClient.get(historyUrl + "&page=" + currentPage, MovieResponseHandler(5, ListCallback(2, this, append)))
     }
 
     override fun onFragmentStart() {
@@ -108,7 +95,7 @@ open class HistoryFragment : BindingFragment<FragmentHistoryBinding>(HistoryBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        OooOO0o(true)
+        setInterceptKeyEvents(true)
     }
 
 }

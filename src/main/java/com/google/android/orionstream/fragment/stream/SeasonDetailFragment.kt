@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.FeatureAdapter
 import app.adapter.GridSpacingDecoration
 import app.analytics2.AdRevenueTracker
-import app.config.LayoutConfig
-import app.loadmore.LoadMoreFooter
-import app.loadmore.util.LoadMoreUtils
+import base.AppHolder as LayoutConfig
+import loadmore.LoadMoreFooter
+import loadmore.LoadMoreUtils
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.Oooo0_2
 import com.google.android.material.appbar.AppBarLayout
@@ -19,7 +19,7 @@ import com.google.android.orionstream.bean.CastCrew
 import com.google.android.orionstream.fragment.BindingFragment
 import com.google.android.orionstream.http.ApiClient
 import com.google.android.orionstream.http.ApiUrls
-import com.google.android.orionstream.http.OkCallbackTask
+import com.google.android.orionstream.http.MovieResponseHandler
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding
 import java.util.ArrayList
@@ -34,7 +34,7 @@ class SeasonDetailFragment(
     }
 
     val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.gridColumns
-    var adapter: FeatureAdapter? = null
+    @JvmField var adapter: FeatureAdapter? = null
     val items = ArrayList<Any>()
 
     override fun onViewCreated(view: View) {
@@ -80,8 +80,7 @@ class SeasonDetailFragment(
         }
 
         val creditsUrl = String.format(ApiUrls.apiUrlFormat(), "person/${crew.id}/combined_credits")
-        ApiClient.get(creditsUrl, OkCallbackTask(
-            8) { any, error -> (any as List<Any>?)?.let { list -> appendItems(list, false)  } })
+        ApiClient.get(creditsUrl, MovieResponseHandler(8, ListCallback(1, this, false)))
 
 
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
@@ -102,12 +101,7 @@ class SeasonDetailFragment(
         })
 
         val personUrl = String.format(ApiUrls.detailUrlFormat(), "person/${crew.id}")
-        ApiClient.get(personUrl, OkCallbackTask(
-            6) { any, error ->
-            (any as CastCrew?)?.let { person ->
-                binding.tvName.text = person.name
-            }
-        })
+        ApiClient.get(personUrl, MovieResponseHandler(6, ItemBindFunction(this, 2)))
 
     }
 
@@ -151,13 +145,13 @@ class SeasonDetailFragment(
 
     }
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        OooOO0o(true)
+        setInterceptKeyEvents(true)
     }
 
 }

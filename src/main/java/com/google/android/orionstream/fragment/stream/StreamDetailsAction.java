@@ -82,7 +82,7 @@ public final class StreamDetailsAction implements Callback {
                 AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 String str = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-                StreamDetailsNoArgAction noArgAction = new StreamDetailsNoArgAction(this.fragment, 0);
+                WatchHistoryLaunchAction noArgAction = new WatchHistoryLaunchAction(this.fragment, 0);
                 if (role.isNotReviewUser()) {
                     AdRevenueTracker.logEventToAll(StringUtils.replace(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), ""));
                     Context context = this.fragment.getContext();

@@ -23,9 +23,9 @@ import app.adapter.ClickActionCallback
 import app.adapter.FeatureAdapter
 import app.adapter.GridSpacingDecoration
 import app.analytics2.AdRevenueTracker
-import app.App
-import bus.EventBus
-import bus.Subscribe
+import base.AppHolder as App
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import click.ClickListener
 import events.StreamEvent
 import events.StreamReplyEvent
@@ -185,12 +185,12 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding>(Stre
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        OooOO0o(true)
+        setInterceptKeyEvents(true)
     }
 
 
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
     }
 
     override fun onDestroyView() {

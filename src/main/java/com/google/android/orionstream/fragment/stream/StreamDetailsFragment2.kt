@@ -30,9 +30,9 @@ import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding
 import com.youth.banner.indicator.CircleIndicator
-import core.AppHolder
-import eventbus.EventBus
-import eventbus.Subscribe
+import base.AppHolder
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.MessageAckEvent
 import events.MessageEvent
 import flowlayout.BaseListAdapter
@@ -40,12 +40,12 @@ import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.o000OOo_2
 import kotlinx.serialization.json.internal.o000oOoO_2
 import text.StringUtils
-import viewutil.ViewUtils
-import widget.ClickListener
+import views.ViewUtils
+import click.ClickListener
 
 class StreamDetailsFragment2 (
-    private val watchHistory: WatchHistory,
-    private val episodeNumber: Int,
+    @JvmField val watchHistory: WatchHistory,
+    @JvmField val episodeNumber: Int,
 ) : BindingFragment<FragmentStreamDetailsBinding>(
     FragmentStreamDetailsBinding::inflate
 ) {
@@ -53,10 +53,10 @@ class StreamDetailsFragment2 (
         public const val DEFAULT_INT = 0
     }
 
-    private var isLoading = false
-    private var pageIndex: Int = 0
+    var isLoading = false
+    var pageIndex: Int = 0
 
-    override fun onPageChanged(newPageIndex: Int) {
+    fun onPageChanged(newPageIndex: Int) {
 
     }
 
@@ -159,7 +159,7 @@ class StreamDetailsFragment2 (
         for (i in 0 until watchHistory.episodeCount) {
             flowList.add(FlowBase((i + 1).toString()))
         }
-        val tagAdapter = EpisodeTagAdapter(flowList, mInflater, this)
+        val tagAdapter = EpisodesAdapter(flowList, mInflater, this)
         tagAdapter.notifyDataChanged()
         binding.episodeList.setAdapter(tagAdapter)
         binding.episodeList.setMaxSelectCount(1)
@@ -206,7 +206,7 @@ class StreamDetailsFragment2 (
         recommendAdapter.setEmptyView(R.layout.view_list_loading_emptyview)
         recommendAdapter.setList(ArrayList())
         MovieRequests.getRecommendations(
-            true, watchHistory.seriesId, StreamListHandler(
+            true, watchHistory.seriesId.toLong(), StreamListHandler(
                 4,
                 this,
                 recommendAdapter
@@ -223,7 +223,7 @@ class StreamDetailsFragment2 (
             binding.addWatchList.setText(BaseR.string.str_added_watchlist)
             drawableCreator.setSolidColor(resources.getColor(R.color.ad_placement))
             drawableCreator.setStrokeColor(resources.getColor(R.color.theme_active))
-            drawableCreator.setStrokeWidth(o000OOo_2.OooOOOO(2))
+            drawableCreator.setStrokeWidth(o000OOo_2.OooOOOO(2).toFloat())
         } else {
             drawableCreator.setSolidColor(resources.getColor(R.color.theme_active))
             binding.addWatchList.setTextColor(resources.getColor(BaseR.color.ad_native_button_text_color))
@@ -268,7 +268,7 @@ class StreamDetailsFragment2 (
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHasMenu(true)
+        setInterceptKeyEvents(true)
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.IndexedCallback
+import app.interstitial.ActionHandler as IndexedCallback
 import com.applovin.mediation.nativeAds.OooO00o_2
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.bean.FeatureTypeItemBean
@@ -20,20 +20,20 @@ import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding
 import decoration.SpacingItemDecoration
 import java.util.ArrayList
 import kotlin.jvm.internal.o000OOo_2
-import utils.hide
-import utils.show
+import views.hide
+import views.show
 
 class TvSeasonsFragment(private val featureItem: FeatureTypeItemBean)
     : BindingFragment<FragmentTvSeasonsListBinding>(TvSeasonsListBindingInflater) {
 
-    private var adapter: SeasonAdapter? = null
+    var adapter: SeasonAdapter? = null
     companion object {
         const val INITIAL_INDEX = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        OooOO0o(true)
+        setInterceptKeyEvents(true)
     }
 
     override fun setupViews() {
@@ -62,19 +62,25 @@ class TvSeasonsFragment(private val featureItem: FeatureTypeItemBean)
         binding.tvName.text = this.featureItem.name
         val url = String.format(TmdbUrls.getTvDetailsUrl(), "" + featureItem.dbId.toInt())
         MovieRequests.request(url, TmdbResponseHandler(4, IndexedCallback(this, 6)))
-        binding.appBar.OooO00o(DetailsStateObserver(this, 3))
+        binding.appBar.addOnOffsetChangedListener(DetailsStateObserver(this, 3))
     }
 
-    override fun onStart() {
+    override fun onFragmentStart() {
     }
 
-    override fun onPageChanged(position: Int) {
+    fun onPageChanged(position: Int) {
     }
 
     override fun onViewCreated(view: View) {
     }
 
-    override fun onStop() {
+    override fun onFragmentStop() {
+    }
+
+    // Asks for the show again (its seasons and facts)
+    fun refresh() {
+        val url = String.format(TmdbUrls.getTvDetailsUrl(), "" + featureItem.dbId.toInt())
+        MovieRequests.request(url, TmdbResponseHandler(4, IndexedCallback(this, 6)))
     }
 
     private var series: TVSeries? = null
