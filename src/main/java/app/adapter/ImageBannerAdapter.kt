@@ -26,7 +26,7 @@ import java.util.UUID
 
 class ImageBannerAdapter(
     list: ArrayList<MyOpenImageItem>,
-    val banner: Banner,
+    val banner: Banner<*, *>,
     val activity: MainActivity
 ) :
     BannerAdapter<MyOpenImageItem, RecyclerView.ViewHolder>(list) {

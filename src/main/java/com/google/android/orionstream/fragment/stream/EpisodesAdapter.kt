@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream
 
-import analytics.AnalyticsUtils
+import analytics.EventLogger as AnalyticsUtils
 import android.view.LayoutInflater
 import android.view.View
 import com.google.android.orionstream.aws.UserRole

@@ -23,7 +23,7 @@ import ui.ActivityUtils;
 
 import checks.AdChecks;
 
-import holder.AppHolder;
+import base.AppHolder;
 
 import click.ClickListener;
 

@@ -27,18 +27,18 @@ import base.AppHolder as App
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import click.ClickListener
-import events.StreamEvent
-import events.StreamReplyEvent
+import app.analytics2.StreamEvent
+import event.StreamReplyEvent
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.o000OOo_2
 import views.hide
 import views.show
 
-class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding>(StreamDetailsBindingInflater) {
+class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
 
-    val history: WatchHistory
+    @JvmField val history: WatchHistory
 
-    constructor(history: WatchHistory){
+    constructor(history: WatchHistory) : super(StreamDetailsBindingInflater) {
         this.history = history
     }
 

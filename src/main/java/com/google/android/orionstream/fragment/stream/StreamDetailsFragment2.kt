@@ -5,7 +5,7 @@ import app.adapter.ClickActionCallback
 import app.adapter.FeatureAdapter
 import app.adapter.GridSpacingDecoration
 import ads.AdCallback as InterstitialCallback
-import analytics.AnalyticsLogger
+import analytics.EventLogger as AnalyticsLogger
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -33,8 +33,8 @@ import com.youth.banner.indicator.CircleIndicator
 import base.AppHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import events.MessageAckEvent
-import events.MessageEvent
+import event.MessageAckEvent
+import event.MessageEvent
 import flowlayout.BaseListAdapter
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.o000OOo_2

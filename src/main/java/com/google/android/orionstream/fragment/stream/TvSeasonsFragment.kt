@@ -1,7 +1,7 @@
 package com.google.android.orionstream.fragment.stream
 
 import app.adapter.SeasonAdapter
-import analytics.Analytics
+import analytics.EventLogger as Analytics
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -17,7 +17,7 @@ import com.google.android.orionstream.http.TmdbResponseHandler
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding
-import decoration.SpacingItemDecoration
+import app.adapter.GridSpacingDecoration as SpacingItemDecoration
 import java.util.ArrayList
 import kotlin.jvm.internal.o000OOo_2
 import views.hide
