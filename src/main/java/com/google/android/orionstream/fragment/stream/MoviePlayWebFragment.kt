@@ -47,7 +47,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusView(true)
+        setBackPressEnabled(true)
         EventBus.graph().register(this)
     }
 

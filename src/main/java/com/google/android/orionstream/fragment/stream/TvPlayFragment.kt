@@ -148,7 +148,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setEventBusEnabled(true)
+        setBackPressEnabled(true)
         MessageBus.getDefault().register(this)
 
 
