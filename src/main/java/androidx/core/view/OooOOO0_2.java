@@ -1,0 +1,45 @@
+package androidx.core.view;
+
+import android.content.Context;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.reyun.solar.engine.OnInitializationCallback;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+/**
+ * Small callbacks of the start-up; {@code kind} selects which one runs: 15 the analytics SDK's init result (nothing
+ * to do), 16 and 17 the refresh layouts' default footer and header, 22 a failed consent update (nothing to do).
+ */
+public final class OooOOO0_2 implements OnInitializationCallback, DefaultRefreshFooterCreator, DefaultRefreshHeaderCreator,
+        ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final int kind;
+
+    public OooOOO0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onInitializationCompleted(int code) {
+    }
+
+    @Override
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        return new ClassicsFooter(context);
+    }
+
+    @Override
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        return new ClassicsHeader(context);
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError error) {
+    }
+}
