@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.oo000o_2
+import androidx.lifecycle.LifecycleObserver as oo000o_2
 import com.google.lib_common.R
 import extensions.gone
 import inject.AutoViewModel

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.oo000o_2
+import androidx.lifecycle.LifecycleObserver as oo000o_2
 import inject.AutoViewModel
 import OooO0o.OooO0o_2
 

@@ -1,7 +1,7 @@
 package com.google.lib_common.base
 
 import android.content.Context
-import androidx.lifecycle.oo000o_2
+import androidx.lifecycle.LifecycleObserver as oo000o_2
 import inject.AutoViewModel
 import OooO0o.OooO0o_2
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.lifecycle.oo000o_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.orionstream.aws.AwsConfig;
 
@@ -18,7 +18,7 @@ import common.EventLogger;
 import dialogs.DialogHolder;
 import support.OwnerHandle;
 
-public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCallbacks, oo000o_2 {
+public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public static final PlatformAdSwitchMonitor INSTANCE = new PlatformAdSwitchMonitor();
 
