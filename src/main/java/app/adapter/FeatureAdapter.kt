@@ -17,7 +17,7 @@ import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.o000OOo_2
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import text.StringUtils
-import ui.ViewUtils
+import views.ViewUtils
 
 class FeatureAdapter(
     val label: String,

@@ -23,7 +23,7 @@ import com.google.android.orionstream.http.MovieResponseHandler
 import com.google.android.orionstream.http.TmdbUrls
 import com.google.android.orionstream.view.flowlayout.TagFlowLayout
 import com.evlavio.safe.orion.stream.databinding.FragmentFeatureListBinding
-import config.LayoutConfig
+import base.AppHolder as LayoutConfig
 import listeners.ItemClickListener
 import loadmore.LoadMoreFooter
 import navigation.ActivityNavigator

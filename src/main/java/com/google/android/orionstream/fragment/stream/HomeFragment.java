@@ -13,7 +13,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentHomeBinding;
 
 import java.util.ArrayList;
 
-import app.adapter.PagerAdapter;
+import adapter.TabPagerAdapter;
 import app.interstitial.ActionHandler;
 
 import click.ClickListener;
@@ -62,7 +62,7 @@ public class HomeFragment extends BindingFragment<FragmentHomeBinding> {
 
 		binding.viewPager.setPagingEnabled(true);
 		binding.viewPager.addOnPageChangeListener(new PageChangeListener(HomeFragment.this));
-		PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager(), fragments, titles);
+		TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
 		binding.viewPager.setAdapter(pagerAdapter);
 		binding.tabLayout.setViewPager(binding.viewPager);
 		// set click event for SearchBar

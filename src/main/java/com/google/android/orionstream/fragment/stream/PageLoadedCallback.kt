@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment.stream
 
 import com.facebook.appevents.Oooo0_2
 import com.google.android.orionstream.aws.AwsConfig
-import config.LayoutConfig
+import base.AppHolder
 
 // Shows a page of discover results (kind 0): the first page replaces the list, later pages are added,
 // and an empty page ends the paging
@@ -19,7 +19,7 @@ class PageLoadedCallback(
         }
         val results = list as List<*>
         fragment.items.addAll(results)
-        val rows = Oooo0_2.OooO0oo(LayoutConfig.spanCount, AwsConfig.setting.visibleRows, results)
+        val rows = Oooo0_2.OooO0oo(AppHolder.spanCount, AwsConfig.setting.visibleRows, results)
         if (isRefresh || fragment.currentPage == 1) {
             adapter.setList(rows)
         } else {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
-import click.ThrottleClickListener
+import click.ClickListener as ThrottleClickListener
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.Oooo0_2
 import com.google.android.orionstream.aws.AwsConfig
@@ -20,8 +20,8 @@ import com.google.android.orionstream.http.ResponseCallback
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
-import common.AppHolder
-import ext.setOnClick
+import base.AppHolder
+import views.setOnClick
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.o000OOo_2
 import kotlin.random.Random

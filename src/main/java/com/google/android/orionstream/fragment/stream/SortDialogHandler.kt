@@ -14,8 +14,8 @@ import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import dialogs.SortDialog
 import kotlin.jvm.internal.o000OOo_2
-import recycler.AdapterBuilder
-import recycler.SpaceItemDecoration
+import app.adapter.ViewModelDelegateHolder as AdapterBuilder
+import app.adapter.GridSpacingDecoration as SpaceItemDecoration
 
 // mode 0 opens the sort dialog, any other mode reloads the list with a loading view
 class SortDialogHandler(private val fragment: FeatureListFragment, private val mode: Int) :
@@ -38,7 +38,7 @@ class SortDialogHandler(private val fragment: FeatureListFragment, private val m
                 val itemPopularListAdapter = AdapterBuilder(R.layout.item_sort_item)
                 itemPopularListAdapter.setOnItemSelected(SortItemBindFunction(fragment, 0))
                 itemPopularListAdapter.setOnItemDismissed(StreamListHandler(0, fragment, dialog))
-                val adapter = itemPopularListAdapter.getDelegate()
+                val adapter = itemPopularListAdapter.config
                 val gridLayoutManager = LinearLayoutManager(fragment.context)
                 if (recyclerView != null) {
                     val spacing = o000OOo_2.OooOOOO(6)

@@ -6,7 +6,7 @@ import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.SortItem
 import com.tencent.mmkv.MMKV
 import com.evlavio.safe.orion.stream.databinding.FragmentFeatureListBinding
-import config.LayoutConfig
+import base.AppHolder as LayoutConfig
 import dialogs.SortDialog
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
