@@ -5,13 +5,15 @@ import base.AppHolder
 import checks.AdChecks
 import com.google.android.orionstream.bean.CastCrew
 import com.google.android.orionstream.bean.FeatureTypeItemBean
+import com.google.android.orionstream.bean.StreamJson
 import com.google.android.orionstream.bean.WatchHistory
 import java.util.Locale
+import kotlinx.serialization.json.internal.o000oOoO_2
 
 /**
  * List helpers of the screens: the rows of a list with native-ad slots
  * (one full-width slot after each screenful of rows; the adapters show or hide it by the user's role), the
- * bundled JSON of a section, the app's language.
+ * bundled and the stored JSON of a section, the app's language.
  */
 object Oooo0_2 {
     /** Item type of a native-ad slot in the lists (the adapters bind view_list_native_ad to it). */
@@ -58,6 +60,11 @@ object Oooo0_2 {
     /** Catalogue rows of the grid with their ad slots. */
     @JvmStatic
     fun OooOOO(items: List<*>): ArrayList<Any> = OooO0oo(AppHolder.spanCount, DEFAULT_ROWS, items)
+
+    /** The stored list JSON of home section [sectionId] for [type] (1 movies, 2 TV), if any. */
+    @JvmStatic
+    fun OooOOo0(type: Int, sectionId: Int): StreamJson? =
+        o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java).all.firstOrNull { it.type == type && it.sectionId == sectionId }
 
     @JvmStatic
     fun OooO0Oo(text: String, part: String): Int = text.indexOf(part)
