@@ -9,7 +9,6 @@ import java.io.InputStreamReader;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
@@ -115,10 +114,6 @@ public class AdChecks {
 
     public static IntRange range(int start, int end) {
         return RangesKt.until(start, end);
-    }
-
-    public static int randomInRange(Random random, IntRange range) {
-        return RangesKt.random(range, random);
     }
 
     /** One stack-trace line of a logged error. */
