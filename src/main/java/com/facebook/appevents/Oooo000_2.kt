@@ -1,0 +1,12 @@
+package com.facebook.appevents
+
+/** The list helpers under the name the older screens use (see Oooo0_2). */
+object Oooo000_2 {
+    /** Watch-history rows with their ad slots. */
+    @JvmStatic
+    fun OooOOO0(spanCount: Int, items: List<*>): ArrayList<Any> = Oooo0_2.OooO0oO(spanCount, items)
+
+    /** Catalogue rows with their ad slots. */
+    @JvmStatic
+    fun OooOOO(spanCount: Int, rows: Int, items: List<*>): ArrayList<Any> = Oooo0_2.OooO0oo(spanCount, rows, items)
+}
