@@ -12,7 +12,7 @@ done
 find $out/res -path '*values*' -name '*.xml' | xargs sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g'
 find $out/res -path '*layout*' -name '*.xml' | xargs sed -i 's#"@id/#"@+id/#g'
 # The R classes of the program's own packages besides the manifest's.
-P="$P:com.evlavio.safe.orion.base:com.google.android.orionstream:com.google.lib_common:com.stream.module_player"
+P="$P:com.evlavio.safe.orion.base:com.google.android.orionstream:com.google.lib_common:com.stream.module_player:www.sanju.motiontoast"
 # values/public.xml pins the numeric ids that the tree's code gives; a pin stays only where the resource is defined.
 cp -r src/main/res $out/app-res; pub=$out/app-res/values/public.xml; : > $pub.new
 while IFS= read -r line; do

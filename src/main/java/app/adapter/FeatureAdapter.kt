@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import text.StringUtils
 import views.ViewUtils
 
-class FeatureAdapter(
+open class FeatureAdapter(
     val label: String,
     val itemWidth: Int,
     val displayMode: Int,

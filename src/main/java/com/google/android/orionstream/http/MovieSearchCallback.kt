@@ -1,7 +1,7 @@
 package com.google.android.orionstream.http
 
 import com.google.android.orionstream.bean.HttpResponse
-import com.google.android.orionstream.bean.MovieBean
+import com.google.android.orionstream.bean.FeatureTypeItemBean as MovieBean
 import com.google.android.orionstream.bean.MovieResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

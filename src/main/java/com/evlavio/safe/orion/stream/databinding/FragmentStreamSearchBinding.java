@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +22,9 @@ public final class FragmentStreamSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final FrameLayout adBanner;
+
+  @NonNull
   public final ImageView back;
 
   @NonNull
@@ -32,14 +37,19 @@ public final class FragmentStreamSearchBinding implements ViewBinding {
   public final EditText etSearch;
 
   @NonNull
+  public final TextView popularHeader;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentStreamSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView back, @NonNull ImageView backTop, @NonNull ImageView btnSearch, @NonNull EditText etSearch, @NonNull RecyclerView recyclerView) {
+  private FragmentStreamSearchBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adBanner, @NonNull ImageView back, @NonNull ImageView backTop, @NonNull ImageView btnSearch, @NonNull EditText etSearch, @NonNull TextView popularHeader, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.adBanner = adBanner;
     this.back = back;
     this.backTop = backTop;
     this.btnSearch = btnSearch;
     this.etSearch = etSearch;
+    this.popularHeader = popularHeader;
     this.recyclerView = recyclerView;
   }
 
@@ -68,6 +78,12 @@ public final class FragmentStreamSearchBinding implements ViewBinding {
     int id;
     missingId:
     {
+      id = R.id.adBanner;
+      FrameLayout adBanner = ViewBindings.findChildViewById(rootView, id);
+      if (adBanner == null) {
+        break missingId;
+      }
+
       id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
@@ -92,13 +108,19 @@ public final class FragmentStreamSearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.popularHeader;
+      TextView popularHeader = ViewBindings.findChildViewById(rootView, id);
+      if (popularHeader == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new FragmentStreamSearchBinding((LinearLayout) rootView, back, backTop, btnSearch, etSearch, recyclerView);
+      return new FragmentStreamSearchBinding((LinearLayout) rootView, adBanner, back, backTop, btnSearch, etSearch, popularHeader, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ public class FeatureFragment extends MyBaseFragment<FragmentHomeBinding> {
     public final ArrayList fragments = new ArrayList();
 
     public FeatureFragment() {
-        super(FeatureBindingInflater.INSTANCE);
+        super(HomeBindingInflater2.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FeatureFragment extends MyBaseFragment<FragmentHomeBinding> {
         Intrinsics.checkNotNull(binding);
         ((FragmentHomeBinding) binding).viewPager.addOnPageChangeListener(new PageChangeListener(this));
         Intrinsics.checkNotNull(binding);
-        ((FragmentHomeBinding) binding).viewPager.setAdapter(new com.google.android.orionstream.adapter.TabPagerAdapter(getChildFragmentManager(), arrayList2, arrayList));
+        ((FragmentHomeBinding) binding).viewPager.setAdapter(new adapter.TabPagerAdapter(getChildFragmentManager(), arrayList2, arrayList));
         Intrinsics.checkNotNull(binding);
         SlidingTabLayout tabLayout = ((FragmentHomeBinding) binding).tabLayout;
         Intrinsics.checkNotNull(binding);
@@ -66,7 +66,7 @@ public class FeatureFragment extends MyBaseFragment<FragmentHomeBinding> {
         View view = ((FragmentHomeBinding) binding).search;
         Intrinsics.checkNotNullExpressionValue(view, com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
         SearchListener searchListener = new SearchListener(this);
-        view.setOnClickListener(new com.google.lib_common.ext.ClickListenerWrapper(searchListener, view));
+        view.setOnClickListener(new click.ClickListener(searchListener, view));
     }
 
     @Override

@@ -6,8 +6,9 @@ import com.google.android.orionstream.bean.SortItem
 
 // Fills a row of the sort dialog (kind 0); the order in use shows its selected icon and colour
 class SortItemBindFunction(private val fragment: FeatureListFragment, private val kind: Int) :
-    (BaseViewHolder, Any) -> Unit {
-    override fun invoke(holder: BaseViewHolder, item: Any) {
+    (Any?, Any?) -> Unit {
+    override fun invoke(row: Any?, item: Any?) {
+        val holder = row as BaseViewHolder
         val sortItem = item as SortItem
         val selected = sortItem.flag == fragment.sortBy
         holder.setImageResource(R.id.icon, if (selected) sortItem.iconSelected else sortItem.iconNormal)

@@ -1,17 +1,24 @@
 package com.google.android.orionstream.fragment.stream
 
+import analytics.EventLogger
+import android.widget.TextView
 import com.facebook.appevents.OooOOO_2
+import com.google.android.orionstream.R
 import com.google.android.orionstream.aws.Line
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.SortItem
 import com.tencent.mmkv.MMKV
 import com.evlavio.safe.orion.stream.databinding.FragmentFeatureListBinding
+import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
 import base.AppHolder as LayoutConfig
 import dialogs.SortDialog
+import fonts.FontLoader
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import click.ClickListener as ViewClickListener
 import recycler.SimpleListAdapter
 import storage.AppStorage as MmkvHolder
+import views.ViewUtils as ViewExt
 
 // mode selects which callback body runs; first and second hold the values captured for it
 class StreamListHandler(
@@ -71,6 +78,52 @@ class StreamListHandler(
                     fragment.loadMovieUrl()
                 }
                 dialog.dismiss()
+            }
+            3 -> {
+                val fragment = first as StreamSearchFragment
+                val keyword = second as String
+                val success = p1 as Boolean
+                val data = p2 as List<*>
+                try {
+                    if (fragment.isAdded) {
+                        fragment.binding!!
+                        if (success) {
+                            if (data.isEmpty()) {
+                                EventLogger.logEvent(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), keyword)
+                                val activity = fragment.requireActivity()
+                                val message = fragment.getString(com.evlavio.safe.orion.base.R.string.str_search_not_found)
+                                com.facebook.internal.Oooo000_2.OooO0OO(
+                                    activity, "", message, 4,
+                                    FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity)
+                                )
+                            } else {
+                                val popularHeader = (fragment.binding!! as FragmentStreamSearchBinding).popularHeader
+                                ViewExt.hide(popularHeader)
+                                fragment.items.clear()
+                                fragment.updateResults(false, data as List<ConfigItem>)
+                            }
+                        } else {
+                            val adapter = fragment.searchAdapter
+                            if (adapter != null) {
+                                adapter.setEmptyView(R.layout.view_list_retry)
+                            }
+                            val retryAdapter = fragment.searchAdapter
+                            if (retryAdapter != null) {
+                                val emptyView = retryAdapter.emptyLayout
+                                if (emptyView != null) {
+                                    val retry = emptyView.findViewById<TextView>(R.id.retry)
+                                    if (retry != null) {
+                                        val action = FragmentClickAction(fragment, 3)
+                                        retry.setOnClickListener(ViewClickListener(action, retry))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                return Unit
             }
             4 -> {
                 val adapter = second as SimpleListAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.GridLayoutManager
-import clickutils.throttleClick
+import views.throttleClick
 import com.bumptech.glide.OooO_2
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.Oooo000_2
@@ -19,7 +19,7 @@ import com.google.android.orionstream.fragment.MyBaseFragment
 import com.google.android.orionstream.http.ApiManager
 import com.google.android.orionstream.http.ListCallback
 import com.google.android.orionstream.http.UrlTemplates
-import com.google.lib_common.ext.click
+import views.click
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
@@ -32,8 +32,8 @@ import kotlin.random.Random
 class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(FragmentStreamSearchBinding::inflate) {
     private var page = 1
     private val pageSize = StreamApplication.realGirdRowCount * AwsConfig.setting.visibleRows
-    private val items = mutableListOf<ConfigItem>()
-    private var searchAdapter: SearchResultAdapter? = null
+    val items = mutableListOf<ConfigItem>()
+    var searchAdapter: SearchResultAdapter? = null
 
     private fun performSearch() {
         if (binding.etSearch?.text?.isEmpty() == true) return
@@ -145,7 +145,7 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         })
     }
 
-    private fun resetAndSearch() {
+    fun resetAndSearch() {
         page = 1
         val query = binding.etSearch.text.toString()
         if (query.isNotEmpty()) {
@@ -160,7 +160,7 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         }
     }
 
-    private fun updateResults(
+    fun updateResults(
         isSearch: Boolean,
         newItems: List<ConfigItem>,
     ) {
