@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import app.adapter.ClickActionCallback;
+
 import kotlin.jvm.functions.Function2;
 
 import checks.AdChecks;
@@ -120,7 +122,7 @@ public final class MovieRequests {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{(tv ? new StringBuilder("") : new StringBuilder("movie/")).append(id).toString()}, 1));
         AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        request(format, new TmdbResponseHandler(6, callback));
+        request(format, new ClickActionCallback(11, callback, format));
     }
 
     // Runs the GET request in a coroutine and hands the response to the callback

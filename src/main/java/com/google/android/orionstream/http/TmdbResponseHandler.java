@@ -5,7 +5,6 @@ import com.google.android.orionstream.bean.Credits;
 import com.google.android.orionstream.bean.Episode;
 import com.google.android.orionstream.bean.HttpResponse;
 import com.google.android.orionstream.bean.Reviews;
-import com.google.android.orionstream.bean.StreamDetails;
 import com.google.android.orionstream.bean.StreamImages;
 import com.google.android.orionstream.bean.TVSeries;
 import com.google.gson.Gson;
@@ -21,6 +20,8 @@ import result.CallbackResult;
 import kotlin.Result;
 
 import callback.Callback;
+
+import exceptions.ExceptionCopier;
 
 public final class TmdbResponseHandler implements Callback {
     public final int type;
@@ -106,17 +107,10 @@ public final class TmdbResponseHandler implements Callback {
                     return unit;
                 }
                 return unit;
-            case 6:
-                HttpResponse httpResponse7 = (HttpResponse) obj;
-                AdChecks.checkNotNullParameter(httpResponse7, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                if (httpResponse7.getSuccess() && !AdChecks.areEqual(httpResponse7.getContent(), "")) {
-                    Object fromJson7 = new Gson().fromJson(httpResponse7.getContent(), new TypeToken<StreamDetails>() {}.getType());
-                    callback.invoke((StreamDetails) fromJson7);
-                }
-                return unit;
             default:
                 // Copies the throwable through the callback; the copy is kept only if its message matches
                 Throwable error = (Throwable) obj;
+                int copierState = ExceptionCopier.state;
                 try {
                     obj = (Throwable) callback.invoke(error);
                     if (!AdChecks.areEqual(error.getMessage(), ((Throwable) obj).getMessage()) && !AdChecks.areEqual(((Throwable) obj).getMessage(), error.toString())) {
