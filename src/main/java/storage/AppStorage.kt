@@ -46,4 +46,29 @@ object AppStorage {
 
     @JvmStatic
     fun getFlag(key: String): Boolean? = contains(key)
+
+    /** Keeps the last search query under [key]. */
+    @JvmStatic
+    fun putSearchQuery(key: String, query: String) {
+        getMmkv()?.encode(key, query)
+    }
+
+    /** Marks under [key] that a search opened a video platform. */
+    @JvmStatic
+    fun putSearchAction(key: String) {
+        getMmkv()?.encode(key, true)
+    }
+
+    /** Keeps the video platform a details screen opened last. */
+    @JvmStatic
+    fun setTrigger(platform: String) {
+        getMmkv()?.encode(KEY_TRIGGER, platform)
+    }
+
+    @JvmStatic
+    fun removeTrigger(vararg keys: String) {
+        keys.forEach { getMmkv()?.removeValueForKey(it) }
+    }
+
+    private const val KEY_TRIGGER = "trigger_platform"
 }
