@@ -41,9 +41,9 @@ import callbacks.SharedCallback;
 import events.SectionUpdateEvent;
 import footer.LoadMoreFooter;
 import loadmore.LoadMoreController;
-import ranges.IntRanges;
+import kotlin.ranges.RangesKt;
 import store.StreamJsonStore;
-import tuple.ValuePair;
+import kotlin.Pair;
 import views.ViewExt;
 
 public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
@@ -247,11 +247,11 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
         }
 
         // Build pending section list based on showAltSections mode
-        pendingSections.add(new ValuePair(
+        pendingSections.add(new Pair(
                 Integer.valueOf(3), getString(R$string.str_trending)));
-        pendingSections.add(new ValuePair(
+        pendingSections.add(new Pair(
                 Integer.valueOf(1), getString(R$string.str_top_rated)));
-        pendingSections.add(new ValuePair(
+        pendingSections.add(new Pair(
                 Integer.valueOf(2), getString(R$string.str_now_playing)));
 
         int matchType = showAltSections
@@ -261,7 +261,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
                 AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getSection()) {
             if (section.getType() == matchType
                     || section.getType() == 0) {
-                pendingSections.add(new ValuePair(
+                pendingSections.add(new Pair(
                         section.getId(), section.getName()));
             }
         }
@@ -307,12 +307,12 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
     public final void loadSections(int type, boolean append) {
         List<StreamSection> allItems = new ArrayList<>();
 
-        List<ValuePair> toProcess = pendingSections.size() > sectionLimit
+        List<Pair> toProcess = pendingSections.size() > sectionLimit
                 ? kotlin.collections.o000oOoO_2.o0ooOOo(
-                pendingSections, IntRanges.upTo(0, sectionLimit))
+                pendingSections, RangesKt.until(0, sectionLimit))
                 : pendingSections;
 
-        for (ValuePair meta : toProcess) {
+        for (Pair meta : toProcess) {
             allItems.add(new StreamSection(
                     true, false, 0, ((Number) meta.getFirst()).intValue(), (String) meta.getSecond(), null, 6, null));
 

@@ -45,7 +45,7 @@ import collections.CollectionUtils;
 
 import views.ViewUtils;
 
-import loadmore.ListUtils;
+import loadmore.LoadMoreUtils;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ListCallback implements Function2 {
@@ -105,7 +105,7 @@ public final class ListCallback implements Function2 {
 						// no loading more
 						DataAdapter dataAdapter = _instance.adapter;
 						if (dataAdapter != null) {
-							ListUtils.setNoMore(dataAdapter.getLoadMore());
+							LoadMoreUtils.setNoMore(dataAdapter.getLoadMore());
 						}
 					} else {
 						// set awaiting more items
@@ -210,7 +210,7 @@ public final class ListCallback implements Function2 {
 						if (noMore.size() < historyFragment.pageSize) {
 							DataAdapter dataAdapter = historyFragment.adapter;
 							if (dataAdapter != null) {
-								ListUtils.setNoMore(dataAdapter.getLoadMore());
+								LoadMoreUtils.setNoMore(dataAdapter.getLoadMore());
 							}
 						} else {
 							DataAdapter dataAdapter = historyFragment.adapter;
