@@ -17,8 +17,27 @@ abstract class DataAdapter(@LayoutRes layoutResId: Int, data: MutableList<Any>?)
     val items: MutableList<Any>
         get() = data
 
+    val dataList: MutableList<Any>
+        get() = data
+
+    /** Shows these items (nulls dropped) in place of the current ones. */
+    fun setItems(items: Collection<*>) {
+        setList(items.filterNotNull())
+    }
+
+    fun setEmptyLayout(@LayoutRes layoutRes: Int) {
+        setEmptyView(layoutRes)
+    }
+
+    /** Hears taps on the rows, by position. */
+    fun setItemClickListener(listener: (Int) -> Unit) {
+        setOnItemClickListener { _, _, position -> listener(position) }
+    }
+
     /** The load-more module (the adapter must implement LoadMoreModule). */
     fun getLoadMore(): BaseLoadMoreModule = loadMoreModule
+
+    fun getLoadMoreHelper(): BaseLoadMoreModule = loadMoreModule
 
     /** Shows the layout as the list's footer (e.g. the retry row after a failed first page). */
     fun setFooterLayout(@LayoutRes layoutRes: Int) {
