@@ -2,19 +2,19 @@ package com.google.lib_common.base;
 
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o000000O_2;
+import androidx.lifecycle.MutableLiveData;
 
-import delegate.LazyDelegate;
+import kotlin.LazyKt;
 
 public class BaseViewModel<M> extends ViewModel implements LifecycleObserver {
 
-    public final o000000O_2 loadingLiveData = new o000000O_2();
-    public final o000000O_2 errorLiveData = new o000000O_2();
+    public final MutableLiveData<Object> loadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> errorLiveData = new MutableLiveData<>();
 
 
     public BaseViewModel() {
         // This runs before subclass field initialisers, so ModelProvider receives a partly built
         // instance.
-        LazyDelegate.create(new ModelProvider(this));
+        LazyKt.lazy(new ModelProvider(this));
     }
 }

@@ -13,7 +13,7 @@ public abstract class BaseViewModelActivity extends BaseActivity implements Life
     public void onDestroy() {
         // The view model goes to the lifecycle before super.onDestroy. Null means none was set.
         if (viewModel != null) {
-            getLifecycle().OooO0O0(viewModel);
+            getLifecycle().removeObserver(viewModel);
         }
         super.onDestroy();
     }

@@ -15,7 +15,7 @@ import extensions.gone
 import inject.AutoViewModel
 import kotlinx.serialization.json.internal.o000oOoO_2
 import oOooo0o.o00O0OOO_2
-import OooO0o.OooO0o_2
+import androidx.lifecycle.ViewModelProvider as OooO0o_2
 
 @SuppressLint("RestrictedApi")
 abstract class BaseViewModelBottomDialogFragment :o00O0OOO_2(), oo000o_2 {
@@ -40,16 +40,16 @@ abstract class BaseViewModelBottomDialogFragment :o00O0OOO_2(), oo000o_2 {
                     key = "${this@BaseViewModelBottomDialogFragment.javaClass.canonicalName}${this@BaseViewModelBottomDialogFragment} :$key"
                 }
                 val mViewModel =
-                    if (key != null) OooO0o_2(requireActivity()).OooOoO0(
-                        genericType as Class<BaseViewModel<*>>,key
+                    if (key != null) OooO0o_2(requireActivity()).get(
+                        key, genericType as Class<BaseViewModel<*>>
                     ) else null
                 mViewModel?.toString()
-                val viewModel = mViewModel ?: OooO0o_2(requireActivity()).OooOo(genericType as Class<BaseViewModel<*>>)
+                val viewModel = mViewModel ?: OooO0o_2(requireActivity()).get(genericType as Class<BaseViewModel<*>>)
                 if (registerError)
-                    viewModel.loadingLiveData.OooO0Oo(this@BaseViewModelBottomDialogFragment) {
+                    viewModel.loadingLiveData.observe(this@BaseViewModelBottomDialogFragment) {
                         loadingView?.gone()
                     }
-                viewModel.errorLiveData.OooO0Oo(this@BaseViewModelBottomDialogFragment) {
+                viewModel.errorLiveData.observe(this@BaseViewModelBottomDialogFragment) {
                     loadingView?.gone()
                 }
                 this@BaseViewModelBottomDialogFragment.viewModel = viewModel
@@ -82,7 +82,7 @@ abstract class BaseViewModelBottomDialogFragment :o00O0OOO_2(), oo000o_2 {
     }
 
     override fun onDestroyView() {
-        viewModel?.let { lifecycle.OooO0O0(it) }
+        viewModel?.let { lifecycle.removeObserver(it) }
         super.onDestroyView()
     }
 

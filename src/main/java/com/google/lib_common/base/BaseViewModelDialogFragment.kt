@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleObserver as oo000o_2
 import inject.AutoViewModel
-import OooO0o.OooO0o_2
+import androidx.lifecycle.ViewModelProvider as OooO0o_2
 
 open class BaseViewModelDialogFragment :DialogFragment() , oo000o_2 {
     companion object {
@@ -32,14 +32,14 @@ open class BaseViewModelDialogFragment :DialogFragment() , oo000o_2 {
                 if (single) {
                     key = "${this@BaseViewModelDialogFragment.javaClass.canonicalName}:$key"
                 }
-                val mViewModel = if (key != null) OooO0o_2(this@BaseViewModelDialogFragment).OooOoO0(genericType as Class<BaseViewModel<*>>,key) else null
+                val mViewModel = if (key != null) OooO0o_2(this@BaseViewModelDialogFragment).get(key, genericType as Class<BaseViewModel<*>>) else null
                 mViewModel?.toString()
-                val viewModel = mViewModel ?: OooO0o_2(this@BaseViewModelDialogFragment).OooOo(genericType as Class<BaseViewModel<*>>)
+                val viewModel = mViewModel ?: OooO0o_2(this@BaseViewModelDialogFragment).get(genericType as Class<BaseViewModel<*>>)
                 if (registerError)
-                    viewModel.loadingLiveData.OooO0Oo(this@BaseViewModelDialogFragment) {
+                    viewModel.loadingLiveData.observe(this@BaseViewModelDialogFragment) {
                         Log.i("BaseViewModelDialogFragment","loadingLiveData")
                     }
-                viewModel.errorLiveData.OooO0Oo(this@BaseViewModelDialogFragment) {
+                viewModel.errorLiveData.observe(this@BaseViewModelDialogFragment) {
                     Log.i("BaseViewModelDialogFragment","errorLiveData")
                 }
                 this@BaseViewModelDialogFragment.viewModel = viewModel
@@ -57,7 +57,7 @@ open class BaseViewModelDialogFragment :DialogFragment() , oo000o_2 {
     }
 
     override fun onDestroyView() {
-        viewModel?.let { lifecycle.OooO0O0(it) }
+        viewModel?.let { lifecycle.removeObserver(it) }
         super.onDestroyView()
     }
 

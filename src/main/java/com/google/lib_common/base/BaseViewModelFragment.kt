@@ -3,7 +3,7 @@ package com.google.lib_common.base
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver as oo000o_2
 import inject.AutoViewModel
-import OooO0o.OooO0o_2
+import androidx.lifecycle.ViewModelProvider as OooO0o_2
 
 abstract class BaseViewModelFragment() :BaseFragment(), oo000o_2 {
     var viewModel: BaseViewModel<*>? = null
@@ -35,15 +35,15 @@ abstract class BaseViewModelFragment() :BaseFragment(), oo000o_2 {
                 if (single) {
                     key = "${this@BaseViewModelFragment.javaClass.canonicalName}${this@BaseViewModelFragment} :$key"
                 }
-                val mViewModel  = if (key != null) OooO0o_2(requireActivity()).OooOoO0(
-                    genericType as Class<BaseViewModel<*>>,key
+                val mViewModel  = if (key != null) OooO0o_2(requireActivity()).get(
+                    key, genericType as Class<BaseViewModel<*>>
                 ) else null
                 mViewModel?.toString()
-                val viewModel = mViewModel ?: OooO0o_2(requireActivity()).OooOo(genericType as Class<BaseViewModel<*>>)
+                val viewModel = mViewModel ?: OooO0o_2(requireActivity()).get(genericType as Class<BaseViewModel<*>>)
                 if (registerError)
-                    viewModel.loadingLiveData.OooO0Oo(this@BaseViewModelFragment) {
+                    viewModel.loadingLiveData.observe(this@BaseViewModelFragment) {
                     }
-                viewModel.errorLiveData.OooO0Oo(this@BaseViewModelFragment) {
+                viewModel.errorLiveData.observe(this@BaseViewModelFragment) {
                 }
                 this@BaseViewModelFragment.viewModel = viewModel
                 set(this@BaseViewModelFragment, viewModel)
@@ -52,7 +52,7 @@ abstract class BaseViewModelFragment() :BaseFragment(), oo000o_2 {
     }
 
     override fun onDestroyView() {
-        viewModel?.let { lifecycle.OooO0O0(it) }
+        viewModel?.let { lifecycle.removeObserver(it) }
         super.onDestroyView()
     }
 

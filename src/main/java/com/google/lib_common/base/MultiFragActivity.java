@@ -49,23 +49,20 @@ public abstract class MultiFragActivity extends BaseViewModelActivity implements
         if(destFragment.enterAnim != -1 && destFragment.exitAnim != -1){
             int enterAnim = destFragment.enterAnim;
             int exitAmin = destFragment.exitAnim;
-            transaction.OooO0O0 = enterAnim;
-            transaction.OooO0OO = exitAmin;
-            transaction.OooO0Oo = 0;
-            transaction.OooO0o0 = 0;
+            transaction.setCustomAnimations(enterAnim, exitAmin, 0, 0);
         }
-        transaction.OooO0Oo(getContainerId(), destFragment, null, 1);
+        transaction.add(getContainerId(), destFragment);
         if (!fragmentStack.isEmpty()) {
             // 容器不为空
             Fragment fragment = (Fragment) fragmentStack.lastElement();
             fragment.onPause();
-            transaction.OooO0o0(fragment);
+            transaction.hide(fragment);
         }
         // A fragment already on the stack is not pushed twice and keeps its position.
         if(!fragmentStack.contains(destFragment)){
             fragmentStack.push(destFragment);
         }
-        transaction.OooO0OO();
+        transaction.commit();
     }
     /**
      * Returns true only with at least two entries and a top that allows popping. The bottom
@@ -80,26 +77,20 @@ public abstract class MultiFragActivity extends BaseViewModelActivity implements
                 BaseMultiFragment fragment = (BaseMultiFragment) fragmentStack.lastElement();
                 fragment.onPause();
                 if(fragment.popExitAnim != -1){
-                    transaction.OooO0O0 = 0;
-                    transaction.OooO0OO = fragment.popExitAnim;
-                    transaction.OooO0Oo = 0;
-                    transaction.OooO0o0 = 0;
+                    transaction.setCustomAnimations(0, fragment.popExitAnim, 0, 0);
                 }
                 // Popping first makes lastElement return the newly exposed fragment.
-                transaction.OooO0o((Fragment) fragmentStack.pop());
+                transaction.remove((Fragment) fragmentStack.pop());
                 niff = true;
 
                 BaseMultiFragment lastFragment = (BaseMultiFragment) fragmentStack.lastElement();
                 lastFragment.onResume();
                 // These settings replace the popExitAnim ones set above in the same transaction.
                 if(fragment.popEnterAnim !=-1){
-                    transaction.OooO0O0 = fragment.popEnterAnim;
-                    transaction.OooO0OO = 0;
-                    transaction.OooO0Oo = 0;
-                    transaction.OooO0o0 = 0;
+                    transaction.setCustomAnimations(fragment.popEnterAnim, 0, 0, 0);
                 }
-                transaction.OooO0oo(lastFragment);
-                transaction.OooO0OO();
+                transaction.show(lastFragment);
+                transaction.commit();
             }
         }
         return niff;

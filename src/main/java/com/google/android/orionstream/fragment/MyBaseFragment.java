@@ -14,7 +14,7 @@ public abstract class MyBaseFragment<VB extends ViewBinding> extends BaseMultiFr
 
     public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
 
-    public ViewBinding binding;
+    public VB binding;
 
     public MyBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super();
@@ -32,7 +32,7 @@ public abstract class MyBaseFragment<VB extends ViewBinding> extends BaseMultiFr
         ViewGroup container,
         Bundle savedInstanceState
     ) {
-        binding = (ViewBinding) this.bindingInflater.invoke(inflater, container, Boolean.valueOf(false));
+        binding = this.bindingInflater.invoke(inflater, container, Boolean.valueOf(false));
         View root = this.binding.getRoot();
         return root;
     }

@@ -1,0 +1,4 @@
+package delegate
+
+/** A view property's value: the same holder as [ValueDelegate]. */
+typealias ViewDelegate<T> = ValueDelegate<T>
