@@ -11,7 +11,7 @@ import com.facebook.appevents.Oooo000_2
 import com.facebook.internal.oOO00O_2
 import com.google.android.orionstream.StreamApplication
 import com.google.android.orionstream.ad.api.ADBannerUtils
-import com.google.android.orionstream.adapter.GridSpacingItemDecoration
+import app.adapter.GridSpacingDecoration as GridSpacingItemDecoration
 import com.google.android.orionstream.adapter.SearchResultAdapter
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
@@ -24,8 +24,8 @@ import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
 import kotlinx.serialization.json.internal.o000oOoO_2
-import loadmore.CustomLoadMoreView
-import prefs.SP
+import loadmore.LoadMoreFooter as CustomLoadMoreView
+import storage.AppStorage as SP
 import kotlin.random.Random
 
 @Suppress("DEPRECATION")
