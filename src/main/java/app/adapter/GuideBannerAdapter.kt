@@ -9,8 +9,8 @@ import com.evlavio.safe.orion.stream.R
 import com.youth.banner.adapter.BannerAdapter
 import kotlin.jvm.internal.o000OOo_2
 
-class GuideBannerAdapter(list: ArrayList<Any>) :
-    BannerAdapter<Any, RecyclerView.ViewHolder>(list) {
+class GuideBannerAdapter(list: ArrayList<Int>) :
+    BannerAdapter<Int, RecyclerView.ViewHolder>(list) {
     val items = ArrayList<Any>();
 
     init {
@@ -25,7 +25,7 @@ class GuideBannerAdapter(list: ArrayList<Any>) :
         return position.toLong()
     }
 
-    override fun onBindView(holder: RecyclerView.ViewHolder, data: Any, position: Int, size: Int) {
+    override fun onBindView(holder: RecyclerView.ViewHolder, data: Int, position: Int, size: Int) {
         holder as HeaderViewHolder
         val img = holder.rootView.findViewById<ImageView>(R.id.iv_image)
         // Remote posters take precedence over the bundled images

@@ -8,11 +8,11 @@ import app.ui.stream.DataAdapter;
 
 import checks.AdChecks;
 
-import app.callbacks.PairCallback;
+import kotlin.jvm.functions.Function2;
 
 public final class SectionAdapter extends DataAdapter {
-    public PairCallback clickCallback;
-    public PairCallback loadCallback;
+    public Function2 clickCallback;
+    public Function2 loadCallback;
 
     public SectionAdapter(int n) {
         super(n, null);
@@ -21,7 +21,7 @@ public final class SectionAdapter extends DataAdapter {
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
         AdChecks.checkParameterNotNull(holder, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        PairCallback callback = clickCallback;
+        Function2 callback = clickCallback;
         if (callback != null) {
             callback.invoke(holder, item);
         }

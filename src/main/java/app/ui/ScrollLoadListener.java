@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.Oooo0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 public final class ScrollLoadListener extends RecyclerView.OnScrollListener {
    public final Context context;
@@ -40,12 +40,12 @@ public final class ScrollLoadListener extends RecyclerView.OnScrollListener {
       // Resume image loading while idle, pause it while scrolling
       Context appContext = this.context;
       if (newState == 0) {
-         Oooo0_2 requestManager = OooO0O0_2.OooO0O0(appContext).OooO0O0(appContext);
+         RequestManager requestManager = Glide.with(appContext);
          synchronized (requestManager) {
-            requestManager.OooOOo.OooO0oo();
+            requestManager.resumeRequests();
          }
       } else {
-         OooO0O0_2.OooO0O0(appContext).OooO0O0(appContext).OooOO0();
+         Glide.with(appContext).pauseRequests();
       }
 
    }

@@ -11,6 +11,7 @@ import com.google.android.orionstream.aws.UserRole
 import com.tencent.mmkv.MMKV
 import com.evlavio.safe.orion.base.R
 import com.evlavio.safe.orion.stream.R as StreamR
+import com.evlavio.safe.orion.stream.databinding.FragmentIntroBinding
 import com.youth.banner.indicator.CircleIndicator
 import app.adapter.ClickHandler
 import app.adapter.GuideBannerAdapter
@@ -18,7 +19,7 @@ import app.analytics.ViewTextCollector
 import kotlin.jvm.internal.Ref
 import storage.AppStorage
 
-class IntroFragment : BaseFragment(IntroBindingInflater) {
+class IntroFragment : BaseFragment<FragmentIntroBinding>(IntroBindingInflater) {
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -72,17 +72,17 @@ class LanguageFragment(@JvmField val startedFromGuide: Boolean) : BindingFragmen
             Locale.getDefault().language
         }
 
-        val languageItemBinder = LanguageItemBinder(R.layout.item_language)
-        languageItemBinder.onItemSelected(LanguageItemBinder(this, userLanguage))
-        languageItemBinder.onItemDismissed(LanguageItemBinder(userLanguage, this))
-        adapter = languageItemBinder.build()
+        val languageItemBinder = SectionAdapter(R.layout.item_language)
+        languageItemBinder.clickCallback = LanguageItemBinder(this, userLanguage)
+        languageItemBinder.loadCallback = LanguageItemBinder(userLanguage, this)
+        adapter = languageItemBinder
 
         val layoutManager = LinearLayoutManager(context).apply { orientation = 1 }
         (binding!! as FragmentLanguageBinding).recyclerView.layoutManager = layoutManager
         (binding!! as FragmentLanguageBinding).recyclerView.adapter = adapter
         languages.remove(userLanguage.element)
         languages.add(0, userLanguage.element)
-        adapter?.setItems(languages)
+        adapter?.setList(languages)
         val done = (binding!! as FragmentLanguageBinding).done
         done.setOnClickListener(
             ClickListener(
@@ -92,7 +92,7 @@ class LanguageFragment(@JvmField val startedFromGuide: Boolean) : BindingFragmen
         )
     }
 
-    override fun dispatch(event: Int) {
+    override fun handleKeyEvent(event: Int) {
         if (event == 4 && isAdded && !isRemoving) {
             ViewTextCollector.openScreen(requireActivity())
         }

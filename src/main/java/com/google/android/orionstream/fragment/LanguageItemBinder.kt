@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.mmkv.MMKV
 import com.evlavio.safe.orion.stream.R
-import listener.ClickListener
+import click.ClickListener
 import storage.AppStorage
 import kotlin.jvm.internal.Ref
 import java.util.Locale

@@ -95,7 +95,7 @@ open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater)
         }
     }
 
-    override fun onExitRequested(code: Int) {
+    override fun handleKeyEvent(code: Int) {
         if (code == KeyEvent.KEYCODE_BACK) {
             if (isAdded) {
                 if (!isRemoving) {

@@ -14,7 +14,7 @@ import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentHomeSublistBinding
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.o000OOo_2
-import listener.ClickListener
+import click.ClickListener
 import loadmore.LoadMoreFooter
 
 class HomeSublistFragment(
