@@ -16,7 +16,7 @@ import kotlin.jvm.internal.o000OOo_2
 import ads2.NativeAdCallbackWrapper
 import views.ViewUtils
 
-class ReviewAdapter(list: ArrayList<Any>, val title: String): AdSlot(list) {
+class ReviewAdapter(list: MutableList<Any>, val title: String): AdSlot(list) {
     init {
         addItemType(-100, R.layout.view_list_native_ad)
         addItemType(1, R.layout.item_reviews)

@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 
 import views.ViewUtils;
 
-public final class ItemBindFunction implements Function2 {
+public final class ItemBindFunction implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
 

@@ -14,7 +14,7 @@ import app.adapter.ClickActionCallback
 import app.adapter.ReviewAdapter
 import app.adapter.GridSpacingDecoration as SpaceItemDecoration
 import app.adapter.ViewModelDelegateHolder
-import analytics.AnalyticsToolkit
+import analytics.EventLogger as AnalyticsToolkit
 import app.analytics2.EventParams
 import ads.BannerAdLoader
 import com.facebook.appevents.OooOOO_2
@@ -26,12 +26,12 @@ import com.evlavio.safe.orion.base.R as BaseR
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentMoviePlayWebBinding
-import core.AppHolder
+import base.AppHolder
 import dialogs.SortDialog
 import bus.MessageBus as EventBus
 import org.greenrobot.eventbus.Subscribe
 import click.ClickListener
-import services.AppServicesHolder
+import analytics.EventLogger as AppServicesHolder
 import storage.AppStorage
 import views.ViewUtils
 import java.text.DecimalFormat
@@ -155,9 +155,9 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         dlg.findViewById<TextView>(R.id.title)?.setText(BaseR.string.str_select_line)
         val recyclerView = dlg.findViewById<RecyclerView>(R.id.recyclerView)
         val holder = ViewModelDelegateHolder(R.layout.item_sort_item)
-        holder.onBind(ItemBindFunction(this, 1))
-        holder.onItemClick(StreamListHandler(2, this, dlg))
-        val adapter = holder.build()
+        holder.setOnItemSelected(ItemBindFunction(this, 1))
+        holder.setOnItemDismissed(StreamListHandler(2, this, dlg))
+        val adapter = holder.config
         val layoutManager = LinearLayoutManager(this.context)
         if (recyclerView != null) {
             val decoration = SpaceItemDecoration(

@@ -26,9 +26,9 @@ import app.adapter.ViewModelDelegateHolder
 import app.analytics2.AdRevenueTracker
 import app.analytics2.EventParams
 import ads.BannerAdLoader
-import application.AppHolder
+import base.AppHolder
 import storage.AppStorage
-import services.AppServices
+import analytics.EventLogger as AppServices
 import click.ClickListener
 import views.click
 import views.hide
@@ -185,7 +185,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
         config.setOnItemSelected(ItemBindFunction(this, 3))
         config.setOnItemDismissed(StreamListHandler(5, this, dialog))
 
-        val adapter = config.getConfig()
+        val adapter = config.config
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView?.apply {
