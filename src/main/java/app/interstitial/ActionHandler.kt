@@ -23,14 +23,19 @@ import com.google.android.orionstream.bean.TVSeries
 import com.google.android.orionstream.fragment.FragmentTask
 import com.google.android.orionstream.fragment.stream.HistoryFragment
 import com.google.android.orionstream.fragment.stream.HomeSublistFragment
-import com.google.android.orionstream.fragment.stream.SearchFragment
 import com.google.android.orionstream.fragment.stream.TvSeasonsFragment
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 
+import collection.CollectionUtils
+
+import compare.ValueComparator
+
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+
+import page.PageFactory
 
 import scope.AppScope
 
@@ -52,7 +57,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
 
         1 -> {
             val page: BasePageFragment = target as BasePageFragment
-            page.openFragment(SearchFragment())
+            page.openFragment(PageFactory.newPage())
             Unit
         }
 
@@ -60,7 +65,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
             val page: BasePageFragment = target as BasePageFragment
             UserRole.addUserActivity()
             EventLogger.logEvent(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
-            page.openFragment(SearchFragment())
+            page.openFragment(PageFactory.newPage())
             Unit
         }
 
@@ -113,7 +118,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
                 if (fragment.isAdded) {
                     fragment.binding!!
                     val seasons = series.seasons.filter { it.season_number != 0 }
-                    val sorted = seasons.sortedBy { it.season_number }
+                    val sorted = CollectionUtils.sortWith(ValueComparator(4), seasons)
                     val adapter = fragment.adapter
                     adapter?.tvSeries = series
                     adapter?.setList(sorted)

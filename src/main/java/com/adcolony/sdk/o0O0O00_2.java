@@ -11,6 +11,7 @@ import com.google.android.orionstream.fragment.stream.WebViewCloser;
  * The WebChromeClient of the web pages (kind 1: WebViewActivity, 2: MoviePlayWebFragment, 3: TvPlayFragment).
  * In the players a page's full-screen video view goes to WebStreamActivity (WebStreamLauncher) and comes back
  * when the page leaves full screen (WebViewCloser); each hand-over runs once the interstitial before it closes.
+ * WebViewFragment (the other version's web screen) also takes kind 2: it keeps the WebView's own full-screen handling.
  */
 public final class o0O0O00_2 extends WebChromeClient {
     public final Object owner;
@@ -23,7 +24,7 @@ public final class o0O0O00_2 extends WebChromeClient {
 
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {
-        if (kind == 1) {
+        if (kind == 1 || !(owner instanceof BindingFragment)) {
             super.onShowCustomView(view, callback);
             return;
         }
@@ -34,7 +35,7 @@ public final class o0O0O00_2 extends WebChromeClient {
 
     @Override
     public void onHideCustomView() {
-        if (kind == 1) {
+        if (kind == 1 || !(owner instanceof BindingFragment)) {
             super.onHideCustomView();
             return;
         }

@@ -27,7 +27,7 @@ public final class WebViewFragment extends MyBaseFragment<FragmentWebviewLayoutB
         ((FragmentWebviewLayoutBinding) binding).titleBar.headTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         Intrinsics.checkNotNull(binding);
         ((FragmentWebviewLayoutBinding) binding).titleBar.headTitle.setText((CharSequence) null);
-        this.webView = new WebView(StreamApplication.Companion.getInstance());
+        this.webView = new WebView(StreamApplication.getInstance());
         com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{});
         Intrinsics.checkNotNull(binding);
         ((FragmentWebviewLayoutBinding) binding).frameHolder.addView(getWebView());
@@ -42,7 +42,7 @@ public final class WebViewFragment extends MyBaseFragment<FragmentWebviewLayoutB
         getWebView().setWebChromeClient(new com.adcolony.sdk.o0O0O00_2(this, 2));
         getWebView().loadUrl("");
         Intrinsics.checkNotNull(binding);
-        viewext.ViewExt.setClickListener(((FragmentWebviewLayoutBinding) binding).titleBar.iconLeft, new WebViewBackListener(this));
+        views.ViewUtils.setClickListener(((FragmentWebviewLayoutBinding) binding).titleBar.iconLeft, new WebViewBackListener(this));
     }
 
     @Override

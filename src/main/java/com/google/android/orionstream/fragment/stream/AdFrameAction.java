@@ -43,6 +43,8 @@ public final class AdFrameAction implements Action {
 
 		case 1:
 			StreamDetailsFragment detailsFragment = (StreamDetailsFragment) fragment;
+			int detailsBase = BaseStreamFragment.DEFAULT_TYPE;
+			int id = StreamDetailsFragment.ZERO;
 			try {
 				AdChecks.requireNotNull(detailsFragment.binding);
 				// only load the ad while the fragment is still attached
@@ -59,6 +61,7 @@ public final class AdFrameAction implements Action {
 
 		case 2:
 			MoviePlayWebFragment movieFragment = (MoviePlayWebFragment) fragment;
+			int movieBase = BaseStreamFragment.DEFAULT_TYPE;
 			int index = MoviePlayWebFragment.DEFAULT_VALUE;
 			try {
 				AdChecks.requireNotNull(movieFragment.binding);
@@ -75,6 +78,7 @@ public final class AdFrameAction implements Action {
 
 		default:
 			TvPlayFragment tvFragment = (TvPlayFragment) fragment;
+			int tvBase = BaseStreamFragment.DEFAULT_TYPE;
 			int position = TvPlayFragment.DEFAULT_INDEX;
 			try {
 				AdChecks.requireNotNull(tvFragment.binding);
