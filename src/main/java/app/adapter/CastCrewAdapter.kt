@@ -37,7 +37,7 @@ class CastCrewAdapter(val itemWidth: Int, val title: String, dataL:ArrayList<Any
             if (!UserRole.isCPCUser()){
                 ViewUtils.hide(frameLayout)
             } else {
-                AdLoader2.loadAd(if(AwsConfig.getSetting().autoLoadMore) 1001 else 1004 , NativeAdCallbackWrapper(this,frameLayout,2),frameLayout)
+                AdLoader2.loadAd(if(AwsConfig.setting.autoLoadMore) 1001 else 1004 , NativeAdCallbackWrapper(this,frameLayout,2),frameLayout)
             }
             return
         }

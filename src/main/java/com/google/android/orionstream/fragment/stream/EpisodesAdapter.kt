@@ -25,7 +25,7 @@ class EpisodesAdapter(
         val binding1 = fragment.binding!!
         val view = inflater.inflate(layout, (binding1 as FragmentStreamDetailsBinding).episodeList, false)
         val label = view.findViewById<BLTextView>(R.id.label)
-        label.setText(episode.displayName)
+        label.setText(episode.getDisplayName())
         return view
     }
 

@@ -125,7 +125,7 @@ class StreamDetailsFragment2 (
         refreshTimer.schedule(
             StreamConstants(this, interval, 2),
             0,
-            AwsConfig.getSetting().nativeRefreshTs.toLong()
+            AwsConfig.setting.nativeRefreshTs.toLong()
         )
 
 
