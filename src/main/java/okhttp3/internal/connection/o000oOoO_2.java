@@ -10,6 +10,11 @@ public final class o000oOoO_2 {
     private o000oOoO_2() {
     }
 
+    /** Whether a path of a zip resource is kept: class files are not. */
+    public static boolean OooO00o(okio.Path path) {
+        return !path.name().toLowerCase(java.util.Locale.ROOT).endsWith(".class");
+    }
+
     public static StreamDetailsFragment2 OooOOOo(WatchHistory history, int episode) {
         StreamDetailsFragment2 fragment = new StreamDetailsFragment2(history, episode);
         fragment.setArguments(new Bundle());
