@@ -128,6 +128,8 @@ public final class StreamApplication extends AppHolder {
             builder.usePreviousCommit();
             o000oOoO_2.OooO0OO = builder.build();
         }
+        // Read so that the class runs its static initializer.
+        String appEventsValue = com.facebook.appevents.OooOo00_2.OooO0OO;
         TrackingInit.start(this, (String) null);
         FacebookSdk.setAutoLogAppEventsEnabled(true);
         AppEventsLogger.activateApp((Application) FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationId());
