@@ -1,7 +1,14 @@
 package com.facebook.appevents
 
+import android.content.Context
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+
 /** The list helpers under the name the older screens use (see Oooo0_2). */
 object Oooo000_2 {
+    @JvmStatic
+    fun OooO0O0(context: Context, list: RecyclerView, backTop: ImageView) = Oooo0_2.OooO0O0(context, list, backTop)
+
     /** Watch-history rows with their ad slots. */
     @JvmStatic
     fun OooOOO0(spanCount: Int, items: List<*>): ArrayList<Any> = Oooo0_2.OooO0oO(spanCount, items)

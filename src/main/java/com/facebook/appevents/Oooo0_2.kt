@@ -1,6 +1,9 @@
 package com.facebook.appevents
 
 import android.content.Context
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ScrollLoadListener
 import base.AppHolder
 import checks.AdChecks
 import com.google.android.orionstream.bean.CastCrew
@@ -11,7 +14,7 @@ import java.util.Locale
 import kotlinx.serialization.json.internal.o000oOoO_2
 
 /**
- * List helpers of the screens: the rows of a list with native-ad slots
+ * List helpers of the screens: the back-to-top button, the rows of a list with native-ad slots
  * (one full-width slot after each screenful of rows; the adapters show or hide it by the user's role), the
  * bundled and the stored JSON of a section, the app's language.
  */
@@ -60,6 +63,13 @@ object Oooo0_2 {
     /** Catalogue rows of the grid with their ad slots. */
     @JvmStatic
     fun OooOOO(items: List<*>): ArrayList<Any> = OooO0oo(AppHolder.spanCount, DEFAULT_ROWS, items)
+
+    /** The back-to-top button of a list: shown once the list is scrolled away from its top, a tap goes back up. */
+    @JvmStatic
+    fun OooO0O0(context: Context, list: RecyclerView, backTop: ImageView) {
+        list.addOnScrollListener(ScrollLoadListener(backTop, context))
+        backTop.setOnClickListener { list.scrollToPosition(0) }
+    }
 
     /** The stored list JSON of home section [sectionId] for [type] (1 movies, 2 TV), if any. */
     @JvmStatic
