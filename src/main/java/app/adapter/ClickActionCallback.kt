@@ -273,7 +273,7 @@ class ClickActionCallback(
                 }
                 fragment.binding!!
                 val callback =
-                    MessageDataMap(4, fragment, genreBeans, name)
+                    ClickHandler(4, fragment, genreBeans, name)
                 val isTv = fragment.isTvMode
                 val url = String.format(
                     TmdbUrls.genreListFormat(),
