@@ -47,6 +47,10 @@ public class StringUtils {
         return StringsKt.split(text, delimiters, false, limit);
     }
 
+    public static int indexOf(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, string, startIndex, ignoreCase);
+    }
+
     public static int indexOfString(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, string, startIndex, ignoreCase);
     }
