@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -74,6 +75,9 @@ public final class FragmentStreamDetailsBinding implements ViewBinding {
     public final RecyclerView listRelation;
 
     @NonNull
+    public final FrameLayout mainContent;
+
+    @NonNull
     public final TextView originalLanguage;
 
     @NonNull
@@ -86,7 +90,16 @@ public final class FragmentStreamDetailsBinding implements ViewBinding {
     public final TextView rate;
 
     @NonNull
+    public final RatingBar ratingBar;
+
+    @NonNull
+    public final RatingBar ratingBarEp;
+
+    @NonNull
     public final TextView revenue;
+
+    @NonNull
+    public final RecyclerView rvVideoList;
 
     @NonNull
     public final TextView share;
@@ -106,7 +119,7 @@ public final class FragmentStreamDetailsBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    private FragmentStreamDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout adBanner, @NonNull StreamNativeAdView adFrame, @NonNull TextView addWatchList, @NonNull AppBarLayout appBar, @NonNull ImageView backdrop, @NonNull Banner backdropsGallery, @NonNull TextView budget, @NonNull TextView countries, @NonNull ConstraintLayout details, @NonNull TextView director, @NonNull TagFlowLayout episodeList, @NonNull TextView genres, @NonNull TextView headerEpisode, @NonNull RecyclerView listCast, @NonNull RecyclerView listRelation, @NonNull TextView originalLanguage, @NonNull TextView overview, @NonNull TextView play, @NonNull TextView rate, @NonNull TextView revenue, @NonNull TextView share, @NonNull TextView status, @NonNull TextView streamName, @NonNull TextView streamYear, @NonNull TextView time, @NonNull Toolbar toolbar) {
+    private FragmentStreamDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout adBanner, @NonNull StreamNativeAdView adFrame, @NonNull TextView addWatchList, @NonNull AppBarLayout appBar, @NonNull ImageView backdrop, @NonNull Banner backdropsGallery, @NonNull TextView budget, @NonNull TextView countries, @NonNull ConstraintLayout details, @NonNull TextView director, @NonNull TagFlowLayout episodeList, @NonNull TextView genres, @NonNull TextView headerEpisode, @NonNull RecyclerView listCast, @NonNull RecyclerView listRelation, @NonNull FrameLayout mainContent, @NonNull TextView originalLanguage, @NonNull TextView overview, @NonNull TextView play, @NonNull TextView rate, @NonNull RatingBar ratingBar, @NonNull RatingBar ratingBarEp, @NonNull TextView revenue, @NonNull RecyclerView rvVideoList, @NonNull TextView share, @NonNull TextView status, @NonNull TextView streamName, @NonNull TextView streamYear, @NonNull TextView time, @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.adBanner = adBanner;
         this.adFrame = adFrame;
@@ -123,11 +136,15 @@ public final class FragmentStreamDetailsBinding implements ViewBinding {
         this.headerEpisode = headerEpisode;
         this.listCast = listCast;
         this.listRelation = listRelation;
+        this.mainContent = mainContent;
         this.originalLanguage = originalLanguage;
         this.overview = overview;
         this.play = play;
         this.rate = rate;
+        this.ratingBar = ratingBar;
+        this.ratingBarEp = ratingBarEp;
         this.revenue = revenue;
+        this.rvVideoList = rvVideoList;
         this.share = share;
         this.status = status;
         this.streamName = streamName;
@@ -251,6 +268,12 @@ public final class FragmentStreamDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.main_content;
+            FrameLayout mainContent = ViewBindings.findChildViewById(rootView, id);
+            if (mainContent == null) {
+                break missingId;
+            }
+
             id = R.id.original_language;
             TextView originalLanguage = ViewBindings.findChildViewById(rootView, id);
             if (originalLanguage == null) {
@@ -275,9 +298,27 @@ public final class FragmentStreamDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.rating_bar;
+            RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+            if (ratingBar == null) {
+                break missingId;
+            }
+
+            id = R.id.rating_bar_ep;
+            RatingBar ratingBarEp = ViewBindings.findChildViewById(rootView, id);
+            if (ratingBarEp == null) {
+                break missingId;
+            }
+
             id = R.id.revenue;
             TextView revenue = ViewBindings.findChildViewById(rootView, id);
             if (revenue == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_video_list;
+            RecyclerView rvVideoList = ViewBindings.findChildViewById(rootView, id);
+            if (rvVideoList == null) {
                 break missingId;
             }
 
@@ -317,7 +358,7 @@ public final class FragmentStreamDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentStreamDetailsBinding((CoordinatorLayout) rootView, adBanner, adFrame, addWatchList, appBar, backdrop, backdropsGallery, budget, countries, details, director, episodeList, genres, headerEpisode, listCast, listRelation, originalLanguage, overview, play, rate, revenue, share, status, streamName, streamYear, time, toolbar);
+            return new FragmentStreamDetailsBinding((CoordinatorLayout) rootView, adBanner, adFrame, addWatchList, appBar, backdrop, backdropsGallery, budget, countries, details, director, episodeList, genres, headerEpisode, listCast, listRelation, mainContent, originalLanguage, overview, play, rate, ratingBar, ratingBarEp, revenue, rvVideoList, share, status, streamName, streamYear, time, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

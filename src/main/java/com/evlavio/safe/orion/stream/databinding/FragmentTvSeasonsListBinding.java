@@ -50,9 +50,12 @@ public final class FragmentTvSeasonsListBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     @NonNull
+    public final TextView tvDetails;
+
+    @NonNull
     public final TextView tvName;
 
-    private FragmentTvSeasonsListBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull ImageView backdrop, @NonNull ConstraintLayout details, @NonNull TextView genresList, @NonNull LinearLayout loadingView, @NonNull TextView overview, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar, @NonNull TextView tvName) {
+    private FragmentTvSeasonsListBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull ImageView backdrop, @NonNull ConstraintLayout details, @NonNull TextView genresList, @NonNull LinearLayout loadingView, @NonNull TextView overview, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar, @NonNull TextView tvDetails, @NonNull TextView tvName) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.backdrop = backdrop;
@@ -62,6 +65,7 @@ public final class FragmentTvSeasonsListBinding implements ViewBinding {
         this.overview = overview;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+        this.tvDetails = tvDetails;
         this.tvName = tvName;
     }
 
@@ -138,13 +142,19 @@ public final class FragmentTvSeasonsListBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_details;
+            TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
+            if (tvDetails == null) {
+                break missingId;
+            }
+
             id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            return new FragmentTvSeasonsListBinding((CoordinatorLayout) rootView, appBar, backdrop, details, genresList, loadingView, overview, recyclerView, toolbar, tvName);
+            return new FragmentTvSeasonsListBinding((CoordinatorLayout) rootView, appBar, backdrop, details, genresList, loadingView, overview, recyclerView, toolbar, tvDetails, tvName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

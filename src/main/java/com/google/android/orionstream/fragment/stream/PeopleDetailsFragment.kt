@@ -9,7 +9,7 @@ import com.facebook.appevents.Oooo000_2
 import com.facebook.internal.oOO00O_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.orionstream.StreamApplication
-import com.google.android.orionstream.adapter.GridSpacingItemDecoration
+import app.adapter.GridSpacingDecoration as GridSpacingItemDecoration
 import com.google.android.orionstream.adapter.SearchResultAdapter
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
@@ -21,12 +21,12 @@ import com.google.android.orionstream.http.PersonDetailsCallback
 import com.google.android.orionstream.http.StreamApi
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding
-import common.MyConstants
+import analytics.EventLogger as MyConstants
 import kotlin.jvm.internal.o000OOo_2
 import kotlin.math.abs
 import kotlinx.serialization.json.internal.o000oOoO_2
 import org.json.JSONObject
-import widget.CustomLoadMoreView
+import loadmore.LoadMoreFooter as CustomLoadMoreView
 
 class PeopleDetailsFragment(
     val crew: CastCrew,
@@ -70,7 +70,7 @@ class PeopleDetailsFragment(
 
     var adapter: SearchResultAdapter? = null
 
-    override fun onViewCreated3(view: View) {}
+    fun onViewCreated3(view: View) {}
     override fun lazyLoad2() {
     }
 
@@ -140,7 +140,7 @@ class PeopleDetailsFragment(
         })
 
 
-        binding.toolbar.setNavigationOnClickListener { pop() }
+        binding.toolbar.setNavigationOnClickListener { popBack() }
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val process = abs(verticalOffset / appBarLayout.totalScrollRange.toFloat())
             binding.backdrop.alpha = 1 - process

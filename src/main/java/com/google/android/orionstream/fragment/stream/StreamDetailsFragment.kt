@@ -11,7 +11,7 @@ import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.fragment.BindingFragment
-import com.google.android.orionstream.http.ImageUrls
+import com.google.android.orionstream.http.ApiUrls as ImageUrls
 import com.google.android.orionstream.http.MovieRequests
 import com.noober.background.drawable.DrawableCreator
 import com.evlavio.safe.orion.base.R as BaseR
