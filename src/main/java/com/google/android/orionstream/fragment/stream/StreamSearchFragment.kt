@@ -197,9 +197,10 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         ADBannerUtils.loadBanner(requireActivity(), OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), binding.adBanner)
     }
 
-    override fun initViewObservable(view: View) {}
+    fun initViewObservable(view: View) {}
     override fun lazyLoad() {}
-    override fun onPageChanged(position: Int) {}
+    override fun lazyLoad2() {}
+    fun onPageChanged(position: Int) {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         canPop = true
