@@ -1,13 +1,16 @@
 package com.google.android.orionstream.fragment
 
 import android.os.CountDownTimer
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.Ref
 
-/** Fills the splash progress bar over [millisInFuture] and calls [onFinished] when the time is up. */
+/** Fills the splash screen's progress bar over [millisInFuture] and calls [onFinished] when the time is up. */
 class ProgressTimer(
     val millisInFuture: Long,
     val progress: Ref.IntRef,
-    val fragment: SplashFragment,
+    val fragment: Fragment,
     val onFinished: () -> Unit
 ) : CountDownTimer(millisInFuture, TICK_MILLIS) {
 
@@ -17,9 +20,7 @@ class ProgressTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         progress.element = (millisInFuture - millisUntilFinished).toInt()
-        if (!fragment.destroyed) {
-            fragment.binding?.loading?.progress = progress.element
-        }
+        fragment.view?.findViewById<ProgressBar>(R.id.loading)?.progress = progress.element
     }
 
     override fun onFinish() {

@@ -17,11 +17,11 @@ import com.google.android.orionstream.http.HttpConfig
 import com.google.android.orionstream.http.TrendingCallback
 import com.evlavio.safe.orion.stream.databinding.FragmentWelcomeLayoutBinding
 
-import database.DbManager
+import kotlinx.serialization.json.internal.o000oOoO_2
 
 import ext.ViewExt
 
-import json.JsonLoader
+import com.facebook.appevents.Oooo0_2
 
 import kotlin.jvm.internal.Ref
 
@@ -33,7 +33,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
         const val startDelayIndex = 0
     }
 
-    lateinit var progressTimer: SplashProgressTimer
+    lateinit var progressTimer: ProgressTimer
     lateinit var splashAdListener: SplashAdListener
 
     var adShow = false
@@ -77,58 +77,58 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
 
         // Seed the default stream entries when the box is still empty
         val isEmpty = try {
-            DbManager.boxStore.boxFor(StreamJson::class.java).query().build().count().toInt() == 0
+            o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java).query().build().count().toInt() == 0
         } catch (e: Exception) {
             e.printStackTrace()
             true
         }
         if (isEmpty) {
-            DbManager.put(
+            o000oOoO_2.OooOoOO(
                 StreamJson::class.java, StreamJson(
                     0,
                     1,
                     3,
-                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            DbManager.put(
+            o000oOoO_2.OooOoOO(
                 StreamJson::class.java, StreamJson(
                     0,
                     1,
                     1,
-                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            DbManager.put(
+            o000oOoO_2.OooOoOO(
                 StreamJson::class.java, StreamJson(
                     0,
                     1,
                     2,
-                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            DbManager.put(
+            o000oOoO_2.OooOoOO(
                 StreamJson::class.java, StreamJson(
                     0,
                     2,
                     3,
-                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            DbManager.put(
+            o000oOoO_2.OooOoOO(
                 StreamJson::class.java, StreamJson(
                     0,
                     2,
                     1,
-                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            DbManager.put(
+            o000oOoO_2.OooOoOO(
                 StreamJson::class.java, StreamJson(
                     0,
                     2,
                     2,
-                    JsonLoader.load(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
         }
@@ -164,7 +164,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
     fun startCountdown(duration: Long, callback: CountdownFinishCallback) {
         val startValue = Ref.IntRef()
         binding!!.loading.max = duration.toInt()
-        progressTimer = SplashProgressTimer(duration, startValue, this, callback)
+        progressTimer = ProgressTimer(duration, startValue, this, callback)
         progressTimer.start()
     }
 

@@ -3,6 +3,7 @@ package com.evlavio.safe.orion.stream.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +22,9 @@ public final class FragmentHomeSublistBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final FrameLayout adBanner;
+
+    @NonNull
     public final TextView back;
 
     @NonNull
@@ -32,8 +36,9 @@ public final class FragmentHomeSublistBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    private FragmentHomeSublistBinding(@NonNull LinearLayout rootView, @NonNull TextView back, @NonNull ImageView backTop, @NonNull RecyclerView recyclerView, @NonNull TextView title) {
+    private FragmentHomeSublistBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adBanner, @NonNull TextView back, @NonNull ImageView backTop, @NonNull RecyclerView recyclerView, @NonNull TextView title) {
         this.rootView = rootView;
+        this.adBanner = adBanner;
         this.back = back;
         this.backTop = backTop;
         this.recyclerView = recyclerView;
@@ -64,6 +69,12 @@ public final class FragmentHomeSublistBinding implements ViewBinding {
     public static FragmentHomeSublistBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.ad_banner;
+            FrameLayout adBanner = ViewBindings.findChildViewById(rootView, id);
+            if (adBanner == null) {
+                break missingId;
+            }
+
             id = R.id.back;
             TextView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
@@ -88,7 +99,7 @@ public final class FragmentHomeSublistBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentHomeSublistBinding((LinearLayout) rootView, back, backTop, recyclerView, title);
+            return new FragmentHomeSublistBinding((LinearLayout) rootView, adBanner, back, backTop, recyclerView, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
