@@ -14,7 +14,7 @@ import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.bean.StreamSection
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
-import entity.SectionItem
+import com.google.android.orionstream.bean.MyStreamSection as SectionItem
 import kotlin.jvm.internal.o000OOo_2
 import module.AdapterModule
 import text.StringUtils

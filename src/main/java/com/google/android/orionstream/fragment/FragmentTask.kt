@@ -120,7 +120,7 @@ class FragmentTask(@JvmField val payload: Any, @JvmField val caseIndex: Int) : (
                 return (type as Class<*>).newInstance()
             }
             7 -> {
-                return kotlin.jvm.internal.o000OOo_2.OooOooO(payload as Array<Any?>)
+                return (payload as Array<Any?>).asList()
             }
             else -> {
                 return payload

@@ -27,8 +27,8 @@ class IntroActionDispatcher(val target: BaseFragment<*>, val type: Int) : AdCall
 
             2 -> {
                 val fragment = target as MoviePlayWebFragment
-                fragment.binding.movieWeb.visibility = View.VISIBLE
-                val loading = fragment.binding.loading
+                fragment.binding!!.movieWeb.visibility = View.VISIBLE
+                val loading = fragment.binding!!.loading
                 ViewUtils.hide(loading)
             }
 

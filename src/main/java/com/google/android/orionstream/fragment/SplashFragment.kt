@@ -79,7 +79,7 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
             // 广告页续期时间（毫秒数）
             val advertisingMaximum = Ref.LongRef()
             advertisingMaximum.element = AwsConfig.setting.timeSplash
-            if (AwsConfig.isSubscribed) {
+            if (AwsConfig.isSubscribed()) {
                 advertisingMaximum.element = 3 * 1000.toLong()
             } else if (!AwsConfig.setting.adEnableSplash) {
                 advertisingMaximum.element = 5 * 1000.toLong()

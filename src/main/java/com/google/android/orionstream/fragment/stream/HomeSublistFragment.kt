@@ -113,6 +113,13 @@ class HomeSublistFragment(
         }
     }
 
+    /** Loads the list again from its first page. */
+    fun refresh() {
+        page = 1
+        items.clear()
+        loadData(false)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setAutoInit(true)
