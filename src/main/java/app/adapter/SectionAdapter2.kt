@@ -16,9 +16,9 @@ import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
 import com.google.android.orionstream.bean.MyStreamSection as SectionItem
 import kotlin.jvm.internal.o000OOo_2
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import text.StringUtils
-import ui.ViewUtils
+import views.ViewUtils
 
 class SectionAdapter2(
     headerRes: Int,
@@ -32,6 +32,12 @@ class SectionAdapter2(
         addItemType(101, R.layout.item_movie_info);
         addItemType(102, com.google.android.orionstream.R.layout.section_footer);
         addChildClickViewIds(com.google.android.orionstream.R.id.footer_more);
+    }
+
+    // the row types registered above: a section's header, its items and its footer
+    override fun getDefItemViewType(position: Int): Int {
+        val row = data[position] as StreamSection
+        return if (row.isHeader) -99 else if (row.isFooter) 102 else 101
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {

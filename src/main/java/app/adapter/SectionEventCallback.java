@@ -11,7 +11,7 @@ import result.CallbackResult;
 
 import callback.SectionCallback;
 
-import app.events.EventDispatcher;
+import bus.MessageBus;
 
 import app.analytics2.SectionEntry;
 
@@ -31,7 +31,7 @@ implements SectionCallback {
         AdChecks.checkParameterNotNull(list, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (bl) {
             AwsSection section = new AwsSection(intValue, sectionType, "");
-            EventDispatcher.getInstance().post(new SectionEntry(section, list));
+            MessageBus.getInstance().post(new SectionEntry(section, list));
         }
         return CallbackResult.INSTANCE;
     }

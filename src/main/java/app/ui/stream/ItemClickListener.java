@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.R;
@@ -24,9 +26,9 @@ import navigation.ActivityNavigator;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseViewHolder holder;
-    public final DataAdapter adapter;
+    public final BaseQuickAdapter adapter;
 
-    public ItemClickListener(BaseViewHolder baseViewHolder, DataAdapter dataAdapter, int i) {
+    public ItemClickListener(BaseViewHolder baseViewHolder, BaseQuickAdapter dataAdapter, int i) {
         this.kind = i;
         this.adapter = dataAdapter;
         this.holder = baseViewHolder;
@@ -36,20 +38,21 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         BaseViewHolder baseViewHolder = this.holder;
-        DataAdapter adapter = this.adapter;
+        BaseQuickAdapter adapter = this.adapter;
         switch (i) {
             case 0:
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    adapter.onItemClick(bindingAdapterPosition - (adapter.hasHeader() ? 1 : 0), view);
+                    OnItemClickListener itemClick = adapter.getOnItemClickListener();
+                    if (itemClick != null) itemClick.onItemClick(adapter, view, bindingAdapterPosition - (adapter.hasHeaderLayout() ? 1 : 0));
                     return;
                 }
                 return;
             default:
                 int bindingAdapterPosition2 = baseViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition2 != -1) {
-                    int position = bindingAdapterPosition2 - (adapter.hasHeader() ? 1 : 0);
-                    ItemClickCallback clickCallback = adapter.itemClickListener;
+                    int position = bindingAdapterPosition2 - (adapter.hasHeaderLayout() ? 1 : 0);
+                    ItemClickCallback clickCallback = (ItemClickCallback) adapter.getOnItemChildClickListener();
                     if (clickCallback != null) {
                         StreamSectionFragment streamSectionFragment = (StreamSectionFragment) clickCallback.fragment;
                         int sectionType = StreamSectionFragment.SECTION_TYPE_NONE;
@@ -58,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // Skip the rows placed before the sections
                         int sectionPosition = position - ((streamSectionFragment.columnCount * 2) + 1);
                         if (view.getId() == R.id.footer_more) {
-                            DataAdapter dataAdapter = streamSectionFragment.sectionAdapter;
+                            BaseQuickAdapter dataAdapter = streamSectionFragment.sectionAdapter;
                             StreamSection streamSection = null;
                             if (dataAdapter != null) {
                                 streamSection = (StreamSection) dataAdapter.getItem(sectionPosition);

@@ -28,11 +28,11 @@ import ads.StorageSafetyChecker
 
 import adunit.AdUnitIds
 
-import app.AppContext
+import base.AppHolder as AppContext
 
 import coroutine.CoroutineUtil
 
-import ext.show
+import views.show
 
 import listener.OnLongPressTouchListener
 

@@ -5,7 +5,7 @@ import app.adapter.GridSpacingDecoration
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.AppHolder
+import base.AppHolder
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.Oooo0_2
 import com.google.android.orionstream.aws.AwsConfig

@@ -8,7 +8,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import click.DebounceClickListener
+import app.interstitial.ActionHandler
+import app.listener.ItemClickCallback
+import click.ClickListener as DebounceClickListener
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.Oooo0_2
 import com.google.android.orionstream.R
@@ -26,18 +28,18 @@ import com.google.gson.reflect.TypeToken
 import com.evlavio.safe.orion.base.R as BaseR
 import com.evlavio.safe.orion.stream.R as StreamR
 import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
-import config.LayoutConfig
-import event.SectionUpdateEvent
-import extension.hide
-import extension.show
+import base.AppHolder as LayoutConfig
+import app.analytics2.SectionEntry as SectionUpdateEvent
+import views.hide
+import views.show
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.o000OOo_2
-import loadmore.StreamLoadMoreView
+import loadmore.LoadMoreFooter as StreamLoadMoreView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sectionlist.GridSpacingItemDecoration
-import sectionlist.StreamSectionAdapter
+import app.adapter.GridSpacingDecoration as GridSpacingItemDecoration
+import app.adapter.SectionAdapter2 as StreamSectionAdapter
 
 open class StreamSectionFragment(
     val sectionMode: Boolean = false
@@ -45,7 +47,7 @@ open class StreamSectionFragment(
 
     // Large and extra-large screens show four columns, others three
     val columnCount =
-        if (LayoutConfig.appContext().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE) 4 else 3
+        if ((LayoutConfig.appContext().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) 4 else 3
     var sectionAdapter: StreamSectionAdapter? = null
     val maxSections = 3
 
@@ -108,8 +110,8 @@ open class StreamSectionFragment(
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // Titles, footers and the header row take the full width
                     override fun getSpanSize(position: Int): Int {
-                        val item = sectionAdapter?.getItemOrNull(position - (sectionAdapter?.headerLayoutCount ?: 0))
-                        return if (item == null || item.title || item.isFooter) columnCount else 1
+                        val item = sectionAdapter?.getItemOrNull(position - (sectionAdapter?.headerLayoutCount ?: 0)) as StreamSection?
+                        return if (item == null || item.isHeader || item.isFooter) columnCount else 1
                     }
                 }
             }.also {
@@ -121,6 +123,7 @@ open class StreamSectionFragment(
             it.addHeaderView(layoutInflater.inflate(StreamR.layout.view_header_invite, null))
         }
 
+        sectionAdapter?.setOnItemChildClickListener(ItemClickCallback(this))
         sectionAdapter?.setOnItemClickListener { _, _, _ ->
         }
 
@@ -164,7 +167,7 @@ open class StreamSectionFragment(
                 referFriendText?.show()
 
                 copyLinkText?.let {
-                    it.setOnClickListener(DebounceClickListener({ }, it))
+                    it.setOnClickListener(DebounceClickListener(ActionHandler(this@StreamSectionFragment, 3), it))
                 }
             } else {
                 disclaimer?.show()
@@ -188,7 +191,7 @@ open class StreamSectionFragment(
 
         val subList = if (this.sectionList.size > maxSections) this.sectionList.slice(0 until maxSections) else this.sectionList
         subList.forEach {
-            sectionList.add(StreamSection(title = true, sectionId = it.first, sectionTitle = it.second, itemType = null))
+            sectionList.add(StreamSection(isHeader = true, sectionId = it.first, headerName = it.second, itemBean = null))
 
             val list = try {
                 Oooo0_2.OooOOo0(mode, it.first)?.sectionJson?.let {
@@ -210,22 +213,22 @@ open class StreamSectionFragment(
                     list1.addAll(list)
                 }
                 list1.forEach {
-                    sectionList.add(StreamSection(itemType = it))
+                    sectionList.add(StreamSection(itemBean = it))
                 }
             } else {
                 // Placeholder cells until the section content arrives
                 repeat(2 * cc) {
-                    sectionList.add(StreamSection(itemType = null))
+                    sectionList.add(StreamSection(itemBean = null))
                 }
             }
-            sectionList.add(StreamSection(isFooter = true, itemType = null))
+            sectionList.add(StreamSection(footer = true, itemBean = null))
         }
         this.sectionList.removeAll(subList.toSet())
 
         if (loadMore) {
             sectionAdapter?.addData(sectionList)
         } else {
-            sectionAdapter?.setNewData(sectionList)
+            sectionAdapter?.setList(sectionList)
         }
 
         if (sectionList.size < maxSections) {
@@ -253,11 +256,11 @@ open class StreamSectionFragment(
         if (event.section.type != type) return
         val sectionId = event.section.id
         sectionAdapter?.data!!.forEach {
-            if (it.sectionId == sectionId) {
+            if ((it as StreamSection).sectionId == sectionId) {
                 val position = sectionAdapter?.getItemPosition(it) ?: 0
                 for (i in (position + 1)..position + columnCount * 2) {
                     val item = event.list[i - position] as FeatureTypeItemBean
-                    sectionAdapter?.setData(i, StreamSection(itemType = item))
+                    sectionAdapter?.setData(i, StreamSection(itemBean = item))
                 }
             }
         }
