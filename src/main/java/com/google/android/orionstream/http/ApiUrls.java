@@ -22,4 +22,8 @@ public final class ApiUrls {
     public static String imageUrl(String path) {
         return TmdbUrls.getOriginalImageUrl(path);
     }
+
+    public static String popularPeopleUrl() {
+        return TmdbUrls.getApiUrlWithLanguage();
+    }
 }
