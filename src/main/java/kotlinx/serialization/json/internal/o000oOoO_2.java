@@ -4,13 +4,20 @@ import android.content.res.Resources;
 
 import io.objectbox.BoxStore;
 
-/** The app's store and dimension helper: the ObjectBox store (set up by StreamApplication), dp to pixels. */
+import ads2.AdManager;
+
+/** The app's store and dimension helper: the ObjectBox store (set up by StreamApplication), dp to pixels, ad set-up. */
 public final class o000oOoO_2 {
 
     /** The app's ObjectBox store. */
     public static BoxStore OooO0OO;
 
     private o000oOoO_2() {
+    }
+
+    /** Sets up the interstitial provider of the current mediation (on start-up and when the mediation changes). */
+    public static void OooOOo() {
+        AdManager.instance.createProvider();
     }
 
     /** Stores an entity in its box; returns its id. */

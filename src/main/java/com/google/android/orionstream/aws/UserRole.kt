@@ -35,6 +35,9 @@ object UserRole {
 
     fun isCPCUserTrigger(): Boolean = isCPCUser()
 
+    /** A subscriber (the subscription flag of the storage; nothing sets it). */
+    fun isPremium(): Boolean = AwsConfig.isSubscribed()
+
     fun isReview(): Boolean = AppStorage.getBoolean(KEY_REVIEW_USER)
 
     fun isNotReviewUser(): Boolean = !isReview()
