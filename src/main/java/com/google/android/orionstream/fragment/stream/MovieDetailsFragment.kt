@@ -7,22 +7,23 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.appbar.AppBarLayout
 
 import com.bumptech.glide.OooO0o_2
 import com.bumptech.glide.OooO_2
 import com.facebook.internal.oOO00O_2
 import com.google.android.orionstream.StreamApplication
-import com.google.android.orionstream.ad.api.BannerAdLoader
-import com.google.android.orionstream.adapter.CastAdapter
-import com.google.android.orionstream.adapter.GridSpacingItemDecoration
-import com.google.android.orionstream.adapter.RelationAdapter
+import ads.BannerAdLoader
+import app.adapter.CastCrewAdapter
+import app.adapter.GridSpacingDecoration as GridSpacingItemDecoration
+import app.adapter.FeatureAdapter
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.fragment.MyBaseFragment
 import com.google.android.orionstream.http.ImageUrls
 import com.google.android.orionstream.http.MovieApi
-import com.google.lib_common.ext.SingleClickListener
+import click.ClickListener as SingleClickListener
 import com.noober.background.drawable.DrawableCreator
 import com.evlavio.safe.orion.base.R as BaseR
 import com.evlavio.safe.orion.stream.R
@@ -30,12 +31,12 @@ import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding
 import com.youth.banner.indicator.CircleIndicator
 import event.MessageEvent
 import event.NotifyEvent
-import eventbus.MessageBus
-import eventbus.Subscribe
+import bus.MessageBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.internal.o000OOo_2
 import kotlinx.serialization.json.internal.o000oOoO_2
-import tracking.EventTracker
-import ui.ViewUtils
+import analytics.EventLogger as EventTracker
+import views.ViewUtils
 
 class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
     MyBaseFragment<FragmentStreamDetailsBinding>(FragmentStreamDetailsBinding::inflate) {
@@ -86,7 +87,7 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
         }
         watchHistory.type = 1
 
-        binding!!.appBar.OooO00o { appBarLayout, verticalOffset ->
+        binding!!.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val progress: Float =
                 1f - Math.abs(verticalOffset) / appBarLayout.totalScrollRange.toFloat()*1.2f-0.2f
             binding!!.mainContent.alpha = progress
@@ -95,14 +96,14 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
             } else if (verticalOffset <= -appBarLayout.totalScrollRange) {
                 binding!!.mainContent.visibility = View.INVISIBLE
             }
-        }
+        })
 
         val screenWidth = oOO00O_2.OooOooo(StreamApplication.contextHolder.getContext())
         val realWidth = screenWidth - o000oOoO_2.OooO0o(10)
         val itemPadding =
             (realWidth - o000oOoO_2.OooO0o(3) * (StreamApplication.spanCount * 2 - 2)) / StreamApplication.spanCount
 
-        val mAdapter = CastAdapter(ArrayList(), itemPadding, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+        val mAdapter = CastCrewAdapter(itemPadding, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), ArrayList())
         binding!!.listCast.layoutManager = GridLayoutManager(context, StreamApplication.spanCount).apply {
             this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -225,7 +226,7 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
         val relationRealWidth = oOO00O_2.OooOooo(StreamApplication.contextHolder.getContext()) - o000oOoO_2.OooO0o(10)
         val relationItemPadding =
             (relationRealWidth - o000oOoO_2.OooO0o(3) * (StreamApplication.spanCount * 2 - 2)) / StreamApplication.spanCount
-        val relationAdapter = RelationAdapter(ArrayList(), relationItemPadding, 1, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+        val relationAdapter = FeatureAdapter(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), relationItemPadding, 1, ArrayList())
         relationAdapter.setHasStableIds(true)
         binding!!.listRelation.setHasFixedSize(true)
         binding!!.listRelation.addItemDecoration(GridSpacingItemDecoration(o000oOoO_2.OooO0o(3), StreamApplication.spanCount))
@@ -299,7 +300,7 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreen(true)
+        setCanPop(true)
     }
 
     override fun onResume() {

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.orionstream.StreamApplication;
-import com.google.android.orionstream.adapter.GridSpacingItemDecoration;
-import com.google.android.orionstream.adapter.PopularPeopleAdapter;
+import app.adapter.CastCrewAdapter;
+import app.adapter.GridSpacingDecoration;
 import com.google.android.orionstream.aws.AwsConfig;
 import com.google.android.orionstream.fragment.MyBaseFragment;
 import com.google.android.orionstream.http.ApiUrls;
@@ -20,13 +20,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import loadmore.LoadMoreHelper;
-import loadmoreview.FooterLoadMoreView;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
+import loadmore.LoadMoreFooter;
 
 public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding> {
 
     public static final int DEFAULT_INDEX = 0;
-    public PopularPeopleAdapter peopleAdapter;
+    public CastCrewAdapter peopleAdapter;
     public int currentPage = 1;
     public final int pageSize = AwsConfig.INSTANCE.getSetting().getVisibleRows() * StreamApplication.columnCount;
     public final ArrayList peopleList = new ArrayList<>();
@@ -35,7 +36,6 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
         super(FragmentHistoryBinding::inflate);
     }
 
-    @Override
     public final void onViewCreated4(View view) {
     }
 
@@ -61,11 +61,11 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
         // A fresh load drops the items already shown.
         if (!reload) {
             Integer previousSize = null;
-            if (peopleAdapter != null && peopleAdapter.data != null) {
-                previousSize = peopleAdapter.data.size();
+            if (peopleAdapter != null && peopleAdapter.getData() != null) {
+                previousSize = peopleAdapter.getData().size();
             }
             if (peopleAdapter != null) {
-                List data = peopleAdapter.data;
+                List data = peopleAdapter.getData();
                 if (data != null) {
                     data.clear();
                 }
@@ -94,7 +94,7 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
     public final void setupRecyclerView() {
 
         // Item width: screen width minus the side margins and the gaps, split across the columns.
-        int totalSpaceWidth = com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.Companion.getContext())
+        int totalSpaceWidth = com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.getContext())
                 - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
         int columns = StreamApplication.columnCount;
         int spanCount = columns * 2 - 2;
@@ -105,15 +105,15 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
         ArrayList people = new ArrayList();
 
         String contentType = com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{});
-        peopleAdapter = new PopularPeopleAdapter(people, itemWidth, contentType);
+        peopleAdapter = new CastCrewAdapter(itemWidth, contentType, people);
         peopleAdapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(
                 kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3), StreamApplication.columnCount));
         int columns2 = StreamApplication.columnCount;
         GridLayoutManager llm = new GridLayoutManager(getContext(), columns2);
         binding.recyclerView.setLayoutManager(llm);
-        llm.setSpanSizeLookup(new StreamSpanSizeLookup(this, 6));
+        llm.setSpanSizeLookup(new SpanLookup(this, 6));
         binding.recyclerView.setAdapter(peopleAdapter);
         if (peopleAdapter != null) {
             peopleAdapter.setEmptyView(R.layout.view_list_loading_emptyview);
@@ -122,31 +122,31 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
             peopleAdapter.setList(new ArrayList<>());
         }
 
-        LoadMoreHelper loadMoreView = null;
+        BaseLoadMoreModule loadMoreView = null;
         if (peopleAdapter != null) {
-            loadMoreView = peopleAdapter.getLoadMoreHelper();
+            loadMoreView = peopleAdapter.getLoadMoreModule();
         }
         if (loadMoreView != null) {
-            loadMoreView.footerView = new FooterLoadMoreView(1);
+            loadMoreView.setLoadMoreView(new LoadMoreFooter(1));
         }
 
         if (peopleAdapter != null) {
-            peopleAdapter.getLoadMoreHelper().setOnLoadMoreListener(new StreamFragmentListener(this, 4));
+            peopleAdapter.getLoadMoreModule().setOnLoadMoreListener(new StreamFragmentListener(this, 4));
         }
 
-        LoadMoreHelper loadMoreView3 = null;
+        BaseLoadMoreModule loadMoreView3 = null;
         if (peopleAdapter != null) {
-            loadMoreView3 = peopleAdapter.getLoadMoreHelper();
+            loadMoreView3 = peopleAdapter.getLoadMoreModule();
         }
         if (loadMoreView3 != null) {
-            loadMoreView3.autoLoadMore = AwsConfig.INSTANCE.getSetting().getAutoLoadMore();
+            loadMoreView3.setAutoLoadMore(AwsConfig.INSTANCE.getSetting().getAutoLoadMore());
         }
-        LoadMoreHelper loadMoreView4 = null;
+        BaseLoadMoreModule loadMoreView4 = null;
         if (peopleAdapter != null) {
-            loadMoreView4 = peopleAdapter.getLoadMoreHelper();
+            loadMoreView4 = peopleAdapter.getLoadMoreModule();
         }
         if (loadMoreView4 != null) {
-            loadMoreView4.loadMoreWhenNotFull = false;
+            loadMoreView4.setEnableLoadMoreIfNotFullPage(false);
         }
 
         fetchPage(false);
