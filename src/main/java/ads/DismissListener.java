@@ -24,7 +24,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         AdRevenueTracker.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         String key = com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        Function0<Unit> action = () -> Unit.INSTANCE;
+        Function0<Unit> action = () -> {
+            dialogInterface.dismiss();
+            return Unit.INSTANCE;
+        };
         ActivityNavigator.INSTANCE.navigate(this.activity, key, action);
     }
 }
