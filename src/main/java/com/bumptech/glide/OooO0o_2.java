@@ -5,6 +5,11 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.appevents.OooOO0O_2;
+import com.google.android.orionstream.bean.WatchHistory;
+
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /** Ad-state helpers (whether an app-open ad may show, and on which activity) and view look-ups of the bindings. */
@@ -26,5 +31,15 @@ public final class OooO0o_2 {
 
     public static void Ooooo0o(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** The entries of the watchlist (100) or the watch history (101), the latest first. */
+    public static List<WatchHistory> OooOo0o(int dbFor) {
+        return OooOO0O_2.OoooO00(dbFor);
+    }
+
+    /** Records that the title was played: it heads the watch history. */
+    public static void OooO0O0(WatchHistory history) {
+        OooOO0O_2.Oooo00o(history);
     }
 }
