@@ -1,5 +1,10 @@
 package kotlinx.serialization.json.internal;
 
+import android.app.Activity;
+
+import callbacks.AdCallback;
+import navigation.ActivityNavigator;
+
 import android.content.res.Resources;
 
 import io.objectbox.BoxStore;
@@ -33,5 +38,14 @@ public final class o000oOoO_2 {
     /** dp to pixels. */
     public static float OooO0o0(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** The interstitial gate: shows the interstitial when one is ready, then calls the callback (ActivityNavigator). */
+    public static void Oooo000(Activity activity, String placement, AdCallback callback) {
+        ActivityNavigator.INSTANCE.navigate(activity, placement, callback);
+    }
+
+    public static void OooOooo(Activity activity, String placement, AdCallback callback) {
+        Oooo000(activity, placement, callback);
     }
 }

@@ -62,7 +62,7 @@ public final class AdProbabilityUtils {
         if (AdChecks.isEqual(AppStorage.getFlag(key), Boolean.TRUE)) {
             String dateList = AppStorage.getString(key);
             AdChecks.validateDate(now);
-            if (!StringUtils.isSameText(dateList, now, false)) {
+            if (!StringUtils.contains(dateList, now, false)) {
                 String newDateList = TextJoiner.join(dateList, "&", now);
                 MMKV mmkv = AppStorage.getMmkv();
                 if (mmkv != null) {
