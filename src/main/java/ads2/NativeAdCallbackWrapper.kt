@@ -89,11 +89,11 @@ class NativeAdCallbackWrapper : AdEventCallback {
                     }
                     if(AdProbabilityUtils.disableNativeListClick())
                     {
-                        AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).title)
+                        AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).label)
                         it.disableClick()
                     }
                 }
-                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).title)
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).label)
             }
             else -> {
                 (view as StreamNativeAdView).let {
@@ -123,7 +123,7 @@ class NativeAdCallbackWrapper : AdEventCallback {
                 AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as ReviewAdapter).title)
             }
             4 ->{
-                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).title)
+                AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).label)
             }
             else -> {
                 AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as SectionAdapter2).label)
@@ -145,7 +145,7 @@ class NativeAdCallbackWrapper : AdEventCallback {
                 AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as ReviewAdapter).title, adValue!!)
             }
             4 ->{
-                AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).title, adValue!!)
+                AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as FeatureAdapter).label, adValue!!)
             }
             else -> {
                 AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as SectionAdapter2).label, adValue!!)
