@@ -15,7 +15,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 /**
  * Small callbacks of the start-up; {@code kind} selects which one runs: 15 the analytics SDK's init result (nothing
- * to do), 16 and 17 the refresh layouts' default footer and header, 22 a failed consent update (nothing to do).
+ * to do), 16 and 17 the refresh layouts' default footer and header, 19 the backdrop preview's page settings (the preview
+ * needs none), 22 a failed consent update (nothing to do).
  */
 public final class OooOOO0_2 implements OnInitializationCallback, DefaultRefreshFooterCreator, DefaultRefreshHeaderCreator,
         ConsentInformation.OnConsentInfoUpdateFailureListener {

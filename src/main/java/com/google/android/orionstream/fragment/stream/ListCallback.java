@@ -38,8 +38,8 @@ import kotlin.Pair;
 
 import text.StringUtils;
 
-import vector.Element;
-import vector.PersistentVectorBuilder;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 
 import collections.CollectionUtils;
 
@@ -296,7 +296,7 @@ public final class ListCallback implements Function2 {
 					start = param < 0 ? 0 : param;
 					IntRange range = new IntRange(start, paramCharSequence.length());
 					if (paramCharSequence instanceof String) {
-						for (int i = start, last = range.last, step = range.step; step > 0 && i <= last || step < 0 && last <= i; i += step) {
+						for (int i = start, last = range.getLast(), step = range.getStep(); step > 0 && i <= last || step < 0 && last <= i; i += step) {
 							for (Object next : delimitersList) {
 								String it = (String) next;
 								if (StringUtils.regionMatchesString(it, 0, (String) paramCharSequence, i, it.length(), paramRefresh)) {
@@ -308,7 +308,7 @@ public final class ListCallback implements Function2 {
 							}
 						}
 					} else {
-						for (int i = start, last = range.last, step = range.step; step > 0 && i <= last || step < 0 && last <= i; i += step) {
+						for (int i = start, last = range.getLast(), step = range.getStep(); step > 0 && i <= last || step < 0 && last <= i; i += step) {
 							for (Object next : delimitersList) {
 								String str = (String) next;
 								if (StringUtils.regionMatchesCharSequence(str, 0, paramCharSequence, i, str.length(), paramRefresh)) {
@@ -324,7 +324,7 @@ public final class ListCallback implements Function2 {
 				}
 			}
 			default: {
-				PersistentVectorBuilder pvb = (PersistentVectorBuilder) param1;
+				CoroutineContext pvb = (CoroutineContext) param1;
 				Element el = (Element) param2;
 				return pvb.plus(el);
 			}
