@@ -1,5 +1,6 @@
 package fonts
 
+import android.content.Context
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
 import base.AppHolder
@@ -11,4 +12,7 @@ object FontLoader {
 
     @JvmStatic
     fun getFont(fontRes: Int): Typeface? = load(fontRes)
+
+    @JvmStatic
+    fun getFont(fontRes: Int, context: Context): Typeface? = ResourcesCompat.getFont(context, fontRes)
 }

@@ -1,6 +1,11 @@
 package com.facebook.internal;
 
+import android.app.Activity;
+import android.graphics.Typeface;
+
 import com.facebook.appevents.OooOOO_2;
+
+import ui.ActivityUtils;
 
 /** The app's storage key of the count of shown interstitials (hidden like the other keys). */
 public final class Oooo000_2 {
@@ -8,5 +13,10 @@ public final class Oooo000_2 {
 
     public static String OooOO0O() {
         return OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+    }
+
+    /** A short message to the user in the app's toast (title, message, style; the font of the styled toast). */
+    public static void OooO0OO(Activity activity, String title, String message, int style, Typeface font) {
+        ActivityUtils.showToast(activity, style, title, message);
     }
 }
