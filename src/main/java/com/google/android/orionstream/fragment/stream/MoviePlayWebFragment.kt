@@ -170,7 +170,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         recyclerView?.adapter = adapter
         val lines =
             AwsConfig.getAwsModel().streamInfo.lines
-        adapter.setNewData(lines)
+        adapter.setNewData(lines.toMutableList<Any>())
         dlg.setCanceledOnTouchOutside(true)
         dlg.setCancelable(true)
         dlg.show()

@@ -194,7 +194,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
             this.adapter = adapter
         }
         val list = AwsConfig.awsModel.streamInfo.lines
-        adapter.setNewData(list)
+        adapter.setNewData(list.toMutableList<Any>())
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
         dialog.show()
