@@ -15,6 +15,7 @@ import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.o000OOo_2
 import ads2.NativeAdCallbackWrapper
 import views.ViewUtils
+import text.StringUtils
 
 class ReviewAdapter(list: MutableList<Any>, val title: String): AdSlot(list) {
     init {
@@ -40,7 +41,7 @@ class ReviewAdapter(list: MutableList<Any>, val title: String): AdSlot(list) {
         holder.itemView.findViewById<TextView>(R.id.name).text = review.author_details.username
         holder.itemView.findViewById<TextView>(R.id.rate).text = review.author_details.rating.toString()
         holder.itemView.findViewById<TextView>(R.id.overview).text = Html.fromHtml(review.content)
-        val airDate = review.created_at.substring(0, review.created_at.indexOf(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())))
+        val airDate = review.created_at.substring(0, StringUtils.indexOf(review.created_at, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), 0, false, 6))
         holder.itemView.findViewById<TextView>(R.id.air_date).text = airDate
         val cover = holder.itemView.findViewById<ImageView>(R.id.avatar)
         if (review.author_details.avatar_path != null) {
