@@ -123,7 +123,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
     fun loadMovieUrl() {
         ViewUtils.visible(binding!!.loading)
         ViewUtils.gone(binding!!.layoutError)
-        val line = AwsConfig.getPlayLine()
+        val line = AwsConfig.playLine
         binding!!.lines.text = getString(BaseR.string.str_line) + " " + line!!.id
         val url = AwsConfig.toMovieUrl(
             history.dbId
@@ -169,7 +169,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
         val lines =
-            AwsConfig.getAwsModel().streamInfo.lines
+            AwsConfig.awsModel.streamInfo.lines
         adapter.setNewData(lines.toMutableList<Any>())
         dlg.setCanceledOnTouchOutside(true)
         dlg.setCancelable(true)
@@ -181,7 +181,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         timer.schedule(
             RefreshTimerTask(this, 1002, 1),
             0,
-            AwsConfig.getSetting().nativeRefreshTs.toLong()
+            AwsConfig.setting.nativeRefreshTs.toLong()
         )
         BannerAdLoader.loadBanner(
             requireActivity(),
