@@ -1,6 +1,7 @@
 package collections;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
@@ -46,5 +47,10 @@ public class CollectionUtils {
     @SafeVarargs
     public static <T> List<T> asList(T... items) {
         return ArraysKt.asList(items);
+    }
+
+    /** The items in the comparator's order (ActionHandler's season list). */
+    public static <T> List<T> sortWith(Comparator<? super T> comparator, Iterable<? extends T> items) {
+        return CollectionsKt.sortedWith(items, comparator);
     }
 }

@@ -1,6 +1,6 @@
 package app.interstitial
 
-import action.ActivityActions
+import navigation.ActivityNavigator
 
 import analytics.EventLogger
 
@@ -27,7 +27,7 @@ import com.google.android.orionstream.fragment.stream.TvSeasonsFragment
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 
-import collection.CollectionUtils
+import collections.CollectionUtils
 
 import compare.ValueComparator
 
@@ -95,8 +95,8 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
             )
-            val actions = ActivityActions.DEFAULT
-            actions.perform(
+            val actions = ActivityNavigator
+            actions.navigate(
                 fragment.context as MainActivity,
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                 FragmentTask(fragment, 3)
