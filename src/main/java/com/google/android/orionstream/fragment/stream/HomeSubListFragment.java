@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.orionstream.StreamApplication;
-import com.google.android.orionstream.ad.api.BannerAdLoader;
-import com.google.android.orionstream.adapter.GridSpacingItemDecoration;
+import ads.BannerAdLoader;
+import app.adapter.GridSpacingDecoration;
 import com.google.android.orionstream.adapter.SearchResultAdapter;
 import com.google.android.orionstream.aws.AwsConfig;
 import com.google.android.orionstream.fragment.MyBaseFragment;
-import com.google.lib_common.ext.ViewClickListener;
+import click.ClickListener;
 import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.databinding.FragmentHomeSublistBinding;
 
@@ -25,10 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import listadapter.BaseListAdapter;
-import loadmore.LoadMoreHelper;
-import loadmoreview.LoadMoreFooter;
-import streamapi.CategoryApi;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.facebook.appevents.Oooo0_2;
+
+import loadmore.LoadMoreFooter;
 
 public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBinding> {
     public final int categoryId;
@@ -45,7 +46,7 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
     }
 
     public HomeSubListFragment(int categoryId, String title, boolean wideLayout) {
-        super(HomeSubListInflater.INSTANCE);
+        super(HomeSublistBindingInflater.INSTANCE);
         this.wideLayout = wideLayout;
         this.categoryId = categoryId;
         this.title = title;
@@ -80,7 +81,7 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
             setupRecyclerView();
 
             View backView = binding.back;
-            backView.setOnClickListener(new ViewClickListener(new BackClickHandler(this), backView));
+            backView.setOnClickListener(new ClickListener(new BackClickHandler(this), backView));
             binding.title.setText(title);
 
             loadAd();
@@ -94,16 +95,16 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
 
         if (!resetPage) {
             @Nullable Integer size = null;
-            BaseListAdapter baseAdapter = adapter;
+            BaseQuickAdapter baseAdapter = adapter;
             if (baseAdapter != null) {
-                List list = baseAdapter.dataList;
+                List list = baseAdapter.getData();
                 if (list != null) {
                     size = list.size();
                 }
             }
-            BaseListAdapter baseAdapter1 = adapter;
+            BaseQuickAdapter baseAdapter1 = adapter;
             if (baseAdapter1 != null) {
-                List list = baseAdapter1.dataList;
+                List list = baseAdapter1.getData();
                 if (list != null) {
                     list.clear();
                 }
@@ -116,11 +117,11 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
             }
         }
 
-        CategoryApi.requestPage(categoryId, page, new PageLoadCallback(this, resetPage), wideLayout, false);
+        Oooo0_2.OooO(categoryId, page, wideLayout, false, new PageLoadCallback(this, resetPage));
     }
 
     public final void setupRecyclerView() {
-        int screenWidth = com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.Companion.getAppContext()) - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
+        int screenWidth = com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.getContext()) - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
         // 间隙个数
         int maxSpanSize = StreamApplication.spanCount * 2 - 2;
         // 减掉间隙再除，得到真实的宽度
@@ -132,49 +133,49 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
         adapter = new SearchResultAdapter(data, kq, defaultFlag, com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3), StreamApplication.spanCount));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3), StreamApplication.spanCount));
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), StreamApplication.spanCount);
 
         binding.recyclerView.setLayoutManager(layoutManager);
-        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new FragmentSpanSizeLookup(this, 2));
+        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new SpanLookup(this, 2));
         binding.recyclerView.setAdapter(adapter);
-        BaseListAdapter baseAdapter = adapter;
+        BaseQuickAdapter baseAdapter = adapter;
         if (baseAdapter != null) {
-            baseAdapter.setEmptyLayout(R.layout.view_list_loading_emptyview);
+            baseAdapter.setEmptyView(R.layout.view_list_loading_emptyview);
         }
-        BaseListAdapter baseAdapter1 = adapter;
+        BaseQuickAdapter baseAdapter1 = adapter;
         if (baseAdapter1 != null) {
-            baseAdapter1.setItems(new ArrayList<>());
+            baseAdapter1.setList(new ArrayList<>());
         }
-        LoadMoreHelper listener = null;
-        BaseListAdapter baseAdapter2 = adapter;
-        LoadMoreHelper loadMoreHelper = null;
+        BaseLoadMoreModule listener = null;
+        BaseQuickAdapter baseAdapter2 = adapter;
+        BaseLoadMoreModule loadMoreHelper = null;
         if (baseAdapter2 != null) {
-            loadMoreHelper = baseAdapter2.getLoadMoreHelper();
+            loadMoreHelper = baseAdapter2.getLoadMoreModule();
         }
         if (loadMoreHelper != null) {
-            loadMoreHelper.loadMoreView = new LoadMoreFooter(1);
+            loadMoreHelper.setLoadMoreView(new LoadMoreFooter(1));
         }
-        BaseListAdapter baseAdapter3 = adapter;
+        BaseQuickAdapter baseAdapter3 = adapter;
         if (baseAdapter3 != null) {
-            baseAdapter3.getLoadMoreHelper().setOnLoadMoreListener(new StreamFragmentCallback(this, 0));
+            baseAdapter3.getLoadMoreModule().setOnLoadMoreListener(new StreamFragmentCallback(this, 0));
         }
 
-        BaseListAdapter baseAdapter4 = adapter;
-        LoadMoreHelper autoLoadHelper = null;
+        BaseQuickAdapter baseAdapter4 = adapter;
+        BaseLoadMoreModule autoLoadHelper = null;
         if (baseAdapter4 != null) {
-            autoLoadHelper = baseAdapter4.getLoadMoreHelper();
+            autoLoadHelper = baseAdapter4.getLoadMoreModule();
         }
         if (autoLoadHelper != null) {
-            autoLoadHelper.autoLoadMore = AwsConfig.INSTANCE.getSetting().getAutoLoadMore();
+            autoLoadHelper.setAutoLoadMore(AwsConfig.INSTANCE.getSetting().getAutoLoadMore());
         }
 
-        BaseListAdapter baseAdapter5 = adapter;
+        BaseQuickAdapter baseAdapter5 = adapter;
         if (baseAdapter5 != null) {
-            listener = baseAdapter5.getLoadMoreHelper();
+            listener = baseAdapter5.getLoadMoreModule();
         }
         if (listener != null) {
-            listener.loadMoreIfNotFull = false;
+            listener.setEnableLoadMoreIfNotFullPage(false);
         }
         loadData(false);
 

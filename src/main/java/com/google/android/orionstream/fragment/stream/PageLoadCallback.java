@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream;
 
-import app.ui.stream.DataAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import checks.AdChecks;
 
@@ -17,20 +17,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import layouts.LayoutConfig;
+import base.AppHolder;
 
 import loadmore.LoadMoreUtils;
 
-import messages.ActivityUtils;
+import ui.ActivityUtils;
 
 import result.CallbackResult;
 
 public final class PageLoadCallback implements SectionCallback {
 
-	public final HomeSublistFragment owner;
+	public final HomeSubListFragment owner;
 	public final boolean refresh;
 
-	public PageLoadCallback(HomeSublistFragment owner, boolean refresh) {
+	public PageLoadCallback(HomeSubListFragment owner, boolean refresh) {
 		this.owner = owner;
 		this.refresh = refresh;
 	}
@@ -42,7 +42,7 @@ public final class PageLoadCallback implements SectionCallback {
 		List itemList = (List) items;
 		int index = HomeSublistFragment.DEFAULT_INDEX;
 		AdChecks.checkNotNull(itemList, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
-		HomeSublistFragment fragment = this.owner;
+		HomeSubListFragment fragment = this.owner;
 		if (succeeded) {
 			List list = fragment.items;
 			fragment.items.addAll((Collection) itemList);
@@ -53,29 +53,29 @@ public final class PageLoadCallback implements SectionCallback {
 				list = CollectionUtils.subList(list, AdChecks.range(0, pageSize));
 				fragment.items.removeAll(CollectionUtils.toList((Iterable) list));
 			}
-			ArrayList arrayList = Oooo0_2.OooO0oo(LayoutConfig.DEFAULT_LAYOUT,
+			ArrayList arrayList = Oooo0_2.OooO0oo(AppHolder.DEFAULT_LAYOUT,
 					AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 			if (this.refresh) {
-				DataAdapter dataAdapter = fragment.adapter;
+				BaseQuickAdapter dataAdapter = fragment.adapter;
 				if (dataAdapter != null) {
-					dataAdapter.setData(arrayList);
+					dataAdapter.setList(arrayList);
 				}
 			} else {
-				DataAdapter dataAdapter2 = fragment.adapter;
+				BaseQuickAdapter dataAdapter2 = fragment.adapter;
 				if (dataAdapter2 != null) {
 					dataAdapter2.addData(arrayList);
 				}
 			}
 			int size = arrayList.size();
 			if (size < pageSize) {
-				DataAdapter dataAdapter3 = fragment.adapter;
+				BaseQuickAdapter dataAdapter3 = fragment.adapter;
 				if (dataAdapter3 != null) {
-					LoadMoreUtils.setNoMore(dataAdapter3.getLoadMore());
+					LoadMoreUtils.setNoMore(dataAdapter3.getLoadMoreModule());
 				}
 			} else {
-				DataAdapter dataAdapter4 = fragment.adapter;
+				BaseQuickAdapter dataAdapter4 = fragment.adapter;
 				if (dataAdapter4 != null) {
-					dataAdapter4.getLoadMore().loadComplete();
+					dataAdapter4.getLoadMoreModule().loadMoreComplete();
 				}
 			}
 			fragment.page = fragment.page + 1;
@@ -84,9 +84,9 @@ public final class PageLoadCallback implements SectionCallback {
 				if (fragment.isAdded()) {
 					ActivityUtils.showMessage(fragment.getActivity(), 2, fragment.getString(R.string.app_error),
 							fragment.getString(R.string.srl_footer_failed));
-					DataAdapter dataAdapter5 = fragment.adapter;
+					BaseQuickAdapter dataAdapter5 = fragment.adapter;
 					if (dataAdapter5 != null) {
-						dataAdapter5.getLoadMore().loadFailed();
+						dataAdapter5.getLoadMoreModule().loadMoreFail();
 					}
 				}
 			} catch (Exception e) {
