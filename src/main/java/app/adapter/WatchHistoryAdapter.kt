@@ -1,6 +1,7 @@
 package app.adapter
 
 import adloader.AdLoader2
+import android.view.View
 import android.widget.ImageView
 import app.ui.stream.AdSlot
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,9 +13,9 @@ import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.o000OOo_2
 import ads2.NativeAdCallbackWrapper
-import utils.ViewUtils
-import utils.ViewUtils.click
-import listener.ClickListener
+import views.ViewUtils
+import views.click
+import click.ClickListener
 
 class WatchHistoryAdapter(val title: String, lists: ArrayList<Any>, val itemWidth: Int, val showHeader: Boolean):
     AdSlot(lists) {
@@ -51,16 +52,11 @@ class WatchHistoryAdapter(val title: String, lists: ArrayList<Any>, val itemWidt
             ViewUtils.hide(delete)
         }
         delete.click {
-            data.remove(bean)
-            notifyItemRemoved(holder.layoutPosition)
+            ClickHandler(0, this, bean, holder).invoke(it)
         }
-        cover.setOnClickListener(ClickListener({
-            data.execute {
-                (it as FeatureTypeItemBean).flag = false
-            }
-            bean.flag = true
-            notifyItemRangeChanged(0, data.size)
-            Navigator.goHistoryPlay(cover, bean, getItemData())
-        }, cover))
+        cover.setOnClickListener(ClickListener(ClickHandler(this, cover, bean), cover))
     }
+
+    /** A tap on an entry's cover (ClickHandler case 1): the list's item click listener opens the entry. */
+    fun onItemImageClick(position: Int, view: View) = onItemClick(position, view)
 }

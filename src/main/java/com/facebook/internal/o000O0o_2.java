@@ -2,14 +2,16 @@ package com.facebook.internal;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
-/** Opens a link in the browser. */
+/** Shares a text (the app's invite link) through the system's share sheet. */
 public final class o000O0o_2 {
     private o000O0o_2() {
     }
 
-    public static void OooOo0o(Activity activity, String url) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    public static void OooOo0o(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, null));
     }
 }

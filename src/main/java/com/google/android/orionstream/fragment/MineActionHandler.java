@@ -10,7 +10,7 @@ import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.aws.UserRole;
 import com.google.android.orionstream.fragment.stream.HistoryFragment2;
 import com.google.android.orionstream.fragment.stream.HistoryFragment3;
-import com.evlavio.safe.orion.stream.R$drawable;
+import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 
 import checks.ObjectChecks;
@@ -32,7 +32,7 @@ public final class MineActionHandler implements Callback {
 
     @Override
     public final Object invoke(Object it) {
-        CallbackResult result = CallbackResult.INSTANCE;
+        Object result = CallbackResult.INSTANCE;
         int i = this.action;
         MineFragment mineFragment = this.fragment;
         switch (i) {
@@ -64,7 +64,7 @@ public final class MineActionHandler implements Callback {
                     ObjectChecks.checkNotNullCast(fragment, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     HistoryFragment3 historyFragment3 = (HistoryFragment3) fragment;
                     boolean z2 = mineFragment.editing;
-                    historyFragment3.isLoading = z2;
+                    historyFragment3.pendingRefresh = z2;
                     WatchHistoryAdapter watchHistoryAdapter2 = historyFragment3.adapter;
                     if (watchHistoryAdapter2 != null) {
                         watchHistoryAdapter2.editMode = z2;
@@ -76,11 +76,11 @@ public final class MineActionHandler implements Callback {
                 if (!mineFragment.editing) {
                     Object obj = mineFragment.binding;
                     ObjectChecks.checkNotNull(obj);
-                    ((FragmentMineBinding) obj).delete.setImageResource(R$drawable.ic_list_delete);
+                    ((FragmentMineBinding) obj).delete.setImageResource(R.drawable.ic_list_delete);
                 } else {
                     Object obj2 = mineFragment.binding;
                     ObjectChecks.checkNotNull(obj2);
-                    ((FragmentMineBinding) obj2).delete.setImageResource(R$drawable.ic_list_done);
+                    ((FragmentMineBinding) obj2).delete.setImageResource(R.drawable.ic_list_done);
                 }
                 return result;
         }

@@ -1,9 +1,8 @@
 package com.google.android.orionstream.fragment
 
-import app.adapter.ActionRunner
+import app.adapter.ClickListener as ActionRunner
 import adapter.TabPagerAdapter
 import analytics.AdRevenueEvent
-import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -15,6 +14,8 @@ import com.evlavio.safe.orion.base.R
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding
 import views.hide
 import views.show
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class MineFragment : BindingFragment<FragmentMineBinding>(
     MineBindingInflater
@@ -23,6 +24,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
     val titles = ArrayList<String>()
     val fragments = ArrayList<Fragment>()
     var pagerAdapter: TabPagerAdapter? = null
+    var editing = false
 
 
     companion object {
@@ -35,13 +37,13 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        o0OO0OoO.OooO_2.OooO0O0().OooO(this)
-        setPageVisible(false)
+        EventBus.getDefault().register(this)
+        setInterceptKeyEvents(false)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        o0OO0OoO.OooO_2.OooO0O0().OooOO0O(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDetachCompat() {
@@ -58,7 +60,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
 
     override fun setupViews() {
 
-        binding.tabLayout.setOnTabSelectListener(PageSelectListener { }
+        binding.tabLayout.setOnTabSelectListener(PageSelectListener(this, 0)
         )
 
         titles.clear()
@@ -73,22 +75,10 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
         }
 
         val setting = binding.setting
-        setting.setOnClickListener(ClickListener({
-            activity?.startActivity(
-                Intent(
-                    requireContext(),
-                    SettingActivity1::class.java,
-                )
-            )
-        }, setting))
+        setting.setOnClickListener(ClickListener(MineActionHandler(this, 0), setting))
 
         val delete = binding.delete
-        delete.setOnClickListener(ClickListener({
-            val fragment = getCurrentFragment()
-            if (fragment is HistoryFragment2) {
-                fragment.deleteVideo()
-            }
-        }, delete))
+        delete.setOnClickListener(ClickListener(MineActionHandler(this, 1), delete))
 
         binding.viewPager.setPagingEnabled(true)
 
@@ -130,7 +120,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
 
     }
 
-    @o0OO0OoO.OooOo_2
+    @Subscribe
     fun onMessage(event: AdRevenueEvent) {
         kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, ActionRunner(4, event, this))
     }

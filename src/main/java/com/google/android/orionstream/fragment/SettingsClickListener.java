@@ -14,7 +14,7 @@ import com.google.android.orionstream.activity.WebViewActivity;
 import com.google.android.orionstream.aws.AwsConfig;
 import com.google.android.orionstream.aws.UserRole;
 import com.noober.background.view.BLLinearLayout;
-import com.evlavio.safe.orion.base.R$string;
+import com.evlavio.safe.orion.base.R;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class SettingsClickListener implements Callback {
 
     @Override
     public final Object invoke(Object p1) {
-        CallbackResult result = CallbackResult.INSTANCE;
+        Object result = CallbackResult.INSTANCE;
         SettingsFragment settingsFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -63,7 +63,7 @@ public final class SettingsClickListener implements Callback {
                     UserRole.INSTANCE.addUserActivity();
                     Intent intent = new Intent(settingsFragment.getActivity(), WebViewActivity.class);
                     intent.putExtra(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
-                            settingsFragment.getString(R$string.str_privacy_policy));
+                            settingsFragment.getString(R.string.str_privacy_policy));
                     intent.putExtra(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
                             com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     settingsFragment.startActivity(intent);

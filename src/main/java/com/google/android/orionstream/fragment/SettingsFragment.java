@@ -1,19 +1,19 @@
 package com.google.android.orionstream.fragment;
 
-import ads.AdLoader;
+import adloader.AdLoader2;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.orionstream.aws.UserRole;
-import com.evlavio.safe.orion.base.R$string;
+import com.evlavio.safe.orion.base.R;
 import com.evlavio.safe.orion.stream.databinding.FragmentSettingLayoutBinding;
 
 import views.ViewUtils;
 
 import checks.AdChecks;
 
-import listeners.ClickListener;
+import click.ClickListener;
 
 public final class SettingsFragment extends BindingFragment {
     public static final int DEFAULT_FLAG;
@@ -30,7 +30,7 @@ public final class SettingsFragment extends BindingFragment {
     public final void onViewCreated2(View view) {
         try {
             AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            ((FragmentSettingLayoutBinding) binding).titleBar.headTitle.setText(getResources().getText(R$string.str_settings));
+            ((FragmentSettingLayoutBinding) binding).titleBar.headTitle.setText(getResources().getText(R.string.str_settings));
             ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).titleBar.iconLeft, new SettingsClickListener(this, 0));
             ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).layoutPrivacy, new SettingsClickListener(this, 1));
             View linearLayout = ((FragmentSettingLayoutBinding) binding).layoutFeedback;
@@ -44,7 +44,7 @@ public final class SettingsFragment extends BindingFragment {
             ((FragmentSettingLayoutBinding) binding).tvVersion.setText(requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName);
             ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).layoutLanguage, new SettingsClickListener(this, 4));
             if (UserRole.INSTANCE.isNotReviewUser()) {
-                AdLoader.loadAd(1004, ((FragmentSettingLayoutBinding) binding).adFrame, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                AdLoader2.loadAd(1004, ((FragmentSettingLayoutBinding) binding).adFrame, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             } else {
                 ((FragmentSettingLayoutBinding) binding).adFrame.setVisibility(8);
             }
@@ -59,7 +59,7 @@ public final class SettingsFragment extends BindingFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setFlagEnabled(true);
+        setInterceptKeyEvents(true);
     }
 
     /** Rethrows a checked exception without declaring it. */

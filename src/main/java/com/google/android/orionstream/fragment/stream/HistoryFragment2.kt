@@ -9,8 +9,8 @@ import com.google.android.orionstream.fragment.BindingFragment
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
-import config.LayoutConfig
-import decoration.SpacingItemDecoration
+import base.AppHolder as LayoutConfig
+import app.adapter.GridSpacingDecoration as SpacingItemDecoration
 import listener.ItemClickListener2
 import navigation.MainNavigator
 
@@ -28,8 +28,8 @@ class HistoryFragment2(
         val margin: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(3)
         val totalMargin: Int = margin * ((LayoutConfig.spanCount * 2) - 2)
         val itemWidth: Int = (width - totalMargin) / LayoutConfig.spanCount
-        val items: ArrayList<WatchHistory> =
-            ArrayList<WatchHistory>()
+        val items: ArrayList<Any> =
+            ArrayList<Any>()
         adapter =
             WatchHistoryAdapter(
                 com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
@@ -37,12 +37,12 @@ class HistoryFragment2(
                 itemWidth,
                 false,
             ).apply {
-                onItemClickListener = ItemClickListener2(this@HistoryFragment2, 29)
+                setOnItemClickListener(ItemClickListener2(this@HistoryFragment2, 29))
             }
         val dividerItemDecoration: SpacingItemDecoration = SpacingItemDecoration(margin)
         binding!!.recyclerView.addItemDecoration(dividerItemDecoration)
         val layoutManager: GridLayoutManager =
-            MyGridLayoutManager(LayoutConfig.spanCount).apply {
+            MyGridLayoutManager(requireContext(), LayoutConfig.spanCount).apply {
                 spanSizeLookup = SpanLookup2(this@HistoryFragment2, 4)
             }
         binding!!.recyclerView.layoutManager = layoutManager
@@ -75,7 +75,7 @@ class HistoryFragment2(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowOptionsMenu(true)
+        setHasOptionsMenu(true)
     }
 
     override fun onResume() {
@@ -94,10 +94,10 @@ class HistoryFragment2(
         )
     }
 
-    override fun onEmptyAction() {
+    fun onEmptyAction() {
     }
 
-    override fun onErrorAction() {
+    fun onErrorAction() {
     }
 
     companion object {

@@ -8,8 +8,10 @@ import com.google.android.orionstream.fragment.BindingFragment
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
-import config.LayoutConfig
-import decoration.SpacingItemDecoration
+import base.AppHolder as LayoutConfig
+import app.adapter.GridSpacingDecoration as SpacingItemDecoration
+import com.google.android.orionstream.fragment.stream.AdapterObserver2 as HistoryDataObserver
+import com.google.android.orionstream.fragment.stream.StreamDetailsFragment as CreditsFragment
 import app.adapter.WatchHistoryAdapter
 import navigation.MainNavigator
 
@@ -21,9 +23,9 @@ class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistory
     var pendingRefresh = false
     var adapter: WatchHistoryAdapter? = null
 
-    override fun onLoadStart() = Unit
+    fun onLoadStart() = Unit
 
-    override fun onLoadEnd() = Unit
+    fun onLoadEnd() = Unit
 
     override fun initViews() {
         val context = requireContext()
@@ -35,11 +37,11 @@ class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistory
         val specItemWidth = (gridWidth - spacingWidth) / LayoutConfig.spanCount
 
         adapter = WatchHistoryAdapter(com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), ArrayList(), specItemWidth, true)
-        adapter?.setItemClickListener { position -> openHistory(adapter?.getItem(position)) }
+        adapter?.setItemClickListener { position -> openHistory(adapter?.getItem(position) as WatchHistory?) }
 
         val gridSpacingItemDecoration = SpacingItemDecoration(dp(3))
 
-        val layoutManager = MyGridLayoutManager(LayoutConfig.spanCount)
+        val layoutManager = MyGridLayoutManager(context, LayoutConfig.spanCount)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return adapter?.getItemViewType(position)?.takeIf { it == 1 }?.let { LayoutConfig.spanCount } ?: 1
@@ -60,7 +62,7 @@ class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistory
         }
 
         val history = com.facebook.appevents.OooOO0O_2.OoooO00(101)
-        adapter?.setNewData(history)
+        adapter?.setNewData(history.toMutableList<Any>())
     }
 
     fun refreshHistory() {
