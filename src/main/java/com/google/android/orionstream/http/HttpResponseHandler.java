@@ -30,7 +30,7 @@ public final class HttpResponseHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        CallbackResult result = CallbackResult.INSTANCE;
+        Object result = CallbackResult.INSTANCE;
         // Every mode forwards the response in the same way.
         switch (mode) {
             case 0:

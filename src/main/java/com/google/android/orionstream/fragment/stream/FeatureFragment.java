@@ -32,6 +32,10 @@ public class FeatureFragment extends MyBaseFragment<FragmentHomeBinding> {
     }
 
     @Override
+    public final void lazyLoad2() {
+    }
+
+    @Override
     public final void tryLazyLoad() {
         super.tryLazyLoad();
     }

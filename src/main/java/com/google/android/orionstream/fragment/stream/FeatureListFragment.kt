@@ -30,13 +30,13 @@ import navigation.ActivityNavigator
 
 class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBinding>(FragmentFeatureListBinding::inflate) {
     var adapter: FeatureAdapter? = null
-    var currentPage = 1
-    var genreIds: String? = ""
+    @JvmField var currentPage = 1
+    @JvmField var genreIds: String? = ""
     val isTvMode: Boolean = isTv
-    var originCountry: String? = ""
-    var releaseYear: String? = ""
-    val items = ArrayList<Any?>()
-    val filterViews = ArrayList<View?>()
+    @JvmField var originCountry: String? = ""
+    @JvmField var releaseYear: String? = ""
+    @JvmField val items = ArrayList<Any?>()
+    @JvmField val filterViews = ArrayList<View?>()
     var sortBy: String = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
 
     override fun initView(view: View) {}

@@ -6,7 +6,7 @@ import com.google.android.orionstream.bean.Genre;
 import com.google.android.orionstream.view.flowlayout.TagFlowLayout;
 import com.evlavio.safe.orion.stream.databinding.FragmentFeatureListBinding;
 
-import analytics.Analytics;
+import app.analytics2.AdRevenueTracker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,8 +84,8 @@ public final class FilterTagListener implements Callback {
                         featureListFragment.originCountry = sb.toString();
                     }
                 }
-                ArrayList loggers = Analytics.loggers;
-                Analytics.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                ArrayList loggers = AdRevenueTracker.loggers;
+                AdRevenueTracker.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 if (StringUtils.endsWith(featureListFragment.releaseYear, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
                     String substring = androidx.activity.o000O0o_2.OooO(featureListFragment.releaseYear, 1, 0);

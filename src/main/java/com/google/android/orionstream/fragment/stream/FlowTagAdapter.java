@@ -12,7 +12,8 @@ import java.util.List;
 
 import adapter.BaseListAdapter;
 
-import app.AppHolder;
+import base.AdConfigHolder;
+import base.AppHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -43,7 +44,7 @@ public final class FlowTagAdapter extends BaseListAdapter {
             textView.setText(item.getDisplayName());
             return textView;
         }
-        AppHolder holder = AppHolder.INSTANCE;
+        AdConfigHolder holder = AppHolder.INSTANCE;
         return new TextView(holder.getContext());
     }
 }
