@@ -14,11 +14,11 @@ import java.util.HashMap;
 
 import app.revenue.AdEventCallback;
 
-import util.ActivityUtils;
+import adunit.AdUnitIds;
 
 import checks.AdChecks;
 
-import core.AppHolder;
+import base.AppHolder;
 
 public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
 
@@ -72,8 +72,8 @@ public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
                 streamNativeAdView.setVisibility(0);
                 nativeAd.setNativeEventListener(new NativeEventListener(adEventCallback2, str));
                 streamNativeAdView.OooO0O0(i, nativeAd);
-                Context appContext = AppHolder.instance.getContext();
-                String nativePlacementId = ActivityUtils.getNativePlacementId();
+                Context appContext = AppHolder.INSTANCE.getContext();
+                String nativePlacementId = AdUnitIds.getNativePlacementId();
                 AdChecks.checkNotNullValue(nativePlacementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 NativeAdManager.requestAd(appContext, null, nativePlacementId);
                 return;

@@ -70,7 +70,7 @@ class CastCrewAdapter(val itemWidth: Int, val title: String, dataL:ArrayList<Any
             img.setImageResource(R.drawable.img_cast_load)
         }
         holder.itemView.click{
-            Navigator.goPeople(crew)
+            ClickActionCallback(0, crew, this).invoke(it)
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import navigation.ActivityNavigator
+import app.adapter.ClickListener as ActionRunner
 import app.analytics2.AdRevenueTracker
 import callback.Callback
 import com.facebook.appevents.OooOOO_2

@@ -1,6 +1,6 @@
 package app.adapter
 
-import analytics.EventTracker
+import analytics.EventLogger as EventTracker
 import android.widget.ImageView
 import android.widget.TextView
 import callback.Callback
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.internal.o000oOoO_2
 import kotlin.Unit as Completion
-import storage.MmkvHolder
+import storage.AppStorage as MmkvHolder
 
 /**
  * Click callback shared by several screens; [flag] selects the screen and
@@ -49,7 +49,7 @@ class ClickHandler(
                     com.facebook.appevents.OooOO0O_2.OoooOo0(data0)
                 }
                 val items = fragment.items
-                val itemPos = items.indexOf(data0)
+                val itemPos = (items as List<Any?>).indexOf(data0)
                 if (itemPos != -1 && itemPos < items.size) {
                     items.removeAt(itemPos)
                     val position = (if (fragment.hasHeader()) 1 else 0) + itemPos
@@ -119,7 +119,7 @@ class ClickHandler(
                         }
                     }
                     val mmkv = MmkvHolder.mmkv
-                    mmkv?.OooOO0(key, element)
+                    mmkv?.encode(key, element)
                     val adapter = fragment!!.adapter
                     adapter?.notifyDataSetChanged()
                 }

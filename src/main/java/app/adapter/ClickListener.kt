@@ -3,7 +3,7 @@ package app.adapter
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.os.Bundle
-import app.analytics2.PageChange
+import analytics.AdRevenueEvent as PageChange
 import com.facebook.internal.o000O0o_2
 import com.facebook.internal.o000OO0O_2
 import com.google.android.orionstream.aws.UpdateInfo

@@ -45,7 +45,7 @@ class SeasonAdapter(list: ArrayList<Any>, val featureBean: FeatureTypeItemBean):
             o000OOo_2.Oooo000(cover,TmdbUrls.getSmallImageUrl(path),R.drawable.img_movie_load,R.drawable.img_movie_load,ImageView.ScaleType.CENTER_CROP)
         }
         holder.itemView.findViewById<BLTextView>(R.id.play).click  {
-            Navigator.goEpisodes(it, season,tvSeries, getItemData())
+            ClickActionCallback(1, this, season).invoke(it)
         }
     }
     override fun getItemViewType(position: Int): Int {

@@ -19,7 +19,7 @@ import click.ClickListener
 
 class WatchHistoryAdapter(val title: String, lists: ArrayList<Any>, val itemWidth: Int, val showHeader: Boolean):
     AdSlot(lists) {
-    var editMode = false
+    @JvmField var editMode = false
     init {
         addItemType(-100, R.layout.view_list_native_ad)
         addItemType(2, R.layout.item_stream_editable)

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.cache.CacheStore;
 
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import app.safety.CrashShield;
 

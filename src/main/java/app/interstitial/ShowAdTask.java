@@ -18,9 +18,9 @@ import app.analytics2.AdRevenueTracker;
 
 import checks.AdChecks;
 
-import app.services.AppServices;
+import analytics.EventLogger;
 
-import app.core.AppHolder;
+import base.AppHolder;
 
 public final class ShowAdTask
 implements Runnable {
@@ -55,7 +55,7 @@ implements Runnable {
                     int n = WebStreamActivity.DEFAULT_VALUE;
                     ArrayList list = AdRevenueTracker.trackers;
                     AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    AppServices.getInstance(AppHolder.INSTANCE.getContext())
+                    EventLogger.getInstance(AppHolder.INSTANCE.getContext())
                             .logEvent(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     String adUnitId = webStreamActivity.adUnitId;
                     AdCallbackHandler adCallbackHandler2 = new AdCallbackHandler(webStreamActivity, 1);

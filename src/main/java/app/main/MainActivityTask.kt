@@ -3,7 +3,6 @@ package app.main
 import androidx.appcompat.widget.o000Oo0_2
 
 import com.facebook.appevents.OooOOO_2
-import com.facebook.o00O0O
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.firebase.messaging.FirebaseMessaging
 import com.evlavio.safe.orion.base.R
@@ -13,15 +12,13 @@ import kotlin.jvm.internal.OooOo00_2
 
 import app.adapter.ClickListener
 
-import ads2.AdConfig
+import ads.AdCache as AdConfig
 import ads2.AdManager
-import ads2.AdProviderHolder
+import ads2.AdManager as AdProviderHolder
 
 import tabs.TabClickHandler
 
-import push.FirebaseAppProvider
-
-import dialog.DialogHelper
+import adunit.AdUnitIds as DialogHelper
 
 import storage.AppStorage
 
@@ -39,10 +36,10 @@ class MainActivityTask(
     override fun invoke(): Any = when (kind) {
         // Shows the update dialog
         0 -> {
-            val update = AwsConfig.getAwsModel().getUpdateInfo()
+            val update = AwsConfig.awsModel.updateInfo
             val title = activity.getString(R.string.str_update_required)
             val message = activity.getString(R.string.str_new_version_msg)
-            val force = update.getForce()
+            val force = update.force
             val dismissAction = DismissAction()
             val listener = ClickListener(10, activity, update)
 
@@ -58,10 +55,10 @@ class MainActivityTask(
             try {
                 if (!AppStorage.getBoolean(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))) {
                     val messaging = synchronized(FirebaseMessaging::class.java) {
-                        FirebaseMessaging.getInstance(FirebaseAppProvider.getApp())
+                        FirebaseMessaging.getInstance()
                     }
                     val topic = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
-                    messaging.OooO0oo.onSuccessTask(o00O0O(topic))
+                    messaging.subscribeToTopic(topic)
                         .addOnCompleteListener(com.google.android.exoplayer2.OooOOO_2())
                 }
             } catch (e: Exception) {
@@ -73,11 +70,11 @@ class MainActivityTask(
         // Resets and reloads the ads
         else -> {
             AdConfig.cache.clear()
-            val adManager = AdManager.INSTANCE
+            val adManager = AdManager.instance
             adManager.provider?.destroy()
-            AdProviderHolder.INSTANCE.provider?.destroy()
+            AdProviderHolder.instance.provider?.destroy()
             val interstitialAdUnitId = DialogHelper.getInterstitialAdUnitId()
-            adManager.loadAd(activity, null, interstitialAdUnitId)
+            adManager.provider?.loadAd(activity, null, interstitialAdUnitId)
             val bannerAdUnitId = DialogHelper.getBannerAdUnitId()
             if (!AwsConfig.isSubscribed()) {
                 Thread(o000Oo0_2(activity, bannerAdUnitId)).start()

@@ -2,6 +2,8 @@ package androidx.core.view;
 
 import android.content.Context;
 
+import com.facebook.applinks.AppLinkData;
+import com.google.android.orionstream.aws.AppLinkReferrer;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.reyun.solar.engine.OnInitializationCallback;
@@ -16,10 +18,10 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 /**
  * Small callbacks of the start-up; {@code kind} selects which one runs: 15 the analytics SDK's init result (nothing
  * to do), 16 and 17 the refresh layouts' default footer and header, 19 the backdrop preview's page settings (the preview
- * needs none), 22 a failed consent update (nothing to do).
+ * needs none), 20 the deferred app link fetched at start-up (handed to AppLinkReferrer), 22 a failed consent update (nothing to do).
  */
 public final class OooOOO0_2 implements OnInitializationCallback, DefaultRefreshFooterCreator, DefaultRefreshHeaderCreator,
-        ConsentInformation.OnConsentInfoUpdateFailureListener {
+        ConsentInformation.OnConsentInfoUpdateFailureListener, AppLinkData.CompletionHandler {
     public final int kind;
 
     public OooOOO0_2(int kind) {
@@ -42,5 +44,10 @@ public final class OooOOO0_2 implements OnInitializationCallback, DefaultRefresh
 
     @Override
     public void onConsentInfoUpdateFailure(FormError error) {
+    }
+
+    @Override
+    public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
+        AppLinkReferrer.handleDeepLink(appLinkData);
     }
 }

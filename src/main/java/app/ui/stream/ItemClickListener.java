@@ -15,7 +15,7 @@ import com.google.android.orionstream.fragment.stream.StreamSectionFragment;
 
 import java.util.ArrayList;
 
-import app.adapter.ActionRunner;
+import app.adapter.ClickListener;
 
 import app.analytics2.AdRevenueTracker;
 
@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 String navigationKey = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                                 ActivityNavigator navigator = ActivityNavigator.INSTANCE;
                                 FragmentActivity activity = streamSectionFragment.requireActivity();
-                                navigator.navigate(activity, navigationKey, new ActionRunner(5, streamSectionFragment, streamSection));
+                                navigator.navigate(activity, navigationKey, new ClickListener(5, streamSectionFragment, streamSection));
                                 return;
                             }
                             return;

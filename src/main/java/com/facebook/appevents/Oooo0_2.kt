@@ -10,6 +10,14 @@ import com.google.android.orionstream.bean.CastCrew
 import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.bean.StreamJson
 import com.google.android.orionstream.bean.WatchHistory
+import callback.Callback
+import callback.SectionCallback
+import com.google.android.orionstream.bean.HttpResponse
+import com.google.android.orionstream.bean.MovieResponse
+import com.google.android.orionstream.http.ApiUrls
+import com.google.android.orionstream.http.HttpHelper
+import com.google.android.orionstream.http.MovieRequests
+import com.google.gson.Gson
 import java.util.Locale
 import kotlinx.serialization.json.internal.o000oOoO_2
 
@@ -93,4 +101,39 @@ object Oooo0_2 {
         configuration.setLocale(locale)
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
+
+    /**
+     * A page of home section [sectionId] (1, 2, 3: MovieRequests.categoryPath's lists) of movies, or of TV shows when
+     * [tv]. With [cached], the stored JSON of the section is handed first; each fetched first page is stored. The
+     * callback gets the section id, whether the request succeeded, and the items less the forbidden ones.
+     */
+    @JvmStatic
+    fun OooO(sectionId: Int, page: Int, tv: Boolean, cached: Boolean, callback: SectionCallback) {
+        val type = if (tv) 2 else 1
+        if (cached) {
+            OooOOo0(type, sectionId)?.sectionJson?.let { json ->
+                runCatching { Gson().fromJson(json, MovieResponse::class.java).results }.getOrNull()?.let {
+                    callback.invoke(sectionId, true, MovieRequests.filterForbidden(it))
+                }
+            }
+        }
+        val url = String.format(ApiUrls.urlFormat(), MovieRequests.categoryPath(sectionId, tv)) + "&page=" + page
+        HttpHelper.get(url, Callback { response ->
+            response as HttpResponse
+            val results = if (response.success) {
+                runCatching { Gson().fromJson(response.content, MovieResponse::class.java).results }.getOrNull()
+            } else null
+            if (results != null && page == 1) {
+                val box = o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java)
+                val row = OooOOo0(type, sectionId) ?: StreamJson(0L, type, sectionId, null)
+                row.sectionJson = response.content
+                box.put(row)
+            }
+            callback.invoke(sectionId, results != null, if (results != null) MovieRequests.filterForbidden(results) else ArrayList<Any>())
+        })
+    }
+
+    @JvmStatic
+    fun OooO(sectionId: Int, page: Int, tv: Boolean, cached: Boolean, callback: (List<Any>) -> Unit) =
+        OooO(sectionId, page, tv, cached, SectionCallback { _, _, items -> callback(items as List<Any>) })
 }

@@ -1,6 +1,11 @@
 package com.google.lib_common.base;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.EventBus;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -22,10 +27,20 @@ public abstract class BaseFragment extends Fragment implements NavItem {
     public final Timer timer = new Timer();
     public final Timer refreshTimer = new Timer();
     private boolean shown;
+    private boolean autoInit = true;
+    private boolean lazyLoad;
+    /** Whether the base registers the screen on the event bus while its view lives. */
+    public boolean useEventBus;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (useEventBus) {
+            EventBus.getDefault().register(this);
+        }
+        if (!autoInit) {
+            return;
+        }
         bindViews(view);
         initView(view);
         onViewCreated(view);
@@ -40,7 +55,9 @@ public abstract class BaseFragment extends Fragment implements NavItem {
         initObservers();
         setupObservers();
         initListener();
-        initData();
+        if (!lazyLoad) {
+            initData();
+        }
         refreshAd();
         loadAdBanner();
     }
@@ -87,6 +104,9 @@ public abstract class BaseFragment extends Fragment implements NavItem {
         super.onResume();
         if (!shown) {
             shown = true;
+            if (lazyLoad && autoInit) {
+                initData();
+            }
             onFirstShow();
         }
     }
@@ -178,5 +198,37 @@ public abstract class BaseFragment extends Fragment implements NavItem {
 
     public void closeFragment() {
         navigator().remove(this);
+    }
+
+    /** Whether the view's set-up steps run when the view is created (the default). */
+    public void setAutoInit(boolean autoInit) {
+        this.autoInit = autoInit;
+    }
+
+    /** Whether the data is loaded when the screen is first shown instead of when its view is created. */
+    public void setLazyLoad(boolean lazyLoad) {
+        this.lazyLoad = lazyLoad;
+    }
+
+    /** Whether the screen is attached to its activity and not being removed. */
+    public boolean isFragmentActive() {
+        return isAdded() && !isRemoving() && !isDetached();
+    }
+
+    /** Hook for screens that show their content or an empty state once a load ends. */
+    public void showContent(boolean loading, boolean hasContent) {
+    }
+
+    /** Runs the block on the main thread. */
+    public void ui(Function0<Unit> block) {
+        new Handler(Looper.getMainLooper()).post(block::invoke);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (useEventBus) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }

@@ -129,4 +129,13 @@ public abstract class BaseMultiFragment extends BaseLazyFragment {
     public final void popBack() {
         ((MultiFragActivity) listener).onBackPressed();
     }
+
+    public final void hideKeyBoard() {
+        ((MultiFragActivity) listener).hideKeyboard();
+    }
+
+    /** Closes this screen. */
+    public final void finish() {
+        popBack();
+    }
 }

@@ -16,7 +16,7 @@ import app.interstitial.BaseViewBindingActivity;
 
 import views.ViewUtils;
 
-import app.LayoutConfig;
+import base.AppHolder;
 
 public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebviewLayoutBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -29,7 +29,7 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
         String url = getIntent().getStringExtra(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         ((FragmentWebviewLayoutBinding) getBinding()).titleBar.headTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         ((FragmentWebviewLayoutBinding) getBinding()).titleBar.headTitle.setText(title);
-        this.webView = new WebView(LayoutConfig.instance.getContext());
+        this.webView = new WebView(AppHolder.INSTANCE.getContext());
         ((FragmentWebviewLayoutBinding) getBinding()).frameHolder.addView(webView);
         WebView view = webView;
         WebSettings settings = view != null ? view.getSettings() : null;

@@ -11,8 +11,8 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.bumptech.glide.OooO0o_2;
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.applinks.OooO00o_2;
-import com.facebook.o0Oo0oo_2;
+import com.facebook.FacebookSdk;
+import com.facebook.applinks.AppLinkData;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +22,7 @@ import app.analytics2.AdRevenueTracker;
 
 public class AppLinkReferrer {
 
-    public static void handleDeepLink(OooO00o_2 appLinkData) {
+    public static void handleDeepLink(AppLinkData appLinkData) {
         processDeepLink(appLinkData);
     }
 
@@ -32,24 +32,23 @@ public class AppLinkReferrer {
 
     private static void deferrerLink(Context context) {
         OooOOO0_2 completionHandler = new OooOOO0_2(20);
-        int i = OooO00o_2.OooO0o0;
         OooO0o_2.Ooooo0o(context, "context");
         OooO0o_2.Ooooo0o(context, "context");
-        String appId = o0Oo0oo_2.OooO0O0();
+        String appId = FacebookSdk.getApplicationId();
         Context applicationContext = context.getApplicationContext();
-        o0Oo0oo_2.OooO0Oo().execute(new DeferredLinkTask(applicationContext, appId, completionHandler, 18));
+        FacebookSdk.getExecutor().execute(new DeferredLinkTask(applicationContext, appId, completionHandler, 18));
     }
 
-    private static void processDeepLink(OooO00o_2 appLinkData) {
+    private static void processDeepLink(AppLinkData appLinkData) {
         if (appLinkData == null) {
             return;
         }
-        Uri fbDeepLink = appLinkData.OooO00o;
+        Uri fbDeepLink = appLinkData.getTargetUri();
         if (fbDeepLink == null) {
             return;
         }
         Map<String, String> map = parserUri(fbDeepLink);
-        map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), appLinkData.OooO0Oo);
+        map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), appLinkData.getRef());
         String id = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String s = fbDeepLink.getScheme();
         if (id.toLowerCase().equals(s)) {

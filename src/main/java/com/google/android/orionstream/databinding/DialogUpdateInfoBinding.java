@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.internal.o00O00_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.orionstream.R;
 import com.noober.background.view.BLTextView;
 
@@ -73,25 +73,25 @@ public final class DialogUpdateInfoBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnCancel;
-            BLTextView btnCancel = (BLTextView) o00O00_2.OooOo0(id, rootView);
+            BLTextView btnCancel = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnYes;
-            BLTextView btnYes = (BLTextView) o00O00_2.OooOo0(id, rootView);
+            BLTextView btnYes = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) o00O00_2.OooOo0(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = (TextView) o00O00_2.OooOo0(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.internal.o00O00_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.orionstream.R;
 import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.noober.background.view.BLButton;
@@ -69,13 +69,13 @@ public final class SectionFooterBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ad_frame;
-            StreamNativeAdView adFrame = (StreamNativeAdView) o00O00_2.OooOo0(id, rootView);
+            StreamNativeAdView adFrame = (StreamNativeAdView) ViewBindings.findChildViewById(rootView, id);
             if (adFrame == null) {
                 break missingId;
             }
 
             id = R.id.footer_more;
-            BLButton footerMore = (BLButton) o00O00_2.OooOo0(id, rootView);
+            BLButton footerMore = (BLButton) ViewBindings.findChildViewById(rootView, id);
             if (footerMore == null) {
                 break missingId;
             }

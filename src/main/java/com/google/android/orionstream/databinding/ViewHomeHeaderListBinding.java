@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.internal.o00O00_2;
-import com.google.android.orionstream.R$id;
-import com.google.android.orionstream.R$layout;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.orionstream.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -48,7 +47,7 @@ public final class ViewHomeHeaderListBinding implements ViewBinding {
   @NonNull
   public static ViewHomeHeaderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_home_header_list, parent, false);
+    View root = inflater.inflate(R.layout.view_home_header_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,14 +59,14 @@ public final class ViewHomeHeaderListBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first view that was not found.
     int id;
     missingId: {
-      id = R$id.companyList;
-      RecyclerView companyList = (RecyclerView) o00O00_2.OooOo0(id, rootView);
+      id = R.id.companyList;
+      RecyclerView companyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (companyList == null) {
         break missingId;
       }
 
-      id = R$id.name;
-      TextView name = (TextView) o00O00_2.OooOo0(id, rootView);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.internal.o00O00_2;
-import com.google.android.orionstream.R$id;
-import com.google.android.orionstream.R$layout;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.orionstream.R;
 import com.noober.background.view.BLTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +41,7 @@ public final class ViewListRetryBinding implements ViewBinding {
   @NonNull
   public static ViewListRetryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_list_retry, parent, false);
+    View root = inflater.inflate(R.layout.view_list_retry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,8 +50,8 @@ public final class ViewListRetryBinding implements ViewBinding {
 
   @NonNull
   public static ViewListRetryBinding bind(@NonNull View rootView) {
-    int id = R$id.retry;
-    BLTextView retry = (BLTextView) o00O00_2.OooOo0(id, rootView);
+    int id = R.id.retry;
+    BLTextView retry = (BLTextView) ViewBindings.findChildViewById(rootView, id);
     if (retry == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).concat(missingId));

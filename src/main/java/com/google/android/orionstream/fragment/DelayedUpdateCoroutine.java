@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-import util.ActivityUtils;
+import adunit.AdUnitIds;
 
 import checks.ObjectChecks;
 
@@ -64,7 +64,7 @@ public final class DelayedUpdateCoroutine extends SuspendLambda implements BiCal
         splashFragment.getClass();
         AdManager adManager = AdManager.instance;
         FragmentActivity activity = splashFragment.getActivity();
-        adManager.showInterstitial(activity, splashFragment.timeoutCallback, ActivityUtils.getPlacement());
+        adManager.showInterstitial(activity, splashFragment.timeoutCallback, AdUnitIds.getPlacement());
         return CallbackResult.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment
 
 import adloader.AdLoader2
 import ads.AdEventForwarder
-import analytics.EventTracker
+import analytics.EventLogger as EventTracker
 import android.os.Bundle
 import android.view.KeyEvent
 import click.ClickListener

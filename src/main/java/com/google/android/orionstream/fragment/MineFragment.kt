@@ -24,7 +24,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
     val titles = ArrayList<String>()
     val fragments = ArrayList<Fragment>()
     var pagerAdapter: TabPagerAdapter? = null
-    var editing = false
+    @JvmField var editing = false
 
 
     companion object {

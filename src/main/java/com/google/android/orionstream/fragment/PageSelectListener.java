@@ -16,7 +16,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 
 import java.util.List;
 
-import ui.ViewUtils;
+import views.ViewUtils;
 
 import checks.ObjectChecks;
 
@@ -48,7 +48,7 @@ public final class PageSelectListener implements OnPageSelectedListener {
                 if (fragment instanceof HistoryFragment2) {
                     DataAdapter adapter = ((HistoryFragment2) fragment).adapter;
                     List list;
-                    if (adapter == null || (list = adapter.items) == null || !list.isEmpty()) {
+                    if (adapter == null || (list = adapter.getItems()) == null || !list.isEmpty()) {
                         listEmpty = false;
                     }
                     if (listEmpty) {
@@ -68,7 +68,7 @@ public final class PageSelectListener implements OnPageSelectedListener {
                 } else if (fragment instanceof HistoryFragment3) {
                     DataAdapter adapter2 = ((HistoryFragment3) fragment).adapter;
                     List list2;
-                    if (adapter2 == null || (list2 = adapter2.items) == null || !list2.isEmpty()) {
+                    if (adapter2 == null || (list2 = adapter2.getItems()) == null || !list2.isEmpty()) {
                         listEmpty = false;
                     }
                     if (listEmpty) {

@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.serialization.json.internal.o000oOoO_2
 
-import ads.PrimaryAds
-import ads.SecondaryAds
-import ads.StorageSafetyChecker
+import ads2.NativeAdLoader as PrimaryAds
+import ads2.NativeAdManager as SecondaryAds
+import ads2.AdManager as StorageSafetyChecker
 
 import adunit.AdUnitIds
 
@@ -36,7 +36,7 @@ import views.show
 
 import listener.OnLongPressTouchListener
 
-import logging.EventLog
+import analytics.EventLogger as EventLog
 
 import ads.AppOpenAdManager as AppOpenManager
 
@@ -128,23 +128,23 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
 
         val currentTimeMillis = System.currentTimeMillis()
         timeoutCallback = StreamCallback(this, currentTimeMillis)
-        StorageSafetyChecker.instance.check(activity, timeoutCallback, AdUnitIds.splash())
+        StorageSafetyChecker.instance.showInterstitial(activity, timeoutCallback, AdUnitIds.splash())
 
         binding!!.logo.setOnTouchListener(OnLongPressTouchListener(OooOO0O_2(17)))
 
         if (UserRole.isCPCUser) {
             val unitId: String = AdUnitIds.cpc()
             if (AwsConfig.mediation == 2) {
-                SecondaryAds.preload(activity, null, unitId)
+                SecondaryAds.requestAd(activity, null, unitId)
             } else {
-                PrimaryAds.preload(activity, null, unitId)
+                PrimaryAds.loadNativeAd(activity, null, unitId)
             }
 
             val loadUnitId = AdUnitIds.cpc()
             if (AwsConfig.mediation == 2) {
-                SecondaryAds.load(0, AppContext.get(), null, null, loadUnitId!!)
+                SecondaryAds.requestStreamAd(0, AppContext.get(), null, null, loadUnitId!!)
             } else {
-                PrimaryAds.load(0, AppContext.get(), null, null, loadUnitId!!, false)
+                PrimaryAds.loadNativeAdIntoView(0, AppContext.get(), null, null, loadUnitId!!, false)
             }
         }
 

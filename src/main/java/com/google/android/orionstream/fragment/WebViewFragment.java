@@ -58,6 +58,11 @@ public final class WebViewFragment extends MyBaseFragment<FragmentWebviewLayoutB
     }
 
     @Override
+    public final void lazyLoad2() {
+        lazyLoad();
+    }
+
+    @Override
     public final void onStateChanged(int i) {
         switch (i) {
             case 4:

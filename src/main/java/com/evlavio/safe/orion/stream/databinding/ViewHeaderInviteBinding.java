@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.internal.o00O00_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.noober.background.view.BLTextView;
-import com.evlavio.safe.orion.stream.R$id;
-import com.evlavio.safe.orion.stream.R$layout;
+import com.evlavio.safe.orion.stream.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,7 +72,7 @@ public final class ViewHeaderInviteBinding implements ViewBinding {
     public static ViewHeaderInviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so parent only contributes layout params. Attaching happens
         // afterwards, and passing attachToParent true with a null parent throws at addView.
-        View view = inflater.inflate(R$layout.view_header_invite, parent, false);
+        View view = inflater.inflate(R.layout.view_header_invite, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -86,14 +85,14 @@ public final class ViewHeaderInviteBinding implements ViewBinding {
         // A null lookup breaks out with id naming the missing view. Views are checked in order: ad
         // frame header, copy link, disclaimer, icon, then refer friend.
         missingId: {
-            id = R$id.ad_frame_header;
-            StreamNativeAdView adFrameHeader = (StreamNativeAdView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.ad_frame_header;
+            StreamNativeAdView adFrameHeader = (StreamNativeAdView) ViewBindings.findChildViewById(rootView, id);
             if (adFrameHeader == null) {
                 break missingId;
             }
 
-            id = R$id.copy_link;
-            BLTextView copyLink = (BLTextView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.copy_link;
+            BLTextView copyLink = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (copyLink == null) {
                 break missingId;
             }
@@ -101,20 +100,20 @@ public final class ViewHeaderInviteBinding implements ViewBinding {
             // The root layout doubles as the copy-link container.
             LinearLayout copyLinkParent = (LinearLayout) rootView;
 
-            id = R$id.disclaimer;
-            TextView disclaimer = (TextView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.disclaimer;
+            TextView disclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
             }
 
-            id = R$id.icon_invite;
-            ImageView iconInvite = (ImageView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.icon_invite;
+            ImageView iconInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconInvite == null) {
                 break missingId;
             }
 
-            id = R$id.refer_friend;
-            TextView referFriend = (TextView) o00O00_2.OooOo0(id, rootView);
+            id = R.id.refer_friend;
+            TextView referFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (referFriend == null) {
                 break missingId;
             }

@@ -30,7 +30,7 @@ public final class AdFrameAction implements Action {
 
 	@Override
 	public final Object invoke() {
-		CallbackResult result = CallbackResult.INSTANCE;
+		Object result = CallbackResult.INSTANCE;
 		int selected = this.branch;
 		int adslot = this.adSlot;
 		BindingFragment fragment = this.target;

@@ -11,7 +11,7 @@ import com.evlavio.safe.orion.base.R.dimen
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding
 import base.AppHolder
-import flowadapter.BaseListAdapter
+import adapter.BaseListAdapter
 
 class EpisodesAdapter(
     list: List<Any?>,

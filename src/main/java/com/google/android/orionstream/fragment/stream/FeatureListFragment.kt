@@ -29,7 +29,7 @@ import loadmore.LoadMoreFooter
 import navigation.ActivityNavigator
 
 class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBinding>(FragmentFeatureListBinding::inflate) {
-    var adapter: FeatureAdapter? = null
+    @JvmField var adapter: FeatureAdapter? = null
     @JvmField var currentPage = 1
     @JvmField var genreIds: String? = ""
     val isTvMode: Boolean = isTv
@@ -37,7 +37,7 @@ class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBi
     @JvmField var releaseYear: String? = ""
     @JvmField val items = ArrayList<Any?>()
     @JvmField val filterViews = ArrayList<View?>()
-    var sortBy: String = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+    @JvmField var sortBy: String = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
 
     override fun initView(view: View) {}
 

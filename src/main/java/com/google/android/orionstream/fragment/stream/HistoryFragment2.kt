@@ -16,8 +16,8 @@ import navigation.MainNavigator
 
 class HistoryFragment2(
 ) : BindingFragment<FragmentHistoryBinding>(HistoryBindingInflater3) {
-    var adapter: WatchHistoryAdapter? = null
-    var isLoading: Boolean = false
+    @JvmField var adapter: WatchHistoryAdapter? = null
+    @JvmField var isLoading: Boolean = false
     override fun setupViews() {
         val width: Int =
             kotlin.run<Int> {

@@ -20,8 +20,8 @@ class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistory
         const val INITIAL_INDEX = 0
     }
 
-    var pendingRefresh = false
-    var adapter: WatchHistoryAdapter? = null
+    @JvmField var pendingRefresh = false
+    @JvmField var adapter: WatchHistoryAdapter? = null
 
     fun onLoadStart() = Unit
 

@@ -11,7 +11,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentHomeBinding;
 
 import java.util.ArrayList;
 
-import app.adapter.PagerAdapter;
+import adapter.TabPagerAdapter;
 import app.interstitial.ActionHandler;
 
 import click.ClickListener;
@@ -38,7 +38,7 @@ public class HomeFragment2 extends BindingFragment<FragmentHomeBinding> {
 
         binding.viewPager.setPagingEnabled(true);
         binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
-        binding.viewPager.setAdapter(new PagerAdapter(getChildFragmentManager(), fragments, titles));
+        binding.viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments, titles));
         binding.tabLayout.setViewPager(binding.viewPager);
         View searchBar = binding.search;
         searchBar.setOnClickListener(new ClickListener(new ActionHandler(this, 1), searchBar));

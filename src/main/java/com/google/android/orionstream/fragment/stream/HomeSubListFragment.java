@@ -182,7 +182,7 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
     }
 
     public final void loadAd() {
-        LinkedBlockingQueue queue = BannerAdLoader.pendingQueue;
+        LinkedBlockingQueue queue = BannerAdLoader.viewPool;
         FragmentActivity activity = requireActivity();
         String placement = com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{});
         FrameLayout adBanner = binding.adBanner;

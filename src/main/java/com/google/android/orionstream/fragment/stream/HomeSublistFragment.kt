@@ -72,11 +72,11 @@ class HomeSublistFragment(
         }
 
         adapter?.setEmptyView(R.layout.view_list_loading_emptyview)
-        adapter?.setData(ArrayList())
-        adapter?.loadMore()?.setFooter(LoadMoreFooter(1))
-        adapter?.loadMore()?.setOnLoadMoreListener { loadData(false) }
-        adapter?.loadMore()?.setAutoLoadMore(AwsConfig.setting.autoLoadMore)
-        adapter?.loadMore()?.isLoading = false
+        adapter?.setList(ArrayList())
+        adapter?.loadMoreModule?.loadMoreView = LoadMoreFooter(1)
+        adapter?.loadMoreModule?.setOnLoadMoreListener { loadData(false) }
+        adapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
+        adapter?.loadMoreModule?.loadMoreComplete()
 
         loadData(false)
     }
@@ -97,16 +97,16 @@ class HomeSublistFragment(
                 showContent(false, items.isNotEmpty())
                 ui {
                     if (items.isNotEmpty()) {
-                        adapter?.data = items
-                        adapter?.loadMore()?.loadMoreComplete()
+                        adapter?.setList(items)
+                        adapter?.loadMoreModule?.loadMoreComplete()
                         if (items.size < pageSize) {
-                            adapter?.loadMore()?.loadMoreEnd()
+                            adapter?.loadMoreModule?.loadMoreEnd()
                         }
                     } else {
                         if (adapter?.data?.isEmpty() == false)
-                            adapter?.loadMore()?.loadMoreEnd()
+                            adapter?.loadMoreModule?.loadMoreEnd()
                         else
-                            adapter?.loadMore()?.loadMoreComplete()
+                            adapter?.loadMoreModule?.loadMoreComplete()
                     }
                 }
             }

@@ -61,7 +61,7 @@ public final class ListCallback implements Function2 {
 
 	@Override
 	public final Object invoke(Object param1, Object param2) {
-		CallbackResult paramResult = CallbackResult.INSTANCE;
+		Object paramResult = CallbackResult.INSTANCE;
 		boolean paramRefresh = refresh;
 		switch (kind) {
 			case 0: {
@@ -72,7 +72,7 @@ public final class ListCallback implements Function2 {
 					if (noMore.isEmpty()) {
 						FragmentActivity activity = _instance.requireActivity();
 						String msg = _instance.getString(R.string.str_search_not_found);
-						com.facebook.internal.Oooo000_2.OooO0OO(activity, "", msg, 4, FontLoader.load(www.sanju.motiontoast.R.font.helvetica_regular, activity));
+						com.facebook.internal.Oooo000_2.OooO0OO(activity, "", msg, 4, FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity));
 						return paramResult;
 					}
 					// add result

@@ -40,7 +40,7 @@ import java.util.HashMap
 import java.util.Locale
 
 class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<FragmentMoviePlayWebBinding?>(MoviePlayWebBindingInflater) {
-    var movieUrl: String? = ""
+    @JvmField var movieUrl: String? = ""
     val startTime: Long = System.currentTimeMillis()
     @JvmField
     var sessionId: Int = AppStorage.getInt(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), 1)

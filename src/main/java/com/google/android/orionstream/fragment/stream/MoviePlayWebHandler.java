@@ -34,7 +34,7 @@ public final class MoviePlayWebHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        CallbackResult callbackResult = CallbackResult.INSTANCE;
+        Object callbackResult = CallbackResult.INSTANCE;
         switch ($token) {
             case 0:
                 UserRole.INSTANCE.addUserActivity();

@@ -9,6 +9,7 @@ import com.facebook.appevents.Oooo000_2
 import com.facebook.internal.oOO00O_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.orionstream.StreamApplication
+import base.AppHolder
 import app.adapter.GridSpacingDecoration as GridSpacingItemDecoration
 import com.google.android.orionstream.adapter.SearchResultAdapter
 import com.google.android.orionstream.aws.AwsConfig
@@ -31,7 +32,7 @@ import loadmore.LoadMoreFooter as CustomLoadMoreView
 class PeopleDetailsFragment(
     val crew: CastCrew,
 ) : MyBaseFragment<FragmentTvSeasonsListBinding>(FragmentTvSeasonsListBinding::inflate) {
-    val visibleRowCount = AwsConfig.setting.visibleRows * StreamApplication.movieColumn
+    val visibleRowCount = AwsConfig.setting.visibleRows * AppHolder.spanCount
     val loadedItems = ArrayList<Any>()
 
     companion object {
@@ -52,7 +53,7 @@ class PeopleDetailsFragment(
                     visibleItem = visibleItems
                 }
 
-                visibleItem = Oooo000_2.OooOOO(StreamApplication.movieColumn, AwsConfig.setting.visibleRows, visibleItem)
+                visibleItem = Oooo000_2.OooOOO(AppHolder.spanCount, AwsConfig.setting.visibleRows, visibleItem)
             }
 
             if (isNextPage) {
@@ -89,21 +90,21 @@ class PeopleDetailsFragment(
         MyConstants.report(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
         // Screen width minus the outer margins, shared by the columns and their gaps
         val totalWidth = oOO00O_2.OooOooo(StreamApplication.getInstance()) - o000oOoO_2.OooO0o(10)
-        val zai = StreamApplication.movieColumn * 2 - 2
-        val itemWidth = (totalWidth - o000oOoO_2.OooO0o(3) * zai) / StreamApplication.movieColumn
+        val zai = AppHolder.spanCount * 2 - 2
+        val itemWidth = (totalWidth - o000oOoO_2.OooO0o(3) * zai) / AppHolder.spanCount
         adapter = SearchResultAdapter(ArrayList(), itemWidth, DEFAULT_INDEX, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                o000oOoO_2.OooO0o(3), StreamApplication.movieColumn
+                o000oOoO_2.OooO0o(3), AppHolder.spanCount
             )
         )
-        val layoutManager = GridLayoutManager(getContext(), StreamApplication.movieColumn)
+        val layoutManager = GridLayoutManager(getContext(), AppHolder.spanCount)
         binding.recyclerView.layoutManager = layoutManager
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Loading and empty views take the whole row
-                return if (position < (adapter?.data?.size ?: 0)) 1 else StreamApplication.movieColumn
+                return if (position < (adapter?.data?.size ?: 0)) 1 else AppHolder.spanCount
             }
         }
 

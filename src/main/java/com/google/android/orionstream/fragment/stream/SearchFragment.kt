@@ -160,11 +160,10 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         page++
     }
 
-    override fun onItemSelected(position: Int) {}
+    fun onItemSelected(position: Int) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableAdvance(true)
     }
 
     companion object {

@@ -47,7 +47,7 @@ class SortDialogHandler(private val fragment: FeatureListFragment, private val m
                 gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
                 recyclerView?.layoutManager = gridLayoutManager
                 recyclerView?.adapter = adapter
-                adapter.addAll(StreamPair.INSTANCE.sortItems)
+                adapter.addData(StreamPair.INSTANCE.sortItems)
                 dialog.apply {
                     setCanceledOnTouchOutside(true)
                     setCancelable(true)

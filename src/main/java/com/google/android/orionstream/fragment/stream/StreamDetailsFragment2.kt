@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import event.MessageAckEvent
 import event.MessageEvent
-import flowlayout.BaseListAdapter
+import adapter.BaseListAdapter
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.o000OOo_2
 import kotlinx.serialization.json.internal.o000oOoO_2

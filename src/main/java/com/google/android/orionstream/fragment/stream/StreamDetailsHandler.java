@@ -60,7 +60,7 @@ public final class StreamDetailsHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        CallbackResult callbackResult = CallbackResult.INSTANCE;
+        Object callbackResult = CallbackResult.INSTANCE;
         switch (this.actionId) {
             case 0:
                 StreamDetails streamDetails = (StreamDetails) obj;

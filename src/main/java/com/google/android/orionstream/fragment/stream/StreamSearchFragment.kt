@@ -10,7 +10,8 @@ import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.Oooo000_2
 import com.facebook.internal.oOO00O_2
 import com.google.android.orionstream.StreamApplication
-import com.google.android.orionstream.ad.api.ADBannerUtils
+import ads.BannerAdLoader as ADBannerUtils
+import base.AppHolder
 import app.adapter.GridSpacingDecoration as GridSpacingItemDecoration
 import com.google.android.orionstream.adapter.SearchResultAdapter
 import com.google.android.orionstream.aws.AwsConfig
@@ -31,7 +32,7 @@ import kotlin.random.Random
 @Suppress("DEPRECATION")
 class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(FragmentStreamSearchBinding::inflate) {
     private var page = 1
-    private val pageSize = StreamApplication.realGirdRowCount * AwsConfig.setting.visibleRows
+    private val pageSize = AppHolder.spanCount * AwsConfig.setting.visibleRows
     val items = mutableListOf<ConfigItem>()
     var searchAdapter: SearchResultAdapter? = null
 
@@ -83,8 +84,8 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
 
         // Set up RecyclerView
         val totalPadding = oOO00O_2.OooOooo(requireContext()) - o000oOoO_2.OooO0o(20)
-        val totalSpacing = StreamApplication.realGirdRowCount * 2 - 2
-        val itemWidth = (totalPadding - o000oOoO_2.OooO0o(3) * totalSpacing) / StreamApplication.realGirdRowCount
+        val totalSpacing = AppHolder.spanCount * 2 - 2
+        val itemWidth = (totalPadding - o000oOoO_2.OooO0o(3) * totalSpacing) / AppHolder.spanCount
 
         searchAdapter = SearchResultAdapter(
             arrayListOf(),
@@ -96,13 +97,13 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         }
         searchAdapter?.isUseEmpty = true
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(o000oOoO_2.OooO0o(3), StreamApplication.realGirdRowCount))
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(o000oOoO_2.OooO0o(3), AppHolder.spanCount))
 
-        binding.recyclerView.layoutManager = GridLayoutManager(context, StreamApplication.realGirdRowCount).also { layoutManager ->
+        binding.recyclerView.layoutManager = GridLayoutManager(context, AppHolder.spanCount).also { layoutManager ->
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return if (searchAdapter!!.isFirstOnly(position)) {
-                        StreamApplication.realGirdRowCount
+                        AppHolder.spanCount
                     } else {
                         1
                     }
@@ -175,7 +176,7 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         }
 
         val result = Oooo000_2.OooOOO(
-            StreamApplication.realGirdRowCount,
+            AppHolder.spanCount,
             AwsConfig.setting.visibleRows,
             displayItems
         )

@@ -46,9 +46,9 @@ open class StreamSectionFragment(
 ) : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBinding::inflate) {
 
     // Large and extra-large screens show four columns, others three
-    val columnCount =
+    @JvmField val columnCount =
         if ((LayoutConfig.appContext().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) 4 else 3
-    var sectionAdapter: StreamSectionAdapter? = null
+    @JvmField var sectionAdapter: StreamSectionAdapter? = null
     val maxSections = 3
 
     companion object {

@@ -22,12 +22,12 @@ public final class WatchHistoryAction implements Action {
 
 	@Override
 	public final Object invoke() {
-		CallbackResult result = CallbackResult.INSTANCE;
+		Object result = CallbackResult.INSTANCE;
 		int kind = this.type;
 		StreamDetailsFragment2 streamDetailsFragment2 = this.fragment;
 		switch (kind) {
 		case 0:
-			streamDetailsFragment2.reload();
+			streamDetailsFragment2.initData();
 			break;
 
 		default:

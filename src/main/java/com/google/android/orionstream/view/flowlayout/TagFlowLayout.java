@@ -15,6 +15,7 @@ import adapter.BaseListAdapter;
 public class TagFlowLayout extends ViewGroup {
     public BaseListAdapter tagAdapter;
     public final Set<Integer> selectedPositions = new HashSet<>();
+    private boolean canUnSelect = true;
     private int maxSelectCount = -1;
 
     public TagFlowLayout(Context context) {
@@ -44,19 +45,33 @@ public class TagFlowLayout extends ViewGroup {
         return new HashSet<>(selectedPositions);
     }
 
+    public void setCanUnSelect(boolean canUnSelect) {
+        this.canUnSelect = canUnSelect;
+    }
+
     private void showTags() {
         removeAllViews();
+        if (!tagAdapter.checkedPositions.isEmpty()) {
+            selectedPositions.clear();
+            selectedPositions.addAll(tagAdapter.checkedPositions);
+        }
         for (int i = 0; i < tagAdapter.getCount(); i++) {
             View tag = tagAdapter.getView(tagAdapter.items.get(i));
             final int position = i;
             tag.setSelected(selectedPositions.contains(i));
             tag.setOnClickListener(v -> toggle(position));
             addView(tag);
+            if (tag.isSelected()) {
+                tagAdapter.onItemFocused(i, tag);
+            }
         }
     }
 
     private void toggle(int position) {
         if (selectedPositions.contains(position)) {
+            if (!canUnSelect) {
+                return;
+            }
             selectedPositions.remove(position);
         } else if (maxSelectCount == 1) {
             selectedPositions.clear();
@@ -65,7 +80,15 @@ public class TagFlowLayout extends ViewGroup {
             selectedPositions.add(position);
         }
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(selectedPositions.contains(i));
+            boolean selected = selectedPositions.contains(i);
+            if (getChildAt(i).isSelected() != selected) {
+                if (selected) {
+                    tagAdapter.onItemFocused(i, getChildAt(i));
+                } else {
+                    tagAdapter.onItemUnfocused(i, getChildAt(i));
+                }
+            }
+            getChildAt(i).setSelected(selected);
         }
     }
 
