@@ -1,0 +1,36 @@
+package testsupport;
+
+import android.app.Application;
+
+import com.google.android.orionstream.bean.MyObjectBox;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+
+import org.robolectric.RuntimeEnvironment;
+
+import storage.MmkvLoader;
+
+/** The set-up StreamApplication skips behind its hidden process check: context holder, MMKV and the ObjectBox store. */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    public static Application start(File storeDir) {
+        Application app = RuntimeEnvironment.getApplication();
+        base.AppHolder.contextHolder.value = app;
+        MMKV.initialize(app.getFilesDir().getAbsolutePath(), new MmkvLoader(app));
+        kotlinx.serialization.json.internal.o000oOoO_2.OooO0OO = MyObjectBox.builder().baseDirectory(storeDir).build();
+        return app;
+    }
+
+    /** MainActivity past the splash's first request, whose language list is a hidden value (set back in {@link #stop}). */
+    public static com.evlavio.safe.orion.stream.activity.MainActivity host() {
+        com.google.android.orionstream.http.TmdbUrls.cachedLanguage = "en";
+        return org.robolectric.Robolectric.buildActivity(com.evlavio.safe.orion.stream.activity.MainActivity.class).setup().get();
+    }
+
+    public static void stop() {
+        com.google.android.orionstream.http.TmdbUrls.cachedLanguage = null;
+    }
+}
