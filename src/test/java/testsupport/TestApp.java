@@ -20,6 +20,8 @@ public final class TestApp {
         Application app = RuntimeEnvironment.getApplication();
         base.AppHolder.contextHolder.value = app;
         MMKV.initialize(app.getFilesDir().getAbsolutePath(), new MmkvLoader(app));
+        storage.AppStorage.mmkv = MMKV.defaultMMKV();
+        storage.AppStorage.mmkv.removeValueForKey(""); // every hidden key is "": one slot that earlier tests may have filled
         kotlinx.serialization.json.internal.o000oOoO_2.OooO0OO = MyObjectBox.builder().baseDirectory(storeDir).build();
         return app;
     }
