@@ -39,7 +39,7 @@ class ClickHandler(
                 val fragment = first as WatchHistoryAdapter?
                 val data0 = second as WatchHistory?
                 val holder = third as BaseViewHolder?
-                if (fragment!!.editMode) {
+                if (fragment!!.showHeader) { // the history list's adapter (HistoryFragment3); the watchlist's has none
                     if (data0!!.type == 1) {
                         com.facebook.appevents.OooOO0O_2.OoooOOO(data0.dbId, 101, data0.type)
                     } else {
