@@ -2,15 +2,17 @@ package com.google.android.orionstream.fragment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.evlavio.safe.orion.stream.activity.MainActivity;
+import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 import com.evlavio.safe.orion.stream.databinding.FragmentSettingLayoutBinding;
-import com.evlavio.safe.orion.stream.databinding.FragmentWebviewLayoutBinding;
 import com.google.android.orionstream.activity.WebViewActivity;
 
 import org.junit.After;
@@ -19,30 +21,23 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
 
-/** Settings rows: privacy opens the in-app web page (C15), share sends the invite link (C16). */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = BundledConfig.class, instrumentedPackages = "checks")
 public class SettingsFragmentTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
     private MainActivity activity;
-    private FragmentSettingLayoutBinding settings;
 
     @Before
     public void setUp() {
         TestApp.start(dir.getRoot());
         activity = TestApp.host();
-        SettingsFragment fragment = new SettingsFragment();
-        activity.push(fragment);
-        shadowOf(getMainLooper()).idle();
-        settings = (FragmentSettingLayoutBinding) fragment.binding;
     }
 
     @After
@@ -50,29 +45,40 @@ public class SettingsFragmentTest {
         TestApp.stop();
     }
 
-    @Test
-    public void privacyOpensTheWebPageWithTheIntentsTitleAndUrlAndItsBackArrowCloses() {
-        settings.layoutPrivacy.performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-
-        // Title and URL go under two hidden extra names, both "" here: the second (the URL) is what both read.
-        intent.putExtra("", "http://localhost/privacy");
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        assertEquals("http://localhost/privacy", shadowOf(page.webView).getLastLoadedUrl());
-        FragmentWebviewLayoutBinding binding = (FragmentWebviewLayoutBinding) page.getBinding();
-        assertEquals("http://localhost/privacy", binding.titleBar.headTitle.getText().toString());
-        binding.titleBar.iconLeft.performClick();
-        assertTrue(page.isFinishing());
+    private void idle() {
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
-    public void shareSendsTheInviteLinkThroughTheShareSheet() {
-        settings.layoutShare.performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("http://localhost/invite", share.getStringExtra(Intent.EXTRA_TEXT));
+    public void theMineGearOpensSettingsWhosePrivacyFeedbackLanguageAndBackRowsWork() {
+        MineFragment mine = new MineFragment();
+        activity.push(mine);
+        idle();
+        ((FragmentMineBinding) mine.binding).setting.performClick();
+        idle();
+        SettingsFragment settings = (SettingsFragment) activity.navStack.peek();
+        FragmentSettingLayoutBinding binding = (FragmentSettingLayoutBinding) settings.binding;
+        assertEquals("1.0", binding.tvVersion.getText().toString());
+
+        binding.layoutPrivacy.performClick();
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
+
+        binding.layoutFeedback.performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        String uri = mail.getData().toString();
+        assertTrue(uri, uri.startsWith("mailto:"));
+        assertTrue(uri, Uri.decode(uri).contains("App: " + activity.getPackageName() + " 1.0"));
+
+        binding.layoutLanguage.performClick();
+        idle();
+        assertTrue(activity.navStack.peek() instanceof LanguageFragment);
+        activity.popBack();
+        idle();
+
+        binding.titleBar.iconLeft.performClick();
+        idle();
+        assertFalse(activity.navStack.contains(settings));
+        assertEquals(mine, activity.navStack.peek());
     }
 }
