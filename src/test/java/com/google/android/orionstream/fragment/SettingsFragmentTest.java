@@ -13,6 +13,7 @@ import android.net.Uri;
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 import com.evlavio.safe.orion.stream.databinding.FragmentSettingLayoutBinding;
+import com.evlavio.safe.orion.stream.databinding.FragmentWebviewLayoutBinding;
 import com.google.android.orionstream.activity.WebViewActivity;
 
 import org.junit.After;
@@ -21,23 +22,30 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
 
+/** Settings (C14) from the Mine gear; its privacy row opens the in-app web page (C15), share sends the invite link (C16). */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = BundledConfig.class, instrumentedPackages = "checks")
 public class SettingsFragmentTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
     private MainActivity activity;
+    private FragmentSettingLayoutBinding settings;
 
     @Before
     public void setUp() {
         TestApp.start(dir.getRoot());
         activity = TestApp.host();
+        SettingsFragment fragment = new SettingsFragment();
+        activity.push(fragment);
+        shadowOf(getMainLooper()).idle();
+        settings = (FragmentSettingLayoutBinding) fragment.binding;
     }
 
     @After
@@ -45,40 +53,57 @@ public class SettingsFragmentTest {
         TestApp.stop();
     }
 
-    private void idle() {
+    @Test
+    public void theMineGearOpensSettingsWhoseFeedbackLanguageAndBackRowsWork() {
+        MineFragment mine = new MineFragment();
+        activity.push(mine);
         shadowOf(getMainLooper()).idle();
+        ((FragmentMineBinding) mine.binding).setting.performClick();
+        shadowOf(getMainLooper()).idle();
+        SettingsFragment opened = (SettingsFragment) activity.navStack.peek();
+        FragmentSettingLayoutBinding binding = (FragmentSettingLayoutBinding) opened.binding;
+        assertEquals("1.0", binding.tvVersion.getText().toString());
+
+        binding.layoutFeedback.performClick();
+        String mail = shadowOf(activity).getNextStartedActivity().getData().toString();
+        assertTrue(mail, mail.startsWith("mailto:"));
+        assertTrue(mail, Uri.decode(mail).contains("App: " + activity.getPackageName() + " 1.0"));
+
+        binding.layoutLanguage.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.navStack.peek() instanceof LanguageFragment);
+        activity.popBack();
+        shadowOf(getMainLooper()).idle();
+
+        binding.titleBar.iconLeft.performClick(); // no interstitial ready: the gate runs the back action at once
+        shadowOf(getMainLooper()).idle();
+        assertFalse(activity.navStack.contains(opened));
+        assertEquals(mine, activity.navStack.peek());
     }
 
     @Test
-    public void theMineGearOpensSettingsWhosePrivacyFeedbackLanguageAndBackRowsWork() {
-        MineFragment mine = new MineFragment();
-        activity.push(mine);
-        idle();
-        ((FragmentMineBinding) mine.binding).setting.performClick();
-        idle();
-        SettingsFragment settings = (SettingsFragment) activity.navStack.peek();
-        FragmentSettingLayoutBinding binding = (FragmentSettingLayoutBinding) settings.binding;
-        assertEquals("1.0", binding.tvVersion.getText().toString());
+    public void privacyOpensTheWebPageWithTheIntentsTitleAndUrlAndItsBackArrowCloses() {
+        settings.layoutPrivacy.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
 
-        binding.layoutPrivacy.performClick();
-        Intent privacy = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
-
-        binding.layoutFeedback.performClick();
-        Intent mail = shadowOf(activity).getNextStartedActivity();
-        String uri = mail.getData().toString();
-        assertTrue(uri, uri.startsWith("mailto:"));
-        assertTrue(uri, Uri.decode(uri).contains("App: " + activity.getPackageName() + " 1.0"));
-
-        binding.layoutLanguage.performClick();
-        idle();
-        assertTrue(activity.navStack.peek() instanceof LanguageFragment);
-        activity.popBack();
-        idle();
-
+        // Title and URL go under two hidden extra names, both "" here: the second (the URL) is what both read.
+        intent.putExtra("", "http://localhost/privacy");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals("http://localhost/privacy", shadowOf(page.webView).getLastLoadedUrl());
+        FragmentWebviewLayoutBinding binding = (FragmentWebviewLayoutBinding) page.getBinding();
+        assertEquals("http://localhost/privacy", binding.titleBar.headTitle.getText().toString());
         binding.titleBar.iconLeft.performClick();
-        idle();
-        assertFalse(activity.navStack.contains(settings));
-        assertEquals(mine, activity.navStack.peek());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void shareSendsTheInviteLinkThroughTheShareSheet() {
+        settings.layoutShare.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("http://localhost/invite", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
