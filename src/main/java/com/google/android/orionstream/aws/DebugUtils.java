@@ -13,7 +13,7 @@ import java.io.File;
 
 import checks.ObjectChecks;
 
-import app.AppHolder;
+import base.AppHolder;
 
 import text.StringUtils;
 

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.internal.o00O00_2;
 import com.google.android.orionstream.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RemoteNotificationDailyViewLargeBinding implements ViewBinding {
     @NonNull
@@ -68,19 +68,19 @@ public final class RemoteNotificationDailyViewLargeBinding implements ViewBindin
         missingId:
         {
             id = R.id.body;
-            TextView body = (TextView) o00O00_2.OooOo0(id, rootView);
+            TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) o00O00_2.OooOo0(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) o00O00_2.OooOo0(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

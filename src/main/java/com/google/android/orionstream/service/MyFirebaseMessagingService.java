@@ -1,9 +1,8 @@
 package com.google.android.orionstream.service;
 
-import notification.NotificationChecker;
-import notification.NotificationUtils;
-
 import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import com.facebook.appevents.OooOOO_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -13,24 +12,23 @@ import app.analytics2.AdRevenueTracker;
 
 import app.notification.NotificationHelper;
 
-import checks.SendException;
 import checks.ObjectChecks;
 
-import app.AppHolder;
+import base.AppHolder;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
-    public final void OooO0OO() {
+    public final void onDeletedMessages() {
     }
 
     @Override
-    public final void OooO0Oo(RemoteMessage msg) {
+    public final void onMessageReceived(RemoteMessage msg) {
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         NotificationHelper notificationHelper = NotificationHelper.instance;
         Context context = AppHolder.instance.getContext();
-        notificationHelper.notifier = new NotificationChecker(context);
-        NotificationChecker notifier = notificationHelper.notifier;
-        if (!NotificationUtils.areEnabled(notifier.context)) {
+        notificationHelper.notifier = NotificationManagerCompat.from(context);
+        NotificationManagerCompat notifier = notificationHelper.notifier;
+        if (!notifier.areNotificationsEnabled()) {
             AdRevenueTracker.log(
                     OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
             );
@@ -47,17 +45,17 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void OooO0o(String str) {
+    public final void onNewToken(String str) {
         ObjectChecks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public final void OooO0o0(String str) {
+    public final void onMessageSent(String str) {
         ObjectChecks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public final void OooO0oO(String str, SendException sendException) {
+    public final void onSendError(String str, Exception sendException) {
         ObjectChecks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     }

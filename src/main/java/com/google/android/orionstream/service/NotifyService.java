@@ -1,8 +1,5 @@
 package com.google.android.orionstream.service;
 
-import notification.NotificationBuilder;
-import notification.NotificationStyle;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -14,11 +11,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.facebook.appevents.OooOOO_2;
-import com.evlavio.safe.orion.base.R$id;
-import com.evlavio.safe.orion.base.R$layout;
-import com.evlavio.safe.orion.stream.R$mipmap;
-import com.evlavio.safe.orion.stream.R$string;
+import com.evlavio.safe.orion.base.R;
 
 import checks.ObjectChecks;
 
@@ -56,11 +52,11 @@ public final class NotifyService extends Service {
         notificationManager.createNotificationChannel(notificationChannel);
         RemoteViews remoteViews = new RemoteViews(
                 applicationContext.getPackageName(),
-                R$layout.remote_notification_view
+                R.layout.remote_notification_view
         );
         remoteViews.setTextViewText(
-                R$id.tvTitle,
-                getString(R$string.app_name)
+                R.id.tvTitle,
+                getString(com.evlavio.safe.orion.stream.R.string.app_name)
         );
         Intent intent = new Intent(
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
@@ -74,21 +70,21 @@ public final class NotifyService extends Service {
                 0,
                 67108864
         );
-        NotificationBuilder notificationBuilder = new NotificationBuilder(
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
                 applicationContext,
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
         );
-        notificationBuilder.notification.icon = R$mipmap.logo_b;
-        notificationBuilder.contentTitle = NotificationBuilder.formatTitle(
-                getString(R$string.app_name)
+        notificationBuilder.setSmallIcon(com.evlavio.safe.orion.stream.R.mipmap.logo_b);
+        notificationBuilder.setContentTitle(
+                getString(com.evlavio.safe.orion.stream.R.string.app_name)
         );
         notificationBuilder.setContentText(
-                getString(com.evlavio.safe.orion.base.R$string.str_settings)
+                getString(R.string.str_settings)
         );
-        notificationBuilder.contentIntent = pendingIntent;
-        notificationBuilder.setStyle(new NotificationStyle());
-        notificationBuilder.contentView = remoteViews;
-        notificationBuilder.bigContentView = remoteViews;
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        notificationBuilder.setCustomContentView(remoteViews);
+        notificationBuilder.setCustomBigContentView(remoteViews);
         Notification build = notificationBuilder.build();
         ObjectChecks.checkNotNullExpressionValue(
                 build,
