@@ -79,16 +79,19 @@ public class TagFlowLayout extends ViewGroup {
         } else if (maxSelectCount < 0 || selectedPositions.size() < maxSelectCount) {
             selectedPositions.add(position);
         }
-        for (int i = 0; i < getChildCount(); i++) {
-            boolean selected = selectedPositions.contains(i);
-            if (getChildAt(i).isSelected() != selected) {
-                if (selected) {
-                    tagAdapter.onItemFocused(i, getChildAt(i));
-                } else {
-                    tagAdapter.onItemUnfocused(i, getChildAt(i));
+        // the tag that loses the selection hears it before the one that gets it
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < getChildCount(); i++) {
+                boolean selected = selectedPositions.contains(i);
+                if (getChildAt(i).isSelected() != selected && selected == (pass == 1)) {
+                    if (selected) {
+                        tagAdapter.onItemFocused(i, getChildAt(i));
+                    } else {
+                        tagAdapter.onItemUnfocused(i, getChildAt(i));
+                    }
+                    getChildAt(i).setSelected(selected);
                 }
             }
-            getChildAt(i).setSelected(selected);
         }
     }
 
