@@ -1,0 +1,64 @@
+package com.google.android.orionstream.fragment.stream;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evlavio.safe.orion.stream.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import testsupport.AppTestRunner;
+import testsupport.BundledConfig;
+import testsupport.Requests;
+import testsupport.TestApp;
+
+/** C5 search: suggestions on open, a typed word's results replace them, a word with no result empties the list. */
+@RunWith(AppTestRunner.class)
+@Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
+        instrumentedPackages = {"checks", "com.google.android.orionstream.http"})
+public class SearchFragmentTest {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        TestApp.start(dir.getRoot());
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stop();
+    }
+
+    @Test
+    public void typedWordsReplaceTheSuggestionsWithTheirResults() {
+        MainActivity activity = TestApp.host();
+        Requests.clear();
+        SearchFragment search = new SearchFragment();
+        activity.push(search);
+        shadowOf(getMainLooper()).idle();
+        BaseQuickAdapter<?, ?> results = (BaseQuickAdapter<?, ?>) search.binding.recyclerView.getAdapter();
+        Requests.answer("&page=", FeatureListFragmentTest.page(8, 9)); // random suggestions (ResponseCallback)
+        assertEquals(List.of(8L, 9L), FeatureListFragmentTest.ids(results.getData()));
+
+        search.binding.etSearch.setText("dune");
+        Requests.answer("&page=1&query=dune", FeatureListFragmentTest.page(1, 13, 2));
+        assertEquals(List.of(1L, 2L), FeatureListFragmentTest.ids(results.getData()));
+
+        search.binding.etSearch.setText("zzz");
+        Requests.answer("&page=1&query=zzz", ""); // no result: an empty reply
+        assertEquals(List.of(), results.getData());
+    }
+}
