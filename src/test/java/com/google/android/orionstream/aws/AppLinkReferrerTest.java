@@ -1,0 +1,57 @@
+package com.google.android.orionstream.aws;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import testsupport.AppTestRunner;
+import testsupport.TestApp;
+
+/**
+ * A2: install attribution. The deferred app link comes back empty (no SDK server), and the install referrer is
+ * split on hidden separators (""), which throws before the UTM source is read; so no path marks a deep-link user.
+ */
+@RunWith(AppTestRunner.class)
+@Config(application = Application.class)
+public class AppLinkReferrerTest {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    /** The Play install referrer service, answering with one campaign referrer. */
+    static final class Referrer extends InstallReferrerClient {
+        @Override public boolean isReady() { return true; }
+        @Override public void startConnection(InstallReferrerStateListener listener) { }
+        @Override public void endConnection() { }
+        @Override public ReferrerDetails getInstallReferrer() {
+            Bundle bundle = new Bundle();
+            bundle.putString("install_referrer", "utm_source=invite&utm_medium=share");
+            return new ReferrerDetails(bundle);
+        }
+    }
+
+    @Test
+    public void campaignReferrerAndDeferredLinkLeaveTheUserUnmarkedBehindTheHiddenValues() throws Exception {
+        Application app = TestApp.start(dir.getRoot());
+        com.facebook.FacebookSdk.sdkInitialize(app); // FacebookInitProvider's work at process start
+
+        AppLinkReferrer.start(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppLinkReferrer.handleInstallReferrer(new Referrer());
+        Thread.sleep(200); // the deferred link's answer and any role write run off the main thread
+
+        assertFalse(UserRole.INSTANCE.isDeepLinkUser());
+    }
+}
