@@ -113,7 +113,10 @@ object Oooo0_2 {
         if (cached) {
             OooOOo0(type, sectionId)?.sectionJson?.let { json ->
                 runCatching { Gson().fromJson(json, MovieResponse::class.java).results }.getOrNull()?.let {
-                    callback.invoke(sectionId, true, MovieRequests.filterForbidden(it))
+                    // on the main thread after the caller's step: a list binding its header may not change in layout
+                    android.os.Handler(android.os.Looper.getMainLooper()).post {
+                        callback.invoke(sectionId, true, MovieRequests.filterForbidden(it))
+                    }
                 }
             }
         }

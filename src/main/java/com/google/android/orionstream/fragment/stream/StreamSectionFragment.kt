@@ -259,7 +259,7 @@ open class StreamSectionFragment(
             if ((it as StreamSection).sectionId == sectionId) {
                 val position = sectionAdapter?.getItemPosition(it) ?: 0
                 for (i in (position + 1)..position + columnCount * 2) {
-                    val item = event.list[i - position] as FeatureTypeItemBean
+                    val item = event.list[i - position - 1] as FeatureTypeItemBean
                     sectionAdapter?.setData(i, StreamSection(itemBean = item))
                 }
             }

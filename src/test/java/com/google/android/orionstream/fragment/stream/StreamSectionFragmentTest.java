@@ -1,0 +1,97 @@
+package com.google.android.orionstream.fragment.stream;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlavio.safe.orion.stream.activity.MainActivity;
+import com.facebook.appevents.Oooo0_2;
+import com.google.android.orionstream.R;
+import com.google.android.orionstream.bean.StreamJson;
+import com.google.android.orionstream.bean.StreamSection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.serialization.json.internal.o000oOoO_2;
+import testsupport.AppTestRunner;
+import testsupport.BundledConfig;
+import testsupport.Requests;
+import testsupport.TestApp;
+
+/** C2: a home section shows its stored page less the forbidden ids (Oooo0_2.OooO, SectionEntry); C3: its "more" opens the list. */
+@RunWith(AppTestRunner.class)
+@Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
+        instrumentedPackages = {"checks", "com.google.android.orionstream.http"})
+public class StreamSectionFragmentTest {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        TestApp.start(dir.getRoot());
+        activity = TestApp.host();
+        Requests.clear();
+        o000oOoO_2.OooO0OO.boxFor(StreamJson.class).removeAll(); // the splash's seeds (bundled files under hidden names)
+        // the stored trending page (section 3) of movies and of TV shows; the config forbids ids 13 and 27
+        o000oOoO_2.OooOoOO(StreamJson.class, new StreamJson(0L, 1, 3, FeatureListFragmentTest.page(11, 12, 13, 14, 15, 16, 17)));
+        o000oOoO_2.OooOoOO(StreamJson.class, new StreamJson(0L, 2, 3, FeatureListFragmentTest.page(27, 28)));
+    }
+
+    @After
+    public void tearDown() {
+        TestApp.stop();
+    }
+
+    private static List<Long> cells(List<?> rows, int from, int count) {
+        List<Long> out = new ArrayList<>();
+        for (int i = from; i < from + count; i++) out.add(((StreamSection) rows.get(i)).getItemBean().getDbId());
+        return out;
+    }
+
+    @Test
+    public void aSectionShowsItsStoredPageWithoutTheForbiddenIdsAndItsMoreOpensTheList() {
+        StreamSectionFragment movies = new StreamSectionFragment(false);
+        activity.push(movies);
+        shadowOf(getMainLooper()).idle();
+        RecyclerView list = movies.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+        shadowOf(getMainLooper()).idle();
+        List<?> rows = movies.sectionAdapter.getData();
+        assertEquals(3, ((StreamSection) rows.get(0)).getSectionId());
+        assertEquals(List.of(11L, 12L, 14L, 15L, 16L, 17L), cells(rows, 1, 6));
+
+        // C3: the section's footer "more" (ItemClickListener, interstitial gate, ClickListener case 5)
+        list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.footer_more).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.navStack.peek() instanceof HomeSublistFragment);
+    }
+
+    @Test
+    public void theLoaderHandsTheStoredPageFirstOnlyWhenAskedForIt() {
+        List<Object> got = new ArrayList<>();
+        Oooo0_2.OooO(3, 1, true, true, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("3 true [28]"), got);
+        Oooo0_2.OooO(3, 1, true, false, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, got.size());
+        Requests.answer("", null); // a failed fetch: the callback hears the failure
+        assertEquals("3 false []", got.get(1));
+    }
+}
