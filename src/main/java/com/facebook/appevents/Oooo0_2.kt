@@ -111,21 +111,17 @@ object Oooo0_2 {
     fun OooO(sectionId: Int, page: Int, tv: Boolean, cached: Boolean, callback: SectionCallback) {
         val type = if (tv) 2 else 1
         if (cached) {
-            OooOOo0(type, sectionId)?.sectionJson?.let { json ->
-                runCatching { Gson().fromJson(json, MovieResponse::class.java).results }.getOrNull()?.let {
-                    // on the main thread after the caller's step: a list binding its header may not change in layout
-                    android.os.Handler(android.os.Looper.getMainLooper()).post {
-                        callback.invoke(sectionId, true, MovieRequests.filterForbidden(it))
-                    }
+            OooOOo0(type, sectionId)?.sectionJson?.let(::pageItems)?.let {
+                // on the main thread after the caller's step: a list binding its header may not change in layout
+                android.os.Handler(android.os.Looper.getMainLooper()).post {
+                    callback.invoke(sectionId, true, MovieRequests.filterForbidden(it))
                 }
             }
         }
         val url = String.format(ApiUrls.urlFormat(), MovieRequests.categoryPath(sectionId, tv)) + "&page=" + page
         HttpHelper.get(url, Callback { response ->
             response as HttpResponse
-            val results = if (response.success) {
-                runCatching { Gson().fromJson(response.content, MovieResponse::class.java).results }.getOrNull()
-            } else null
+            val results = if (response.success) pageItems(response.content) else null
             if (results != null && page == 1) {
                 val box = o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java)
                 val row = OooOOo0(type, sectionId) ?: StreamJson(0L, type, sectionId, null)
@@ -135,6 +131,10 @@ object Oooo0_2 {
             callback.invoke(sectionId, results != null, if (results != null) MovieRequests.filterForbidden(results) else ArrayList<Any>())
         })
     }
+
+    /** The items of a TMDB list page, or null when the JSON is not one. */
+    private fun pageItems(json: String): List<FeatureTypeItemBean>? =
+        runCatching { Gson().fromJson(json, MovieResponse::class.java).results }.getOrNull()
 
     @JvmStatic
     fun OooO(sectionId: Int, page: Int, tv: Boolean, cached: Boolean, callback: (List<Any>) -> Unit) =
