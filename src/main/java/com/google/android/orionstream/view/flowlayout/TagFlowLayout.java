@@ -80,17 +80,18 @@ public class TagFlowLayout extends ViewGroup {
             selectedPositions.add(position);
         }
         // the tag that loses the selection hears it before the one that gets it
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < getChildCount(); i++) {
-                boolean selected = selectedPositions.contains(i);
-                if (getChildAt(i).isSelected() != selected && selected == (pass == 1)) {
-                    if (selected) {
-                        tagAdapter.onItemFocused(i, getChildAt(i));
-                    } else {
-                        tagAdapter.onItemUnfocused(i, getChildAt(i));
-                    }
-                    getChildAt(i).setSelected(selected);
-                }
+        for (int i = 0; i < getChildCount(); i++) {
+            View tag = getChildAt(i);
+            if (tag.isSelected() && !selectedPositions.contains(i)) {
+                tagAdapter.onItemUnfocused(i, tag);
+                tag.setSelected(false);
+            }
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            View tag = getChildAt(i);
+            if (!tag.isSelected() && selectedPositions.contains(i)) {
+                tagAdapter.onItemFocused(i, tag);
+                tag.setSelected(true);
             }
         }
     }
