@@ -25,6 +25,11 @@ abstract class DataAdapter(@LayoutRes layoutResId: Int, data: MutableList<Any>?)
         setList(items.filterNotNull())
     }
 
+    /** Adds these items (nulls dropped) after the current ones. */
+    fun addAll(items: Collection<*>) {
+        addData(items.filterNotNull())
+    }
+
     fun setEmptyLayout(@LayoutRes layoutRes: Int) {
         setEmptyView(layoutRes)
     }

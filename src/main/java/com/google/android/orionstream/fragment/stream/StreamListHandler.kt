@@ -16,7 +16,7 @@ import fonts.FontLoader
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import click.ClickListener as ViewClickListener
-import recycler.SimpleListAdapter
+import app.adapter.FeatureAdapter as SimpleListAdapter
 import storage.AppStorage as MmkvHolder
 import views.ViewUtils as ViewExt
 

@@ -10,6 +10,8 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.FeatureAdapter;
+
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.facebook.appevents.OooOO0O_2;
 import com.google.android.orionstream.bean.WatchHistory;
@@ -89,6 +91,8 @@ public class StreamDetailsFragmentTest {
                 + "\"genres\":[],\"spoken_languages\":[],\"production_countries\":[]}");
         assertEquals("1000", details.binding.budget.getText().toString());
         assertEquals("Released", details.binding.status.getText().toString());
+        Requests.answer("movie/42/recommendations", FeatureListFragmentTest.page(7, 8));
+        assertEquals(2, ((FeatureAdapter) details.binding.listRelation.getAdapter()).getData().size());
 
         details.binding.addWatchList.performClick();
         assertEquals(1, OooOO0O_2.OoooO00(100).size());

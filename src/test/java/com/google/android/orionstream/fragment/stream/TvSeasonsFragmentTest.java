@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.FeatureAdapter;
+
 import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.google.android.orionstream.bean.FeatureTypeItemBean;
@@ -102,6 +104,8 @@ public class TvSeasonsFragmentTest {
         TagFlowLayout picker = screen.binding.episodeList;
         assertEquals(5, picker.getChildCount());
         assertEquals(Set.of(2), picker.getSelectedList());
+        Requests.answer("77/recommendations", null); // a failed reply leaves the related list empty
+        assertEquals(0, ((FeatureAdapter) screen.binding.listRelation.getAdapter()).getData().size());
 
         picker.getChildAt(2).performClick(); // no unselecting
         assertEquals(Set.of(2), picker.getSelectedList());
