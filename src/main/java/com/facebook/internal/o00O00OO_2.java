@@ -9,7 +9,8 @@ import com.google.android.orionstream.fragment.IntroActionDispatcher;
 /**
  * The WebViewClient of the web pages (kind 1: WebViewActivity, 2: MoviePlayWebFragment, 3: TvPlayFragment).
  * The players keep their WebView hidden behind the loading view until the page has finished loading and the
- * interstitial before it has closed; then IntroActionDispatcher (2 or 3) reveals it, once per page.
+ * interstitial before it has closed; then IntroActionDispatcher (2 or 3) reveals it, once per page load (a line
+ * change or a retry starts a new one).
  */
 public final class o00O00OO_2 extends WebViewClient {
     public final Object owner;
@@ -19,6 +20,12 @@ public final class o00O00OO_2 extends WebViewClient {
     public o00O00OO_2(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        revealed = false;
     }
 
     @Override

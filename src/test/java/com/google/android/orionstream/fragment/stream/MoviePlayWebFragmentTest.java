@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +60,9 @@ public class MoviePlayWebFragmentTest {
         shadowOf(getMainLooper()).idle();
         FragmentMoviePlayWebBinding binding = player.binding;
         assertEquals("http://localhost/line1/movie/42", shadowOf(binding.movieWeb).getLastLoadedUrl());
+        pageLoad(binding, "http://localhost/line1/movie/42");
+        assertEquals(View.VISIBLE, binding.movieWeb.getVisibility());
+        assertEquals(View.GONE, binding.loading.getVisibility());
         List<Long> history = new ArrayList<>();
         for (WatchHistory h : com.facebook.appevents.OooOO0O_2.OoooO00(101)) history.add(h.getDbId());
         assertEquals(List.of(42L), history);
@@ -72,5 +77,16 @@ public class MoviePlayWebFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("http://localhost/line2/movie/42", shadowOf(binding.movieWeb).getLastLoadedUrl());
         assertEquals(2, player.sessionId);
+        assertEquals(View.VISIBLE, binding.loading.getVisibility());
+        pageLoad(binding, "http://localhost/line2/movie/42"); // the new line's page is revealed too
+        assertEquals(View.GONE, binding.loading.getVisibility());
+    }
+
+    /** The web view's start and finish of a page, as the WebView tells its client. */
+    static void pageLoad(FragmentMoviePlayWebBinding binding, String url) {
+        WebViewClient client = shadowOf(binding.movieWeb).getWebViewClient();
+        client.onPageStarted(binding.movieWeb, url, null);
+        client.onPageFinished(binding.movieWeb, url);
+        shadowOf(getMainLooper()).idle();
     }
 }
