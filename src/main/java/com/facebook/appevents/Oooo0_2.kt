@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ScrollLoadListener
 import base.AppHolder
 import checks.AdChecks
+import com.google.android.orionstream.bean.AuthorDetails
 import com.google.android.orionstream.bean.CastCrew
 import com.google.android.orionstream.bean.FeatureTypeItemBean
+import com.google.android.orionstream.bean.Review
 import com.google.android.orionstream.bean.StreamJson
 import com.google.android.orionstream.bean.WatchHistory
 import callback.Callback
@@ -68,9 +70,12 @@ object Oooo0_2 {
     fun OooO0oO(spanCount: Int, items: List<*>): ArrayList<Any> =
         withAdSlots(spanCount, DEFAULT_ROWS, items.filterNotNull()) { WatchHistory().apply { type = AD_SLOT } }
 
-    /** Catalogue rows of the grid with their ad slots. */
+    /** Review rows (Review) with their ad slots, one after each grid's screenful of rows. */
     @JvmStatic
-    fun OooOOO(items: List<*>): ArrayList<Any> = OooO0oo(AppHolder.spanCount, DEFAULT_ROWS, items)
+    fun OooOOO(items: List<*>): ArrayList<Any> =
+        withAdSlots(AppHolder.spanCount, DEFAULT_ROWS, items.filterNotNull()) {
+            Review("", "", "", "", AuthorDetails("", 0f, ""), "", AD_SLOT)
+        }
 
     /** The back-to-top button of a list: shown once the list is scrolled away from its top, a tap goes back up. */
     @JvmStatic

@@ -78,6 +78,7 @@ public final class StreamActionHandler implements Callback {
             ViewUtils.show(scrollView);
 
             target.clearWebView();
+            target.loadEpisode(target.getWatchHistory().getEpisode());
             break;
          case 2:
             view = (View)arg;
