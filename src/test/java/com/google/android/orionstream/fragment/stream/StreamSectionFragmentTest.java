@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.FeatureAdapter;
 
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.facebook.appevents.Oooo0_2;
@@ -69,17 +72,34 @@ public class StreamSectionFragmentTest {
         activity.push(movies);
         shadowOf(getMainLooper()).idle();
         RecyclerView list = movies.binding.recyclerView;
+        int width = activity.getResources().getDisplayMetrics().widthPixels; // the cells are sized from it
         list.measure(0, 0);
-        list.layout(0, 0, 1080, 6000);
+        list.layout(0, 0, width, 6000);
         shadowOf(getMainLooper()).idle();
         List<?> rows = movies.sectionAdapter.getData();
         assertEquals(3, ((StreamSection) rows.get(0)).getSectionId());
         assertEquals(List.of(11L, 12L, 14L, 15L, 16L, 17L), cells(rows, 1, 6));
+        View third = list.findViewHolderForAdapterPosition(4).itemView; // after the invite header and the title
+        assertTrue(third.getRight() <= width - list.getPaddingRight()); // the third column is not cut off
 
         // C3: the section's footer "more" (ItemClickListener, interstitial gate, ClickListener case 5)
+        Requests.clear();
         list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.footer_more).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.navStack.peek() instanceof HomeSublistFragment);
+
+        // the list's first page, then its next one through the load-more footer (HomeSublistFragment.loadData)
+        HomeSublistFragment more = (HomeSublistFragment) activity.navStack.peek();
+        Requests.answer("&page=1", FeatureListFragmentTest.page(101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112));
+        shadowOf(getMainLooper()).idle();
+        RecyclerView moreList = more.binding.recyclerView;
+        moreList.scrollToPosition(12); // the user scrolls down to the load-more footer
+        shadowOf(getMainLooper()).idle();
+        moreList.findViewHolderForAdapterPosition(12).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+        Requests.answer("&page=2", FeatureListFragmentTest.page(201, 202));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(14, ((FeatureAdapter) moreList.getAdapter()).getData().size());
     }
 
     @Test
