@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.facebook.appevents.OooOOO_2;
 
-import app.banner.BannerPage;
+import com.google.android.orionstream.bean.MyOpenImageItem;
 
 import checks.AdChecks;
 
@@ -15,10 +15,10 @@ public final class PageChangeGuard {
         this.firstPage = true;
     }
 
-    public final void onPageChanged(BannerPage page, int n) {
+    public final void onPageChanged(MyOpenImageItem page, int n) {
         AdChecks.checkParameterNotNull(page, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (!this.firstPage) {
-            this.owner.pager.setCurrentItem(n + 1);
+            this.owner.getBanner().setCurrentItem(n + 1);
         }
         this.firstPage = false;
     }

@@ -9,8 +9,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.HashMap;
 
-import adsupport.InterstitialRetryTask;
-import adsupport.LoadedInterstitial;
+import ads.AdCache;
+
+import app.revenue.AdTimeoutMessage;
+import app.revenue.LoadedInterstitial;
 
 public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
@@ -26,7 +28,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        HashMap tryAnchor = InterstitialAdCache.retryCounts;
+        HashMap tryAnchor = AdCache.retryCounts;
         String adUnit = this.adUnitId;
         int tryCount = 1;
         if (tryAnchor.containsKey(adUnit)) {
@@ -40,11 +42,11 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
             tryAnchor.put(adUnit, 1);
         }
         // Schedule another load; the delay grows with the number of failed attempts.
-        InterstitialRetryTask task = new InterstitialRetryTask(this.activity, adUnit);
+        AdTimeoutMessage task = new AdTimeoutMessage(this.activity, adUnit);
         Message msg = Message.obtain();
         msg.what = 4370;
         msg.obj = task;
-        InterstitialAdCache.retryHandler.sendMessageDelayed(msg, tryCount * 500L);
+        AdCache.handler.sendMessageDelayed(msg, tryCount * 500L);
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         super.onAdLoaded(interstitialAd);
         String adUnitId = interstitialAd.getAdUnitId();
         int id = 0;
-        HashMap tryAnchor2 = InterstitialAdCache.adUnitIndexes;
+        HashMap tryAnchor2 = AdCache.adIndices;
         if (tryAnchor2.containsKey(adUnitId)) {
             Object obj = tryAnchor2.get(adUnitId);
             id = ((Integer) obj).intValue();
@@ -60,6 +62,6 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
             id = tryAnchor2.size();
         }
         LoadedInterstitial interstitial = new LoadedInterstitial(id, adUnitId, interstitialAd);
-        InterstitialAdCache.loadedAds.add(interstitial);
+        AdCache.loadedInterstitials.add(interstitial);
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.orionstream.ad.api;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleObserver;
@@ -11,12 +12,13 @@ import com.google.android.orionstream.aws.AwsConfig;
 
 import java.util.ArrayList;
 
-import adconfig.AdUnitIds;
-import adcore.AdManager;
-import adsupport.AdDialogTask;
-import common.EventLogger;
-import dialogs.DialogHolder;
-import support.OwnerHandle;
+import ads.AppOpenAdManager;
+import ads.DismissListener;
+import ads2.AdManager;
+import adunit.AdUnitIds;
+import app.analytics2.AdRevenueTracker;
+import app.revenue.AdActivityRunnable;
+import dialogs.AdDialogHolder;
 
 public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -26,20 +28,20 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
 
     public Activity currentActivity;
 
-    public OwnerHandle lifecycleOwner;
+    public BroadcastReceiver lifecycleOwner;
 
     public final ArrayList activities = new ArrayList();
 
     public final boolean isAdEnabled() {
         if (this.application != null) {
-            return AdManager.instance.isAdAvailable(AdUnitIds.currentAdUnitId());
+            return AdManager.instance.isAdReady(AdUnitIds.currentAdUnitId());
         }
         return false;
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (com.bumptech.glide.OooO0OO_2.OooOo(activity)) {
+        if (com.bumptech.glide.OooO0o_2.OoooOOo(activity)) {
             this.currentActivity = null;
         }
         this.activities.remove(activity);
@@ -47,7 +49,7 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (com.bumptech.glide.OooO0OO_2.OooOo(activity)) {
+        if (com.bumptech.glide.OooO0o_2.OoooOOo(activity)) {
             this.currentActivity = activity;
         }
     }
@@ -56,33 +58,33 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
     @Override
     public void onActivityStarted(Activity activity) {
         try {
-            if (com.bumptech.glide.OooO0OO_2.OooOo(activity) && AwsConfig.INSTANCE.getSetting().getAdEnableSwitch()) {
+            if (com.bumptech.glide.OooO0o_2.OoooOOo(activity) && AwsConfig.INSTANCE.getSetting().getAdEnableSwitch()) {
                 this.currentActivity = activity;
-                if (com.bumptech.glide.OooO0OO_2.OooOOo0 && this.isAdEnabled()) {
-                    Dialog app = DialogHolder.dialog;
+                if (com.bumptech.glide.OooO0o_2.OooO0O0 && this.isAdEnabled()) {
+                    Dialog app = AdDialogHolder.currentDialog;
                     boolean isShowingDialog = app != null && app.isShowing();
 
                     if (!isShowingDialog) {
                         if (!activity.isDestroyed() && !activity.isFinishing()) {
-                            EventLogger.log(com.bumptech.glide.OooO_2.OooOOO(new byte[] {}, new byte[] {}));
+                            AdRevenueTracker.logEventToAll(com.bumptech.glide.OooO_2.OooOOO(new byte[] {}, new byte[] {}));
                         }
                         else {
                             return;
                         }
-                        AdSwitchCallback action = new AdSwitchCallback(this, activity);
-                        Dialog dialog = DialogHolder.dialog;
+                        DismissListener action = new DismissListener(AppOpenAdManager.INSTANCE, activity);
+                        Dialog dialog = AdDialogHolder.currentDialog;
                         if (dialog != null) {
                             if (dialog.isShowing()) {
-                                DialogHolder.dialog.dismiss();
+                                AdDialogHolder.currentDialog.dismiss();
                             }
-                            DialogHolder.dialog = null;
+                            AdDialogHolder.currentDialog = null;
                         }
-                        activity.runOnUiThread(new AdDialogTask(activity, action));
+                        activity.runOnUiThread(new AdActivityRunnable(activity, action));
                         return;
                     }
                 }
                 if (!this.isAdEnabled() && !this.isAdEnabled() && AwsConfig.INSTANCE.getSetting().getAdEnableSwitch()) {
-                    AdManager.instance.loadAd(this.currentActivity, null, AdUnitIds.currentAdUnitId());
+                    AdManager.instance.showInterstitial(this.currentActivity, null, AdUnitIds.currentAdUnitId());
                     return;
                 }
             }
