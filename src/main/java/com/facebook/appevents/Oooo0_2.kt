@@ -16,6 +16,7 @@ import com.google.android.orionstream.bean.HttpResponse
 import com.google.android.orionstream.bean.MovieResponse
 import com.google.android.orionstream.http.ApiUrls
 import com.google.android.orionstream.http.HttpHelper
+import com.google.android.orionstream.http.HttpResponseHandler
 import com.google.android.orionstream.http.MovieRequests
 import com.google.gson.Gson
 import java.util.Locale
@@ -119,17 +120,21 @@ object Oooo0_2 {
             }
         }
         val url = String.format(ApiUrls.urlFormat(), MovieRequests.categoryPath(sectionId, tv)) + "&page=" + page
-        HttpHelper.get(url, Callback { response ->
-            response as HttpResponse
-            val results = if (response.success) pageItems(response.content) else null
-            if (results != null && page == 1) {
-                val box = o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java)
-                val row = OooOOo0(type, sectionId) ?: StreamJson(0L, type, sectionId, null)
-                row.sectionJson = response.content
-                box.put(row)
-            }
-            callback.invoke(sectionId, results != null, if (results != null) MovieRequests.filterForbidden(results) else ArrayList<Any>())
-        })
+        HttpHelper.get(url, HttpResponseHandler(sectionId, tv, page, cached, callback, 0))
+    }
+
+    /** The reply to page [page] of home section [sectionId] (see [OooO]); each fetched first page is stored. */
+    @JvmStatic
+    fun OooO0OO(sectionId: Int, page: Int, response: HttpResponse, callback: SectionCallback, tv: Boolean, cached: Boolean) {
+        val type = if (tv) 2 else 1
+        val results = if (response.success) pageItems(response.content) else null
+        if (results != null && page == 1) {
+            val box = o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java)
+            val row = OooOOo0(type, sectionId) ?: StreamJson(0L, type, sectionId, null)
+            row.sectionJson = response.content
+            box.put(row)
+        }
+        callback.invoke(sectionId, results != null, if (results != null) MovieRequests.filterForbidden(results) else ArrayList<Any>())
     }
 
     /** The items of a TMDB list page, or null when the JSON is not one. */
