@@ -17,7 +17,7 @@ import views.ViewUtils
 import views.click
 import click.ClickListener
 
-class WatchHistoryAdapter(val title: String, lists: ArrayList<Any>, val itemWidth: Int, val showHeader: Boolean):
+open class WatchHistoryAdapter(val title: String, lists: ArrayList<Any>, val itemWidth: Int, val showHeader: Boolean):
     AdSlot(lists) {
     @JvmField var editMode = false
     init {

@@ -14,6 +14,6 @@ class HistoryItemClick(
         if (item != null && adapter.data.isNotEmpty()) {
             i = adapter.data.indexOf(item)
         }
-        adapter.onCoverClick(i, cover)
+        adapter.onItemImageClick(i, cover)
     }
 }

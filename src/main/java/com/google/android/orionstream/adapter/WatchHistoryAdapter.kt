@@ -1,25 +1,27 @@
 package com.google.android.orionstream.adapter
 
-import ads.NativeAdCallback
+import ads2.NativeAdCallbackWrapper as NativeAdCallback
+import adloader.AdLoader2
 import android.widget.ImageView
-import baseadapter.MultiTypeListAdapter
+import app.adapter.ClickHandler
+import app.adapter.WatchHistoryAdapter as MultiTypeListAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.http.ImageUrls
-import com.google.lib_common.ext.ViewClickListener
+import click.ClickListener as ViewClickListener
 import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.o000OOo_2
-import util.ViewUtils
+import views.ViewUtils
 
 class WatchHistoryAdapter(
     val sourceTag: String,
     data: ArrayList<WatchHistory>?,
-    val itemWidth: Int,
+    itemWidth: Int,
     val compact: Boolean
-) : MultiTypeListAdapter<WatchHistory, BaseViewHolder>(data) {
+) : MultiTypeListAdapter(sourceTag, ArrayList<Any>(data.orEmpty()), itemWidth, compact) {
     var editable: Boolean = false
     init {
         addItemType(-100, R.layout.view_list_native_ad)
@@ -27,7 +29,8 @@ class WatchHistoryAdapter(
         addItemType(1, R.layout.item_stream_editable)
         addItemType(0, R.layout.item_stream_editable)
     }
-    override fun convert(helper: BaseViewHolder, item: WatchHistory) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        item as WatchHistory
         addChildClickViewIds(R.id.cover)
         when (helper.itemViewType) {
             -100 -> {
@@ -35,7 +38,7 @@ class WatchHistoryAdapter(
                 if (!UserRole.isCPCUser()) {
                     ViewUtils.hide(adFrame)
                 } else {
-                    OooOOO_2.Oooo0(1001, NativeAdCallback(this, adFrame, 1), adFrame)
+                    AdLoader2.loadAd(1001, NativeAdCallback(this, adFrame, 1), adFrame)
                 }
             }
             else -> {
@@ -57,7 +60,7 @@ class WatchHistoryAdapter(
                 } else {
                     ViewUtils.hide(delete)
                 }
-                ViewUtils.onClick(delete, DeleteClickListener(this, item, helper))
+                ViewUtils.onClick(delete, ClickHandler(0, this, item, helper))
                 cover.setOnClickListener(
                     ViewClickListener(HistoryItemClick(this, cover, item), cover)
                 )

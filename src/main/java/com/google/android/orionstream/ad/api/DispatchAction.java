@@ -3,14 +3,11 @@ package com.google.android.orionstream.ad.api;
 import android.content.DialogInterface;
 
 import com.facebook.internal.oOO00O_2;
-import com.google.android.orionstream.adapter.CastCrewAdapter;
-import com.google.android.orionstream.adapter.CastCrewClickAction;
-import com.google.android.orionstream.adapter.SeasonAdapter;
-import com.google.android.orionstream.adapter.SeasonClickAction;
-import com.google.android.orionstream.adapter.SeriesAdapter;
-import com.google.android.orionstream.adapter.SeriesClickAction;
-import com.google.android.orionstream.adapter.SeriesSeasonAdapter;
-import com.google.android.orionstream.adapter.SeriesSeasonClickAction;
+import app.adapter.CastCrewAdapter;
+import app.adapter.ClickListener;
+import app.adapter.FeatureAdapter;
+import app.adapter.SeasonAdapter;
+import app.adapter.SectionAdapter2;
 import com.google.android.orionstream.bean.CastCrew;
 import com.google.android.orionstream.bean.FeatureTypeItemBean;
 import com.google.android.orionstream.bean.Season;
@@ -20,9 +17,9 @@ import com.google.android.orionstream.fragment.stream.MineHistoryFragment;
 import com.google.android.orionstream.fragment.stream.MineWatchlistFragment;
 import com.google.android.orionstream.fragment.stream.WatchlistItemAction;
 
-import models.ItemModel;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public final class DispatchAction extends com.bumptech.glide.OooOO0_2 {
+public final class DispatchAction extends callbacks.AdCallback {
     public final int actionType;
     public final Object target;
     public final Object param;
@@ -33,7 +30,7 @@ public final class DispatchAction extends com.bumptech.glide.OooOO0_2 {
         this.param = dialog;
     }
 
-    public DispatchAction(Object param, ItemModel target, int actionType) {
+    public DispatchAction(Object param, MultiItemEntity target, int actionType) {
         this.actionType = actionType;
         this.param = param;
         this.target = target;
@@ -41,7 +38,7 @@ public final class DispatchAction extends com.bumptech.glide.OooOO0_2 {
 
     // Dismisses the dialog or posts the click action for the stored item, depending on actionType.
     @Override
-    public final void OooOo0(String r) {
+    public final void onResult(String r) {
         Object item = this.target;
         Object owner = this.param;
         switch (this.actionType) {
@@ -50,19 +47,19 @@ public final class DispatchAction extends com.bumptech.glide.OooOO0_2 {
                 return;
             }
             case 1: {
-                oOO00O_2.Oooooo0(this, new CastCrewClickAction((CastCrewAdapter)owner, ((CastCrew)item)));
+                oOO00O_2.Oooooo0(this, new ClickListener(0, (CastCrewAdapter)owner, ((CastCrew)item)));
                 return;
             }
             case 2: {
-                oOO00O_2.Oooooo0(this, new SeasonClickAction((SeasonAdapter)owner, ((Season)item)));
+                oOO00O_2.Oooooo0(this, new ClickListener(1, (SeasonAdapter)owner, ((Season)item)));
                 return;
             }
             case 3: {
-                oOO00O_2.Oooooo0(this, new SeriesSeasonClickAction((SeriesSeasonAdapter)owner, ((FeatureTypeItemBean)item)));
+                oOO00O_2.Oooooo0(this, new ClickListener(2, (FeatureAdapter)owner, ((FeatureTypeItemBean)item)));
                 return;
             }
             case 4: {
-                oOO00O_2.Oooooo0(this, new SeriesClickAction((SeriesAdapter)owner, ((FeatureTypeItemBean)item)));
+                oOO00O_2.Oooooo0(this, new ClickListener(3, (SectionAdapter2)owner, ((FeatureTypeItemBean)item)));
                 return;
             }
             case 5: {

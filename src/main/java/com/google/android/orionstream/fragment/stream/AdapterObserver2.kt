@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Watches the adapter of a Mine list ([kind] 1: the watchlist of [fragment] HistoryFragment2, 0: the history of
- * HistoryFragment3) and posts, after each change, whether the list has entries (see [AdRevenueEvent]).
+ * Watches the adapter of a Mine list ([kind] 1: the watchlist of [fragment] HistoryFragment2 or MineWatchlistFragment,
+ * 0: the history of HistoryFragment3 or MineHistoryFragment) and posts, after each change, whether the list has entries (see [AdRevenueEvent]).
  */
 class AdapterObserver2(private val fragment: Any, private val kind: Int) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() = post()
@@ -16,7 +16,11 @@ class AdapterObserver2(private val fragment: Any, private val kind: Int) : Recyc
     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = post()
 
     private fun post() {
-        val items = if (kind == 1) (fragment as HistoryFragment2).adapter?.items else (fragment as HistoryFragment3).adapter?.items
+        val items = when (fragment) {
+            is MineWatchlistFragment -> fragment.historyAdapter?.items
+            is MineHistoryFragment -> fragment.adapter?.items
+            else -> if (kind == 1) (fragment as HistoryFragment2).adapter?.items else (fragment as HistoryFragment3).adapter?.items
+        }
         EventBus.getDefault().post(AdRevenueEvent(if (kind == 1) 0 else 1, items?.isNotEmpty() == true))
     }
 }

@@ -21,10 +21,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import decoration.ItemSpacingDecoration;
-import listadapter.BaseListAdapter;
-import route.DetailRoute;
-import route.EpisodeRoute;
+import app.adapter.GridSpacingDecoration;
+import app.ui.stream.DataAdapter;
+import routing.IntentRouter;
 
 public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBinding> {
 
@@ -64,38 +63,38 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
         adapter = new WatchHistoryAdapter(com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}), data, kq, true);
 
         //点击跳转
-        adapter.itemClickListener = new StreamFragmentCallback(this, 1);
+        adapter.setOnItemClickListener(new StreamFragmentCallback(this, 1));
         //分割间隔
-        ItemSpacingDecoration dividerItemDecoration = new ItemSpacingDecoration(kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3));
+        GridSpacingDecoration dividerItemDecoration = new GridSpacingDecoration(kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3));
         //布局管理器
         RecyclerView.LayoutManager layoutManager = new MyGridLayoutManager(getContext(), StreamApplication.spanCount);
-        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new FragmentSpanSizeLookup(this, 3));
+        ((GridLayoutManager) layoutManager).setSpanSizeLookup(new SpanLookup(this, 3));
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
         binding.recyclerView.setAdapter(adapter);
-        BaseListAdapter baseAdapter = adapter;
+        DataAdapter baseAdapter = adapter;
         if (baseAdapter != null) {
             baseAdapter.setEmptyLayout(R.layout.view_mine_list_empty);
         }
 
 
-        BaseListAdapter baseAdapter1 = adapter;
+        DataAdapter baseAdapter1 = adapter;
         if (baseAdapter1 != null) {
             baseAdapter1.setItems(new ArrayList<>());
         }
 
         RecyclerView.Adapter<?> recyclerAdapter = adapter;
         if (recyclerAdapter != null) {
-            recyclerAdapter.registerAdapterDataObserver(new FragmentDataObserver(this, 0));
+            recyclerAdapter.registerAdapterDataObserver(new AdapterObserver2(this, 0));
         }
         Context context1 = requireContext();
         recyclerView = binding.recyclerView;
         imageView = binding.backTop;
         com.facebook.appevents.Oooo000_2.OooO0O0(context1, recyclerView, imageView);
         List historyList = com.bumptech.glide.OooO0o_2.OooOo0o(101);
-        BaseListAdapter baseAdapter2 = adapter;
+        DataAdapter baseAdapter2 = adapter;
         if (baseAdapter2 != null) {
             baseAdapter2.setItems((Collection) historyList);
         }
@@ -110,7 +109,7 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
 
     public final void loadHistory() {
         List historyList = com.bumptech.glide.OooO0o_2.OooOo0o(101);
-        BaseListAdapter baseAdapter = adapter;
+        DataAdapter baseAdapter = adapter;
         if (baseAdapter != null) {
             baseAdapter.setItems(com.facebook.appevents.Oooo000_2.OooOOO0(StreamApplication.spanCount, historyList));
         }
@@ -121,10 +120,10 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
         int type = history.getType();
         if(type == 2){
             Context context = getContext();
-            ((MainActivity)context).navigateTo(EpisodeRoute.create(history, history.getEpisode()));
+            ((MainActivity)context).openFragment(okhttp3.internal.connection.o000oOoO_2.OooOOOo(history, history.getEpisode()));
         } else {
             Context context = getContext();
-            ((MainActivity)context).navigateTo(DetailRoute.create(history));
+            ((MainActivity)context).openFragment(IntentRouter.createDetailsFragment(history));
         }
 
 

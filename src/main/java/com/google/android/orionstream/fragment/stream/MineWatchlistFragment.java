@@ -18,9 +18,8 @@ import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.SpaceItemDecoration;
-import navigation.EpisodePageFactory;
-import navigation.HistoryPageFactory;
+import app.adapter.GridSpacingDecoration;
+import routing.IntentRouter;
 
 public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryBinding> {
     public static final int DEFAULT_INDEX = 0;
@@ -50,7 +49,7 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         // Item width: screen width minus the side margins and the gaps, split across the columns.
         int totalSpaceWidth = com.facebook.internal.oOO00O_2.OooOooo(context)
                 - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(20);
-        int columns = StreamApplication.columnCount;
+        int columns = StreamApplication.spanCount;
         int gapCount = columns * 2 - 2;
         int spaceWidth = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * gapCount;
         int itemWidth = (totalSpaceWidth - spaceWidth) / columns;
@@ -59,13 +58,13 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         ArrayList<WatchHistory> list = new ArrayList<>();
         String contentType = com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{});
         historyAdapter = new WatchHistoryAdapter(contentType, list, itemWidth, false);
-        historyAdapter.onHistoryClickListener = new StreamFragmentListener(this, 2);
+        historyAdapter.setOnItemClickListener(new StreamFragmentCallback(this, 2));
         int h = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3);
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(h);
+        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(h);
         binding.recyclerView.addItemDecoration(itemDecoration);
 
-        MyGridLayoutManager ggll = new MyGridLayoutManager(getContext(), StreamApplication.columnCount);
-        ggll.setSpanSizeLookup(new StreamSpanSizeLookup(this, 4));
+        MyGridLayoutManager ggll = new MyGridLayoutManager(getContext(), StreamApplication.spanCount);
+        ggll.setSpanSizeLookup(new SpanLookup(this, 4));
         binding.recyclerView.setLayoutManager(ggll);
         binding.recyclerView.setAdapter(historyAdapter);
 
@@ -78,7 +77,7 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         }
 
         if (historyAdapter != null) {
-            historyAdapter.registerAdapterDataObserver(new StreamDataObserver(this, 1));
+            historyAdapter.registerAdapterDataObserver(new AdapterObserver2(this, 1));
         }
         Context context2 = requireContext();
         RecyclerView recyclerView = binding.recyclerView;
@@ -98,17 +97,17 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         }
         if (data.getType() == 2) {
             Context context = getContext();
-            ((MainActivity) context).navigateTo(EpisodePageFactory.forEpisode(data, data.getEpisode()));
+            ((MainActivity) context).openFragment(okhttp3.internal.connection.o000oOoO_2.OooOOOo(data, data.getEpisode()));
         } else {
             Context context = getContext();
-            ((MainActivity) context).navigateTo(HistoryPageFactory.forHistory(data));
+            ((MainActivity) context).openFragment(IntentRouter.createDetailsFragment(data));
         }
     }
 
     public final void refreshList() {
         List<WatchHistory> history = com.bumptech.glide.OooO0o_2.OooOo0o(100);
         if (historyAdapter != null)
-            historyAdapter.setList(com.facebook.appevents.Oooo000_2.OooOOO0(StreamApplication.columnCount, history));
+            historyAdapter.setList(com.facebook.appevents.Oooo000_2.OooOOO0(StreamApplication.spanCount, history));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
     public static final int DEFAULT_INDEX = 0;
     public CastCrewAdapter peopleAdapter;
     public int currentPage = 1;
-    public final int pageSize = AwsConfig.INSTANCE.getSetting().getVisibleRows() * StreamApplication.columnCount;
+    public final int pageSize = AwsConfig.INSTANCE.getSetting().getVisibleRows() * StreamApplication.spanCount;
     public final ArrayList peopleList = new ArrayList<>();
 
     public PopularPeopleFragment() {
@@ -88,7 +88,7 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
 
         requestUrl = requestUrl + "&page=" + page;
 
-        HttpClient.get(requestUrl, new HttpCallback(callback));
+        HttpClient.get(requestUrl, new HttpCallback(callback, null));
     }
 
     public final void setupRecyclerView() {
@@ -96,7 +96,7 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
         // Item width: screen width minus the side margins and the gaps, split across the columns.
         int totalSpaceWidth = com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.getContext())
                 - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
-        int columns = StreamApplication.columnCount;
+        int columns = StreamApplication.spanCount;
         int spanCount = columns * 2 - 2;
         int spaceWidth = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * spanCount;
         int itemWidth = (totalSpaceWidth - spaceWidth) / columns;
@@ -109,8 +109,8 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
         peopleAdapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(
-                kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3), StreamApplication.columnCount));
-        int columns2 = StreamApplication.columnCount;
+                kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3), StreamApplication.spanCount));
+        int columns2 = StreamApplication.spanCount;
         GridLayoutManager llm = new GridLayoutManager(getContext(), columns2);
         binding.recyclerView.setLayoutManager(llm);
         llm.setSpanSizeLookup(new SpanLookup(this, 6));
@@ -131,7 +131,7 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
         }
 
         if (peopleAdapter != null) {
-            peopleAdapter.getLoadMoreModule().setOnLoadMoreListener(new StreamFragmentListener(this, 4));
+            peopleAdapter.getLoadMoreModule().setOnLoadMoreListener(new StreamFragmentCallback(this, 4));
         }
 
         BaseLoadMoreModule loadMoreView3 = null;
