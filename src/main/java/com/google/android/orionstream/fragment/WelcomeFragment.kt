@@ -4,11 +4,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 
-import adconfig.AdIds
+import adunit.AdUnitIds as AdIds
 
-import ads.FullScreenAdLoader
-import ads.InterstitialAdLoader
-import ads.SplashAdManager
+import ads2.NativeAdManager as FullScreenAdLoader
+import ads2.NativeAdLoader as InterstitialAdLoader
+import ads2.AdManager as SplashAdManager
 
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.bean.StreamJson
@@ -19,13 +19,13 @@ import com.evlavio.safe.orion.stream.databinding.FragmentWelcomeLayoutBinding
 
 import kotlinx.serialization.json.internal.o000oOoO_2
 
-import ext.ViewExt
+import views.show
 
 import com.facebook.appevents.Oooo0_2
 
 import kotlin.jvm.internal.Ref
 
-import tracker.EventTracker
+import analytics.EventLogger as EventTracker
 
 class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWelcomeLayoutBinding::inflate) {
 
@@ -57,7 +57,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
         try {
             EventTracker.logEvent(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
             val layoutProgress: LinearLayout = binding!!.layoutProgress
-            ViewExt.show(layoutProgress)
+            layoutProgress.show()
             enterStartTime = System.currentTimeMillis()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -134,22 +134,22 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
         }
 
         splashAdListener = SplashAdListener(this@WelcomeFragment, System.currentTimeMillis())
-        SplashAdManager.instance.show(activity, splashAdListener, AdIds.splashUnitId())
+        SplashAdManager.instance.showInterstitial(activity, splashAdListener, AdIds.splashUnitId())
         binding!!.logo.setOnTouchListener { _: View?, _: MotionEvent? -> true }
 
         if (AwsConfig.mediation == 2) {
-            FullScreenAdLoader.load(
+            FullScreenAdLoader.requestAd(
                 activity, null,
                 AdIds.interstitialUnitId()
             )
         } else {
-            InterstitialAdLoader.load(
+            InterstitialAdLoader.loadNativeAd(
                 activity, null,
                 AdIds.interstitialUnitId()
             )
         }
 
-        com.facebook.appevents.OooOOO_2.OooOoO0(0, null, null)
+        adloader.AdLoader2.loadNative(0, null, null)
 
         val pathSuffix = com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf())
 
