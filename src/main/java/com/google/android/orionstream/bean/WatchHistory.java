@@ -19,6 +19,10 @@ public class WatchHistory implements MultiItemEntity {
 
     private Long createDate = System.currentTimeMillis();
 
+    /** The episode's and the show's votes, as the other episode details version reads them back; not stored. */
+    public transient int sn_vote, tv_vote;
+    public transient float sn_vote_average, tv_vote_average;
+
     public String getBackdrop() {
         return backdrop;
     }

@@ -5,29 +5,29 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.OooO0o_2
+import com.facebook.appevents.OooOO0O_2
 import com.bumptech.glide.OooO_2
 import com.facebook.appevents.OooOOO_2
 import com.facebook.internal.oOO00O_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.orionstream.StreamApplication
-import com.google.android.orionstream.ad.api.AdMobAds
+import ads.BannerAdLoader
 import com.google.android.orionstream.ad.api.NativeAds
-import com.google.android.orionstream.adapter.BackdropGalleryTVAdapter
-import com.google.android.orionstream.adapter.CastListAdapter
+import app.adapter.ImageBannerAdapter
+import app.adapter.CastCrewAdapter
 import com.google.android.orionstream.adapter.FragmentDramaVideo
-import com.google.android.orionstream.adapter.RecyclerItemSpace
-import com.google.android.orionstream.adapter.RelationListTvAdapter
+import app.adapter.GridSpacingDecoration as RecyclerItemSpace
+import app.adapter.FeatureAdapter
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.Episode
 import com.google.android.orionstream.bean.FlowBase
-import com.google.android.orionstream.bean.StreamCast
+import com.google.android.orionstream.bean.CastCrew as StreamCast
 import com.google.android.orionstream.bean.StreamVideo
 import com.google.android.orionstream.bean.TvShow
-import com.google.android.orionstream.bean.Video
+import com.google.android.orionstream.bean.FeatureTypeItemBean as Video
+import com.google.android.orionstream.bean.MyOpenImageItem
 import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.fragment.MyBaseFragment
 import com.google.android.orionstream.http.HttpCallback
@@ -35,7 +35,7 @@ import com.google.android.orionstream.http.HttpListener
 import com.google.android.orionstream.http.StreamApi
 import com.google.android.orionstream.http.StreamHttpServer
 import com.google.android.orionstream.http.StreamResponse
-import com.google.lib_common.ext.singleClick
+import views.throttleClick as singleClick
 import com.noober.background.drawable.DrawableCreator
 import com.evlavio.safe.orion.base.R
 import com.evlavio.safe.orion.stream.R as StreamR
@@ -52,9 +52,11 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.internal.o000oOoO_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import util.PreferenceUtil
-import viewext.gone
-import viewext.visible
+import storage.AppStorage as PreferenceUtil
+import views.gone
+import views.hide
+import views.show
+import views.visible
 import java.util.TimerTask
 
 class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
@@ -78,7 +80,7 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
             override fun onSuccess(data: StreamResponse<TvShow>?) {
                 val tvShow = data?.data
                 if (tvShow != null) {
-                    history.backdropPath = tvShow.backdropPath
+                    history.backdrop = tvShow.backdropPath
 
                     if (tvShow.episodes.isNotEmpty()){
                         history.sn_vote = tvShow.episodes[0].voteCount
@@ -112,10 +114,6 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
                 if (UserRole.isCPCUser()) {
                     EventBus.getDefault()
                         .post(PlayEpisodeEvent(history, episodeNumber, selectedPosition))
-                } else {
-                    (activity as? MainActivity)?.binding?.navHostFragment
-                        ?.findNavController()
-                        ?.navigate(StreamR.id.cpcVideoPreFragment)
                 }
             }
         } else {
@@ -152,20 +150,16 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
                     }
                 }
             }
-        },0L, AwsConfig.getSetting().nativeRefreshTs)
+        },0L, AwsConfig.setting.nativeRefreshTs)
 
         // item width: screen width minus outer margin and the gaps between columns
-        val screenWidth = oOO00O_2.OooOooo(StreamApplication.appContext) - o000oOoO_2.OooO0o(10)
-        val gapCount = StreamApplication.MAX_SPAN_COUNT * 2 - 2
-        val size = (screenWidth - o000oOoO_2.OooO0o(3) * gapCount) / StreamApplication.MAX_SPAN_COUNT
-        val castAdapter = CastListAdapter(mutableListOf(), size, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
-        val mLayoutManager = GridLayoutManager(context, StreamApplication.MAX_SPAN_COUNT)
+        val screenWidth = oOO00O_2.OooOooo(StreamApplication.appContext()) - o000oOoO_2.OooO0o(10)
+        val gapCount = StreamApplication.spanCount * 2 - 2
+        val size = (screenWidth - o000oOoO_2.OooO0o(3) * gapCount) / StreamApplication.spanCount
+        val castAdapter = CastCrewAdapter(size, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), ArrayList())
+        val mLayoutManager = GridLayoutManager(context, StreamApplication.spanCount)
         binding.listCast.layoutManager = mLayoutManager
-        mLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int {
-                return castAdapter.data[position].span.toInt()
-            }
-        }
+        mLayoutManager.spanSizeLookup = CastSpanSizeLookup(castAdapter, 1)
         binding.listCast.layoutManager = mLayoutManager
         binding.listCast.adapter = castAdapter
         StreamHttpServer.getTvCast(true,history.seriesId,history.seasonNumber,object :HttpListener<List<StreamCast>>{
@@ -183,9 +177,6 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
             override fun onSuccess(data: List<StreamVideo>) {
                 if (data.isNotEmpty()){
                     binding.rvVideoList.adapter = FragmentDramaVideo(data)
-                    if (data.isNotEmpty()){
-                        binding.streamBackdrop.setVideo(data.first().key)
-                    }
                 }
             }
 
@@ -209,7 +200,7 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
         val episodeAdapter = binding.episodeList.adapter
         val selectedPositions = HashSet<Int>()
         selectedPositions.add(episodeNumber - 1)
-        val checkedPositions = episodeAdapter.checkedPosList
+        val checkedPositions = episodeAdapter.checkedPositions
         checkedPositions.clear()
         checkedPositions.addAll(selectedPositions)
         episodeAdapter.notifyDataChanged()
@@ -218,7 +209,7 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
             .setUserInputEnabled(true).setIndicator(CircleIndicator(context))
         StreamHttpServer.getTvDetailSeasonBackdropList(true,history.dbId.toInt(),history.seasonNumber,object :HttpListener<MutableList<Episode>>{
             override fun onSuccess(t: MutableList<Episode>) {
-                binding.backdropsGallery.adapter = BackdropGalleryTVAdapter(history, t)
+                binding.backdropsGallery.adapter = ImageBannerAdapter(ArrayList(t.map { MyOpenImageItem(StreamApi.imageUrl(it.cover)) }), binding.backdropsGallery, activity as MainActivity)
             }
 
             override fun onFailed(code: Int, message: String?, e: Throwable?) {
@@ -227,25 +218,21 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
 
         })
 
-        val screenWidth1 = oOO00O_2.OooOooo(StreamApplication.appContext) - o000oOoO_2.OooO0o(10)
-        val gapCount1 = StreamApplication.MAX_SPAN_COUNT * 2 - 2
-        val size1 = (screenWidth1 - o000oOoO_2.OooO0o(3) * gapCount1) / StreamApplication.MAX_SPAN_COUNT
-        val relationAdapter = RelationListTvAdapter(mutableListOf(), size1, 2, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+        val screenWidth1 = oOO00O_2.OooOooo(StreamApplication.appContext()) - o000oOoO_2.OooO0o(10)
+        val gapCount1 = StreamApplication.spanCount * 2 - 2
+        val size1 = (screenWidth1 - o000oOoO_2.OooO0o(3) * gapCount1) / StreamApplication.spanCount
+        val relationAdapter = FeatureAdapter(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), size1, 2, ArrayList())
         relationAdapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
         binding.listRelation.addItemDecoration(
             RecyclerItemSpace(
                 o000oOoO_2.OooO0o(3),
-                StreamApplication.MAX_SPAN_COUNT
+                StreamApplication.spanCount
             )
         )
-        val mLayoutManager2 = GridLayoutManager(context, StreamApplication.MAX_SPAN_COUNT)
+        val mLayoutManager2 = GridLayoutManager(context, StreamApplication.spanCount)
         binding.listRelation.layoutManager = mLayoutManager2
-        mLayoutManager2.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int {
-                return relationAdapter.data[position].span.toInt()
-            }
-        }
+        mLayoutManager2.spanSizeLookup = RelationSpanSizeLookup(relationAdapter, 1)
         binding.listRelation.adapter = relationAdapter
         relationAdapter.setEmptyView(StreamR.layout.view_list_loading_emptyview)
         relationAdapter.setNewInstance(mutableListOf())
@@ -292,7 +279,7 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
     fun updateWatchListButton() {
         val builder = DrawableCreator.Builder()
         builder.setCornersRadius(o000oOoO_2.OooO0o0(resources.getDimension(R.dimen.radius_action_button)))
-        if (!OooO0o_2.Oooo0o0(history)) {
+        if (!OooOO0O_2.OoooO(history)) {
             builder.setSolidColor(resources.getColor(StreamR.color.theme_active))
             binding.addWatchList.setTextColor(resources.getColor(R.color.ad_native_button_text_color))
             binding.addWatchList.setText(R.string.str_add_watchlist)
@@ -331,7 +318,7 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
 
     override fun onResume() {
         super.onResume()
-        AdMobAds.startNativeAdLoading(
+        BannerAdLoader.loadBanner(
             requireActivity(),
             OooO_2.OooOOO(byteArrayOf(), byteArrayOf()),
             binding.adBanner
