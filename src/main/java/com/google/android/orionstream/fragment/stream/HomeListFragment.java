@@ -11,11 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.orionstream.R$layout;
 import com.google.android.orionstream.StreamApplication;
-import com.google.android.orionstream.adapter.HomeSectionAdapter;
+import app.adapter.SectionAdapter2;
 import com.google.android.orionstream.adapter.MyGridLayoutManager;
-import com.google.android.orionstream.adapter.SpacingItemDecoration;
+import app.adapter.GridSpacingDecoration;
 import com.google.android.orionstream.aws.AwsConfig;
 import com.google.android.orionstream.aws.AwsSection;
 import com.google.android.orionstream.aws.UserRole;
@@ -25,9 +24,8 @@ import com.google.android.orionstream.bean.MovieResponse;
 import com.google.android.orionstream.bean.StreamJson;
 import com.google.android.orionstream.bean.StreamSection;
 import com.google.android.orionstream.fragment.MyBaseFragment;
-import com.google.android.orionstream.http.StreamJsonHelper$getFeatureList$$inlined$toBean$1;
-import com.evlavio.safe.orion.base.R$string;
-import com.evlavio.safe.orion.stream.R$id;
+import com.google.gson.reflect.TypeToken;
+import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding;
 
 import java.util.ArrayList;
@@ -36,13 +34,14 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import bus.MessageBus;
-import bus.Subscriber;
-import callbacks.SharedCallback;
-import events.SectionUpdateEvent;
-import footer.LoadMoreFooter;
-import loadmore.LoadMoreController;
+import org.greenrobot.eventbus.Subscribe;
+import app.interstitial.ActionHandler;
+import app.analytics2.SectionEntry;
+import loadmore.LoadMoreFooter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import loadmore.LoadMoreUtils;
 import kotlin.ranges.RangesKt;
-import store.StreamJsonStore;
+import com.facebook.appevents.Oooo0_2;
 import kotlin.Pair;
 import views.ViewExt;
 
@@ -51,7 +50,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
     public final int spanCount;
     public final int sectionLimit;
     public final ArrayList pendingSections;
-    public HomeSectionAdapter sectionAdapter;
+    public SectionAdapter2 sectionAdapter;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -69,7 +68,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
     public HomeListFragment(boolean showAltSections) {
         super(HistoryBindingInflater.INSTANCE);
         this.showAltSections = showAltSections;
-        Context ctx = StreamApplication.Companion.getApp();
+        Context ctx = StreamApplication.getContext();
         boolean isTabletPortrait = ((ctx.getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) >= 3);
         this.spanCount = isTabletPortrait ? 4 : 3;
@@ -77,7 +76,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
         this.pendingSections = new ArrayList();
     }
 
-    @Override public final void initViews(View view) {
+    @Override public final void initView(View view) {
     }
 
     @Override public final void lazyLoad() {
@@ -116,27 +115,27 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
         View v;
         LinearLayout copyLinkParent = null;
         if (sectionAdapter != null && (v = sectionAdapter.getHeaderLayout()) != null) {
-            copyLinkParent = (LinearLayout) v.findViewById(R$id.copy_link_parent);
+            copyLinkParent = (LinearLayout) v.findViewById(R.id.copy_link_parent);
         }
 
         TextView disclaimer = null;
         if (sectionAdapter != null && (v = sectionAdapter.getHeaderLayout()) != null) {
-            disclaimer = (TextView) v.findViewById(R$id.disclaimer);
+            disclaimer = (TextView) v.findViewById(R.id.disclaimer);
         }
 
         ImageView inviteIcon = null;
         if (sectionAdapter != null && (v = sectionAdapter.getHeaderLayout()) != null) {
-            inviteIcon = (ImageView) v.findViewById(R$id.icon_invite);
+            inviteIcon = (ImageView) v.findViewById(R.id.icon_invite);
         }
 
         TextView copyLink = null;
         if (sectionAdapter != null && (v = sectionAdapter.getHeaderLayout()) != null) {
-            copyLink = (TextView) v.findViewById(R$id.copy_link);
+            copyLink = (TextView) v.findViewById(R.id.copy_link);
         }
 
         TextView referFriend = null;
         if (sectionAdapter != null && (v = sectionAdapter.getHeaderLayout()) != null) {
-            referFriend = (TextView) v.findViewById(R$id.refer_friend);
+            referFriend = (TextView) v.findViewById(R.id.refer_friend);
         }
 
         if (copyLinkParent != null) {
@@ -157,7 +156,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
                 ViewExt.show(referFriend);
             }
             if (copyLink != null) {
-                ViewExt.onClick(copyLink, new CopyLinkClickListener(this));
+                ViewExt.onClick(copyLink, new ActionHandler(this, 3));
             }
         } else {
             if (disclaimer != null) {
@@ -181,7 +180,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
      */
     public final void setupAdapter() {
         int usableWidth =
-                com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.Companion.getApp())
+                com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.getContext())
                         - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
         int cardWidth = (usableWidth
                 - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * (spanCount * 2 - 2))
@@ -191,9 +190,9 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
                 ? 2
                 : 1;
 
-        int cardLayout = R$layout.section_header;
+        int cardLayout = com.google.android.orionstream.R.layout.section_header;
         sectionAdapter =
-                new HomeSectionAdapter(
+                new SectionAdapter2(
                         cardLayout, cardWidth, sectionTypeRef, com.bumptech.glide.OooO_2.OooOOO(new byte[]{},
                         new byte[]{}));
 
@@ -203,7 +202,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
         int spacingPx = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3);
         ((FragmentHistoryBinding) binding).recyclerView
                 .addItemDecoration(
-                        new SpacingItemDecoration(
+                        new GridSpacingDecoration(
                                 spacingPx, spanCount));
 
         getContext();
@@ -212,47 +211,29 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
                 .setLayoutManager(glm);
         ((FragmentHistoryBinding) binding).recyclerView
                 .setAdapter(sectionAdapter);
-        glm.mSpanSizeLookup =
-                new SectionSpanSizeLookup(this, 1);
+        glm.setSpanSizeLookup(
+                new SectionSpanSizeLookup(this, 1));
 
         // Header view (invite / copy link)
         if (sectionAdapter != null) {
-            View headerView = getLayoutInflater().inflate(com.evlavio.safe.orion.stream.R$layout.view_header_invite, null);
+            View headerView = getLayoutInflater().inflate(R.layout.view_header_invite, null);
 
             View header = headerView;
-            if (sectionAdapter.mHeaderLayout == null) {
-                Context c = header.getContext();
-                sectionAdapter.mHeaderLayout = new LinearLayout(c);
-                sectionAdapter.mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-                sectionAdapter.mHeaderLayout.setLayoutParams(
-                        new androidx.recyclerview.widget.o000O0Oo_2(
-                                ViewGroup.LayoutParams.MATCH_PARENT,
-                                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-            }
-            int count = sectionAdapter.mHeaderLayout.getChildCount();
-            sectionAdapter.mHeaderLayout.addView(header, count);
-            // First header added: notify its insertion unless an empty view is shown
-            if (sectionAdapter.mHeaderLayout.getChildCount() == 1) {
-                int pos = sectionAdapter.hasEmptyView() ? -1 : 0;
-                if (pos != -1) {
-                    sectionAdapter.notifyItemInserted(pos);
-                }
-            }
+            sectionAdapter.addHeaderView(header);
         }
 
         // Click handler for cards
         if (sectionAdapter != null) {
-            sectionAdapter.onItemClickListener = new SharedCallback(this, 29);
+            sectionAdapter.setOnItemClickListener((adapter, itemView, position) -> { });
         }
 
         // Build pending section list based on showAltSections mode
         pendingSections.add(new Pair(
-                Integer.valueOf(3), getString(R$string.str_trending)));
+                Integer.valueOf(3), getString(com.evlavio.safe.orion.base.R.string.str_trending)));
         pendingSections.add(new Pair(
-                Integer.valueOf(1), getString(R$string.str_top_rated)));
+                Integer.valueOf(1), getString(com.evlavio.safe.orion.base.R.string.str_top_rated)));
         pendingSections.add(new Pair(
-                Integer.valueOf(2), getString(R$string.str_now_playing)));
+                Integer.valueOf(2), getString(com.evlavio.safe.orion.base.R.string.str_now_playing)));
 
         int matchType = showAltSections
                 ? 2
@@ -272,27 +253,27 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
                 : 1;
 
         // Load-more footer view
-        LoadMoreController footerModule = sectionAdapter != null ? sectionAdapter.getLoadMoreModule() : null;
+        BaseLoadMoreModule footerModule = sectionAdapter != null ? sectionAdapter.getLoadMoreModule() : null;
         if (footerModule != null) {
-            footerModule.loadMoreView =
-                    new LoadMoreFooter(1);
+            footerModule.setLoadMoreView(
+                    new LoadMoreFooter(1));
         }
 
         // Load more callback
         if (sectionAdapter != null) {
             sectionAdapter.getLoadMoreModule().setOnLoadMoreListener(
-                    new com.google.android.exoplayer2.analytics.OooOOO_2(
-                            loadMode, 6, this));
+                    () -> loadSections(
+                            loadMode, true));
         }
 
         // Configure load-more behavior
-        LoadMoreController autoModule = sectionAdapter != null ? sectionAdapter.getLoadMoreModule() : null;
+        BaseLoadMoreModule autoModule = sectionAdapter != null ? sectionAdapter.getLoadMoreModule() : null;
         if (autoModule != null) {
-            autoModule.autoLoadMore = true;
+            autoModule.setAutoLoadMore(true);
         }
-        LoadMoreController pageModule = sectionAdapter != null ? sectionAdapter.getLoadMoreModule() : null;
+        BaseLoadMoreModule pageModule = sectionAdapter != null ? sectionAdapter.getLoadMoreModule() : null;
         if (pageModule != null) {
-            pageModule.enableLoadMoreIfNotFullPage = false;
+            pageModule.setEnableLoadMoreIfNotFullPage(false);
         }
 
         loadSections(loadMode, false);
@@ -308,26 +289,26 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
         List<StreamSection> allItems = new ArrayList<>();
 
         List<Pair> toProcess = pendingSections.size() > sectionLimit
-                ? kotlin.collections.o000oOoO_2.o0ooOOo(
+                ? kotlin.collections.CollectionsKt.slice(
                 pendingSections, RangesKt.until(0, sectionLimit))
                 : pendingSections;
 
         for (Pair meta : toProcess) {
             allItems.add(new StreamSection(
-                    true, false, 0, ((Number) meta.getFirst()).intValue(), (String) meta.getSecond(), null, 6, null));
+                    true, false, R.drawable.bg_header_flag, ((Number) meta.getFirst()).intValue(), (String) meta.getSecond(), null));
 
             // Read the stored feature list of this section
             List<FeatureTypeItemBean> items = null;
             try {
-                StreamJson sj = StreamJsonStore.find(type, ((Number) meta.getFirst()).intValue());
+                StreamJson sj = Oooo0_2.OooOOo0(type, ((Number) meta.getFirst()).intValue());
                 String sectionJson = sj != null ? sj.getSectionJson() : null;
                 HttpResponse hr = (sectionJson != null
                         ? new HttpResponse(true, sectionJson, "")
                         : null);
                 String json = hr != null ? hr.getContent() : null;
                 MovieResponse mr = json != null
-                        ? (MovieResponse) new com.google.gson.Oooo0_2().OooO0Oo(
-                        json, new StreamJsonHelper$getFeatureList$$inlined$toBean$1().getType())
+                        ? (MovieResponse) new com.google.gson.Gson().fromJson(
+                        json, new TypeToken<MovieResponse>() {}.getType())
                         : null;
                 items = mr != null ? mr.getResults() : null;
             } catch (Exception e) {
@@ -344,23 +325,23 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
                 }
                 for (Object item : partial) {
                     allItems.add(new StreamSection(
-                            false, false, 0, 0, (String) null , (FeatureTypeItemBean) item, 31, null ));
+                            false, false, R.drawable.bg_header_flag, 0, "", (FeatureTypeItemBean) item));
                 }
             } else {
                 // Placeholder items while waiting for section data
                 for (int i = 1; i <= maxItems; i++) {
                     allItems.add(new StreamSection(
-                            false, false, 0, 0, (String) null, (FeatureTypeItemBean) null, 31, null));
+                            false, false, R.drawable.bg_header_flag, 0, "", (FeatureTypeItemBean) null));
                 }
             }
 
             // Footer item closing the section
             allItems.add(new StreamSection(
-                    false, true, 0, 0, (String)null, (FeatureTypeItemBean) null, 29, null));
+                    false, true, R.drawable.bg_header_flag, 0, "", (FeatureTypeItemBean) null));
         }
 
         pendingSections.removeAll(
-                kotlin.collections.o000oOoO_2.o000000((Iterable) toProcess));
+                kotlin.collections.CollectionsKt.toSet((Iterable) toProcess));
 
         if (append) {
             if (sectionAdapter != null) {
@@ -376,7 +357,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
         // End load-more when this batch brought (almost) no items
         if (allItems.size() < sectionLimit) {
             if (sectionAdapter != null) {
-                LoadMoreController.endLoadMore(
+                LoadMoreUtils.loadMoreEnd(
                         sectionAdapter.getLoadMoreModule());
             }
         }
@@ -401,8 +382,8 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
     /**
      * Fill a section's items when its data arrives.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
-    public void onMessage(SectionUpdateEvent message) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessage(SectionEntry message) {
         if (!isAdded() || !isVisible()) return;
         int expectedSectionType = showAltSections
                 ? 2
@@ -411,14 +392,14 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
         int sectionId = message.section.getId();
 
         List<StreamSection> adapterData = sectionAdapter != null
-                ? sectionAdapter.data : null;
+                ? (List) sectionAdapter.getData() : null;
         for (StreamSection section : adapterData) {
             if (section.getSectionId() != sectionId) continue;
 
             int headerIndex;
             if (sectionAdapter != null) {
-                headerIndex = !sectionAdapter.data.isEmpty()
-                        ? sectionAdapter.data.indexOf(section)
+                headerIndex = !sectionAdapter.getData().isEmpty()
+                        ? sectionAdapter.getData().indexOf(section)
                         : -1;
             } else {
                 headerIndex = 0;
@@ -427,11 +408,11 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
             int maxItems = spanCount * 2;
             for (int i = headerIndex + 1; i <= headerIndex + maxItems; i++) {
                 FeatureTypeItemBean feature =
-                        (FeatureTypeItemBean) message.items.get(i - headerIndex);
+                        (FeatureTypeItemBean) message.list.get(i - headerIndex);
                 if (sectionAdapter != null) {
                     StreamSection item = new StreamSection(
-                            false, false, 0, 0, null, feature, 31, null);
-                    List data = sectionAdapter.data;
+                            false, false, R.drawable.bg_header_flag, 0, "", feature);
+                    List data = sectionAdapter.getData();
                     if (i < data.size()) {
                         data.set(i, item);
                         sectionAdapter.notifyItemChanged((sectionAdapter.hasHeaderLayout() ? 1 : 0) + i);
