@@ -26,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,6 +61,8 @@ public class StreamSectionFragmentTest {
         TestApp.stop();
     }
 
+    private static final Duration FRAME = Duration.ofMillis(50);
+
     private static List<Long> cells(List<?> rows, int from, int count) {
         List<Long> out = new ArrayList<>();
         for (int i = from; i < from + count; i++) out.add(((StreamSection) rows.get(i)).getItemBean().getDbId());
@@ -73,9 +76,9 @@ public class StreamSectionFragmentTest {
         shadowOf(getMainLooper()).idle();
         RecyclerView list = movies.binding.recyclerView;
         int width = activity.getResources().getDisplayMetrics().widthPixels; // the cells are sized from it
+        shadowOf(getMainLooper()).idle(); // the stored page is handed on the main thread
         list.measure(0, 0);
-        list.layout(0, 0, width, 6000);
-        shadowOf(getMainLooper()).idle();
+        list.layout(0, 0, width, 6000); // laid out here, not at the window's size, so that the section's rows are all bound
         List<?> rows = movies.sectionAdapter.getData();
         assertEquals(3, ((StreamSection) rows.get(0)).getSectionId());
         assertEquals(List.of(11L, 12L, 14L, 15L, 16L, 17L), cells(rows, 1, 6));
@@ -88,17 +91,18 @@ public class StreamSectionFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.navStack.peek() instanceof HomeSublistFragment);
 
-        // the list's first page, then its next one through the load-more footer (HomeSublistFragment.loadData)
+        // the list's first page, then its next one through the load-more footer (HomeSublistFragment.loadData); the
+        // window lays the list out at its own size in its frames
         HomeSublistFragment more = (HomeSublistFragment) activity.navStack.peek();
         Requests.answer("&page=1", FeatureListFragmentTest.page(101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112));
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(FRAME);
         RecyclerView moreList = more.binding.recyclerView;
         moreList.scrollToPosition(12); // the user scrolls down to the load-more footer
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(FRAME);
         moreList.findViewHolderForAdapterPosition(12).itemView.performClick();
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(FRAME);
         Requests.answer("&page=2", FeatureListFragmentTest.page(201, 202));
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(FRAME);
         assertEquals(14, ((FeatureAdapter) moreList.getAdapter()).getData().size());
     }
 
