@@ -408,7 +408,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
             int maxItems = spanCount * 2;
             for (int i = headerIndex + 1; i <= headerIndex + maxItems; i++) {
                 FeatureTypeItemBean feature =
-                        (FeatureTypeItemBean) message.list.get(i - headerIndex);
+                        (FeatureTypeItemBean) message.list.get(i - headerIndex - 1);
                 if (sectionAdapter != null) {
                     StreamSection item = new StreamSection(
                             false, false, R.drawable.bg_header_flag, 0, "", feature);
