@@ -12,7 +12,6 @@ import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.bean.Review
 import com.google.android.orionstream.bean.StreamJson
 import com.google.android.orionstream.bean.WatchHistory
-import callback.Callback
 import callback.SectionCallback
 import com.google.android.orionstream.bean.HttpResponse
 import com.google.android.orionstream.bean.MovieResponse
