@@ -86,7 +86,7 @@ class HomeSublistFragment(
             val count = adapter?.data?.size
             adapter?.data?.clear()
             if (count != null) {
-                adapter?.notifyItemRangeRemoved(DEFAULT_INDEX, count)
+                adapter?.notifyDataSetChanged()
             }
         }
 

@@ -70,6 +70,7 @@ public class StreamSectionFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen: the more list's first page stays laid out at the footer
     public void aSectionShowsItsStoredPageWithoutTheForbiddenIdsAndItsMoreOpensTheList() {
         StreamSectionFragment movies = new StreamSectionFragment(false);
         activity.push(movies);
