@@ -83,11 +83,8 @@ class HomeSublistFragment(
 
     private fun loadData(restart: Boolean) {
         if (!restart) {
-            val count = adapter?.data?.size
             adapter?.data?.clear()
-            if (count != null) {
-                adapter?.notifyDataSetChanged()
-            }
+            adapter?.notifyDataSetChanged()
         }
 
         Oooo0_2.OooO(sourceId, page, twoColumns, false) {
