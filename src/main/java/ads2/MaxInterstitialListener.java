@@ -111,7 +111,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
             params.put(OooOOO_2.OooO0Oo(new byte[]{},
                     new byte[]{}), revenueStr);
             params.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), precision);
-            AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            AdRevenueTracker.logEventWithParams(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), params);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -106,7 +106,7 @@ public final class MaxRewardedAdCallback implements MaxRewardedAdListener {
          params.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), revenueText);
          params.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), revenuePrecision);
          ArrayList trackers = AdRevenueTracker.trackers;
-         AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+         AdRevenueTracker.logEventWithParams(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), params);
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.gms.ads.AdValue;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tencent.mmkv.MMKV;
@@ -23,6 +25,8 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads2.MaxInterstitialListener;
+import ads2.MaxInterstitialProvider;
 import base.AppHolder;
 import storage.AppStorage;
 import storage.MmkvLoader;
@@ -73,6 +77,22 @@ public class AdRevenueTrackerTest {
         assertEquals(0f, sums.getFloat("", -1f), 1e-6);
         assertEquals(3, firebaseEvents().size() - before);
         assertTrue(firebaseEvents().get(before).startsWith("event inter_paid "));
+    }
+
+    @Test
+    public void aLoadedMaxInterstitialLogsItsRevenueDetails() {
+        MaxAd ad = new MaxAd() {
+            @Override public String getAdUnitId() { return "max-unit"; }
+            @Override public double getRevenue() { return 0.0123456; }
+            @Override public String getRevenuePrecision() { return "publisher_defined"; }
+        };
+        new MaxInterstitialListener(new MaxInterstitialProvider(), new MaxInterstitialAd("max-unit", null), null)
+                .onAdLoaded(ad);
+
+        // The hidden parameter names are all the same empty name here, so the last one, the precision, is what stays.
+        List<String> events = firebaseEvents();
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).contains("publisher_defined"));
     }
 
     private static List<String> firebaseEvents() {
