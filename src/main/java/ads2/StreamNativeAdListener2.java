@@ -81,6 +81,8 @@ public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
             NativeAdManager.requestStreamAd(i, this.context, adEventCallback2, streamNativeAdView, str);
             return;
         }
-        NativeAdManager.unboundAds.add(nativeAd);
+        if (nativeAd != null) {
+            NativeAdManager.unboundAds.add(nativeAd);
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.anythink.nativead.api.ATNative;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -28,6 +29,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import ads2.NativeAdLoader;
+import ads2.NativeAdManager;
+import ads2.StreamNativeAdListener2;
 import app.revenue.AdEventCallback;
 import app.revenue.NativeAdWrapper;
 
@@ -104,6 +107,15 @@ public class AdLoader2Test {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(Arrays.asList("failed: No fill."), slot.events);
         assertEquals(View.GONE, frame.getVisibility());
+    }
+
+    @Test
+    public void aTopOnPreloadThatGivesNoAdQueuesNothing() {
+        NativeAdManager.unboundAds.clear();
+        ATNative loader = new ATNative(activity, "topon-unit", null);
+        new StreamNativeAdListener2(loader, null, 1001, activity, "topon-unit", new Recorder()).onNativeAdLoaded();
+
+        assertTrue(NativeAdManager.unboundAds.isEmpty());
     }
 
     @Test
