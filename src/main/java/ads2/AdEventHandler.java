@@ -50,15 +50,13 @@ public final class AdEventHandler extends AdEventCallback {
             case 0:
                 {
                     AdManager adManager = (AdManager) this.target;
-                    int i = 0;
                     adManager.adStates.put(ads24, 0);
                     while (true) {
                         LinkedBlockingDeque deque = adManager.callbacks;
-                        if (i >= deque.size()) {
+                        if (deque.isEmpty()) {
                             return;
                         } else {
                             ((AdEventCallback) deque.poll()).onFinish(ads24);
-                            i++;
                         }
                     }
                 }
@@ -192,14 +190,12 @@ public final class AdEventHandler extends AdEventCallback {
                 map.put(ads24, Integer.valueOf(iIntValue + 1));
                 // From ten attempts on the queued callbacks get the error; otherwise retry after a delay.
                 if (iIntValue >= 10) {
-                    int i = 0;
                     while (true) {
                         LinkedBlockingDeque deque = adManager.callbacks;
-                        if (i >= deque.size()) {
+                        if (deque.isEmpty()) {
                             return;
                         } else {
                             ((AdEventCallback) deque.poll()).onEvent(ads24, response);
-                            i++;
                         }
                     }
                 } else {

@@ -123,6 +123,22 @@ public class AdManagerTest {
     }
 
     @Test
+    public void everyQueuedCallbackHearsTheLoadAndTheError() {
+        List<Recorder> screens = Arrays.asList(new Recorder(), new Recorder(), new Recorder());
+        manager.callbacks.addAll(screens);
+        new AdEventHandler(0, manager, activity, null).onAdLoaded("inter-unit");
+
+        manager.callbacks.addAll(screens);
+        manager.provider.loadAd(activity, new AdEventHandler(0, manager, activity, null), "inter-unit");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
+
+        for (Recorder screen : screens) {
+            assertEquals(Arrays.asList("loaded inter-unit", "load failed inter-unit: No fill."), screen.events);
+        }
+        assertTrue(manager.callbacks.isEmpty());
+    }
+
+    @Test
     public void aLoadedInterstitialIsShownAndItsCloseReachesTheCallback() {
         LoadedAd ad = new LoadedAd();
         InterstitialAdPool pool = (InterstitialAdPool) manager.provider;
