@@ -33,11 +33,15 @@ public final class AdManager {
             int mediation = AwsConfig.INSTANCE.getMediation();
             AdProvider provider2 = provider;
             if (provider2 instanceof InterstitialAdPool) {
-                if (mediation != 0) {
+                if (mediation == 1 || mediation == 2) {
                     createProvider();
                 }
             } else if (provider2 instanceof MaxInterstitialProvider) {
                 if (mediation != 1) {
+                    createProvider();
+                }
+            } else if (provider2 instanceof TopOnInterstitialProvider) {
+                if (mediation != 2) {
                     createProvider();
                 }
             }
