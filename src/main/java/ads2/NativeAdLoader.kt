@@ -33,7 +33,7 @@ object NativeAdLoader {
             requestCounts[adUnitId] = count + 1
         } else {
             count = 1
-            requestCounts[adUnitId] = 1
+            requestCounts[adUnitId] = 2
         }
         return count
     }

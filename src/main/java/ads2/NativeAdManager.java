@@ -22,7 +22,7 @@ public final class NativeAdManager {
     public static final LinkedBlockingQueue pendingAds = new LinkedBlockingQueue();
     public static final LinkedBlockingQueue unboundAds = new LinkedBlockingQueue();
 
-    // Returns the count stored before this call and stores the incremented one.
+    // Returns this call's count (1 on the first call for the placement) and stores the next one.
     public static final int incrementRetry(String str) {
         int intValue;
         HashMap hashMap = retryCounts;
@@ -33,7 +33,7 @@ public final class NativeAdManager {
             hashMap.put(str, Integer.valueOf(intValue + 1));
         } else {
             intValue = 1;
-            hashMap.put(str, 1);
+            hashMap.put(str, 2);
         }
         return intValue;
     }
