@@ -43,9 +43,7 @@ object NativeAdLoader {
         if (pendingAds.size >= 2) {
             return
         }
-        if (cachedLoadListener == null) {
-            cachedLoadListener = AdListenerAdapter(context, callback, adUnitId)
-        }
+        cachedLoadListener = AdListenerAdapter(context, callback, adUnitId)
         AdLoader.Builder(context!!, adUnitId)
             .forNativeAd(NativeAdListener(adUnitId, callback))
             .withAdListener(cachedLoadListener!!).build()
