@@ -92,6 +92,9 @@ public final class AdListenerAdapter extends AdListener {
                     }
                     return;
                 }
+                if (this.callback != null) {
+                    this.callback.onAdLoadFailed("", loadAdError.getMessage());
+                }
                 return;
         }
     }

@@ -66,6 +66,8 @@ public final class StreamNativeAdListener extends AdListener {
             AdEventCallback callback = this.listener;
             handler.postDelayed(new NativeAdRetryTask(adSlot, retryContext, callback, adView, unitId, flag), 5000L);
          }
+      } else if (this.listener != null) {
+         this.listener.onAdLoadFailed("", error.getMessage());
       }
 
    }
