@@ -133,8 +133,8 @@ public final class AdListenerAdapter extends AdListener {
             default:
                 super.onAdLoaded();
                 HashMap hashMap = NativeAdLoader.requestCounts;
-                if (!hashMap.isEmpty()) {
-                    hashMap.clear();
+                if (hashMap.containsKey(placementId)) {
+                    hashMap.remove(placementId);
                 }
                 return;
         }

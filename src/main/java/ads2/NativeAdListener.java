@@ -43,15 +43,15 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
 
     /**
      * Called when AdMob has successfully loaded a native ad.
-     * The ad is wrapped in a {@link NativeAdWrapper} and queued, the pending
-     * entries are cleared, and the callback notified.
+     * The ad is wrapped in a {@link NativeAdWrapper} and queued, the unit's
+     * retry count is dropped, and the callback notified.
      *
      * @param nativeAd the loaded native ad
      */
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdLoader.pendingAds.offer(new NativeAdWrapper(nativeAd));
-        NativeAdLoader.requestCounts.clear();
+        NativeAdLoader.requestCounts.remove(adUnitId);
         if (eventCallback != null) {
             eventCallback.onAdLoaded("");
         }

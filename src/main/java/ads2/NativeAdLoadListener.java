@@ -63,6 +63,6 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener {
         } else {
             NativeAdManager.requestAd(this.context, this.callback, this.placementId);
         }
-        NativeAdManager.retryCounts.clear();
+        NativeAdManager.retryCounts.remove(this.placementId);
     }
 }

@@ -61,7 +61,7 @@ public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
     @Override
     public final void onNativeAdLoaded() {
         AdEventCallback adEventCallback = NativeAdManager.globalListener;
-        NativeAdManager.retryCounts.clear();
+        NativeAdManager.retryCounts.remove(this.placementId);
         NativeAd nativeAd = this.adLoader.getNativeAd();
         StreamNativeAdView streamNativeAdView = this.adView;
         if (streamNativeAdView != null) {
