@@ -79,6 +79,7 @@ class AdEventForwarder(
                 val layoutParams = mStreamNative.layoutParams
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = o000OOo_2.OooOOOO(170)
+                mStreamNative.layoutParams = layoutParams
                 AdRevenueTracker.logEventWithParam(
                     com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                     com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())

@@ -35,7 +35,7 @@ class NativeAdCallbackWrapper : AdEventCallback {
         when (kind) {
             1 -> {
                 (view as StreamNativeAdView).let {
-                    it.layoutParams.apply {
+                    it.layoutParams = it.layoutParams.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                         height = o000OOo_2.OooOOOO(170)
                     }
@@ -74,7 +74,7 @@ class NativeAdCallbackWrapper : AdEventCallback {
 
             3 -> {
                 (view as StreamNativeAdView).let {
-                    it.layoutParams.apply {
+                    it.layoutParams = it.layoutParams.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                         height = o000OOo_2.OooOOOO(170)
                     }
@@ -84,7 +84,7 @@ class NativeAdCallbackWrapper : AdEventCallback {
 
             4 -> {
                 (view as StreamNativeAdView).let {
-                    it.layoutParams.apply {
+                    it.layoutParams = it.layoutParams.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                     }
                     if(AdProbabilityUtils.disableNativeListClick())
@@ -100,6 +100,7 @@ class NativeAdCallbackWrapper : AdEventCallback {
                     val params = it.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = o000OOo_2.OooOOOO(170)
+                    it.layoutParams = params
                     if(AdProbabilityUtils.disableNativeListClick())
                     {
                         AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as SectionAdapter2).label)
