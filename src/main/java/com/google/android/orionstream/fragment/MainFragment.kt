@@ -31,10 +31,11 @@ open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater)
 
     override fun onViewReady(view: View) {
         AwsConfig.prepare()
-        if (Build.VERSION.SDK_INT >= 33 && !PermissionRequester(this).hasPermission(com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))) {
+        val permission = com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
+        if (Build.VERSION.SDK_INT >= 33 && !PermissionRequester(this).hasPermission(permission)) {
             // Request the permission on Android 13+ while it is not granted yet
             val requester = PermissionRequester(this)
-            val permissions = arrayOfNulls<String>(0) as Array<String>
+            val permissions = arrayOf(permission)
             Observable.just(PermissionRequester.TRIGGER)
                 .compose(PermissionTransformer(requester, permissions))
                 .doOnError(ErrorLogConsumer.INSTANCE)
