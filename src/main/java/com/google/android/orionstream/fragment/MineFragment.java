@@ -157,8 +157,8 @@ public class MineFragment extends MyBaseFragment<FragmentMineBinding> {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDestroy() {
+        super.onDestroy();
         MessageBus.getInstance().unregister(this);
     }
 

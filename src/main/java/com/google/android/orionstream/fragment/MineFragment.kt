@@ -37,7 +37,6 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
         setInterceptKeyEvents(false)
     }
 
@@ -59,6 +58,8 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
     }
 
     override fun setupViews() {
+        // each view gets the list events until onDestroyView lets them go
+        EventBus.getDefault().register(this)
 
         binding.tabLayout.setOnTabSelectListener(PageSelectListener(this, 0)
         )

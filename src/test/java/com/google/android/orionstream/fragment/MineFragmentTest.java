@@ -117,4 +117,13 @@ public class MineFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(View.GONE, binding.delete.getVisibility());
     }
+
+    @Test
+    public void aViewMadeAgainStillGetsTheListEventThatShowsTheDeleteButton() {
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
+        manager.beginTransaction().detach(mine).commitNow(); // the view goes, the screen stays
+        manager.beginTransaction().attach(mine).commitNow();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, mine.binding.delete.getVisibility()); // the watchlist has two rows
+    }
 }
