@@ -111,8 +111,11 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
         val appOpenManager = AppOpenManager.instance
         val application = activity?.application
         appOpenManager.application = application
-        application!!.registerActivityLifecycleCallbacks(appOpenManager)
+        // a splash made again first lets go of what the one before registered
+        application!!.unregisterActivityLifecycleCallbacks(appOpenManager)
+        application.registerActivityLifecycleCallbacks(appOpenManager)
         try {
+            appOpenManager.receiver?.let { application.unregisterReceiver(it) }
             appOpenManager.receiver = ActionReceiver(appOpenManager, 8)
             val filter = IntentFilter(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
             if (Build.VERSION.SDK_INT >= 33) {

@@ -39,6 +39,7 @@ public class SplashFragmentTest {
     @Before
     public void setUp() {
         TestApp.start(dir.getRoot());
+        ads.AppOpenAdManager.adHolder = null; // the app-open manager outlives an earlier test's application and its receiver
         activity = TestApp.host();
         guidePageMode = AwsConfig.INSTANCE.getSetting().getGuidePageMode();
     }
@@ -78,5 +79,20 @@ public class SplashFragmentTest {
         assertEquals(MainFragment.class, routeAfterSplash(0, false));
         assertEquals(LanguageFragment.class, routeAfterSplash(1, false));
         assertEquals(MainFragment.class, routeAfterSplash(1, true));
+    }
+
+    @Test
+    public void aSplashMadeAgainLeavesTheAppOpenManagerRegisteredOnce() throws Exception {
+        activity.push(new SplashFragment());
+        shadowOf(getMainLooper()).idle();
+        Application app = activity.getApplication();
+        int receivers = 0;
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            if (w.getBroadcastReceiver() instanceof receiver.ActionReceiver) receivers++;
+        }
+        java.lang.reflect.Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        callbacks.setAccessible(true);
+        assertEquals(1, receivers);
+        assertEquals(1, java.util.Collections.frequency((java.util.List<?>) callbacks.get(app), ads.AppOpenAdManager.INSTANCE));
     }
 }
