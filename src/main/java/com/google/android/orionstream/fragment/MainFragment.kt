@@ -65,7 +65,7 @@ open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater)
         val mineFragment: Fragment = MineFragment()
         fragments.add(mineFragment)
 
-        val adapter = TabPagerAdapter(fragmentManager, fragments)
+        val adapter = TabPagerAdapter(childFragmentManager, fragments)
 
         binding.contentHolderViewPager.offscreenPageLimit = fragments.size
         binding.contentHolderViewPager.adapter = adapter
