@@ -115,7 +115,7 @@ class FragmentTask(@JvmField val payload: Any, @JvmField val caseIndex: Int) : (
             }
             6 -> {
                 payload as ParameterizedBase
-                val parameterizedType = ParameterizedBase::class.java.genericSuperclass as ParameterizedType
+                val parameterizedType = payload.javaClass.genericSuperclass as ParameterizedType
                 val type: Type = parameterizedType.actualTypeArguments[0]
                 return (type as Class<*>).newInstance()
             }
