@@ -111,8 +111,8 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
 
         val fragment = getCurrentFragment()
         if (fragment is HistoryFragment2) {
-            // Only a loaded, empty list counts as empty; a missing adapter falls through to hide()
-            if (fragment.adapter?.items?.isEmpty() == true) {
+            // Only a loaded list with rows shows the button; a missing adapter falls through to hide()
+            if (fragment.adapter?.items?.isNotEmpty() == true) {
                 binding.delete.show()
             } else {
                 binding.delete.hide()
