@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 suspend fun splashCheck(fragment: SplashFragment) {
     delay(500)
 
-    val time = (System.currentTimeMillis() - fragment.startTime) / 1000
+    val time = (System.currentTimeMillis() - fragment.startTime) / 1000.0
     val decimalFormat = DecimalFormat("0.0")
     val decimalFormatSymbols =
         DecimalFormatSymbols(Locale.CHINA)

@@ -49,7 +49,7 @@ public final class StreamCallback extends AdEventCallback {
             DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.CHINA);
             symbols.setDecimalSeparator('.');
             format.setDecimalFormatSymbols(symbols);
-            String elapsed = format.format((System.currentTimeMillis() - this.startTime) / 1000);
+            String elapsed = format.format((System.currentTimeMillis() - this.startTime) / 1000.0);
             ObjectChecks.checkNotNullExpressionValue(elapsed, "format(...)");
             AdRevenueTracker.logEventWithParam(eventName, elapsed);
         }

@@ -90,6 +90,7 @@ public final class WebViewFragment extends MyBaseFragment<FragmentWebviewLayoutB
         WebHistoryItem currentItem = copyBackForwardList.getCurrentItem();
         if (currentItem != null) {
             Intrinsics.checkNotNullExpressionValue(currentItem.getTitle(), com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
+            ((FragmentWebviewLayoutBinding) binding).titleBar.headTitle.setText(currentItem.getTitle());
         }
     }
 
