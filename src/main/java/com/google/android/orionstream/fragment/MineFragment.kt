@@ -37,7 +37,6 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
         setInterceptKeyEvents(false)
     }
 
@@ -59,6 +58,8 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
     }
 
     override fun setupViews() {
+        // each view gets the list events until onDestroyView lets them go
+        EventBus.getDefault().register(this)
 
         binding.tabLayout.setOnTabSelectListener(PageSelectListener(this, 0)
         )
@@ -110,8 +111,8 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
 
         val fragment = getCurrentFragment()
         if (fragment is HistoryFragment2) {
-            // Only a loaded, empty list counts as empty; a missing adapter falls through to hide()
-            if (fragment.adapter?.items?.isEmpty() == true) {
+            // Only a loaded list with rows shows the button; a missing adapter falls through to hide()
+            if (fragment.adapter?.items?.isNotEmpty() == true) {
                 binding.delete.show()
             } else {
                 binding.delete.hide()
