@@ -4,7 +4,6 @@ import analytics.EventLogger as EventTracker
 import android.widget.ImageView
 import android.widget.TextView
 import callback.Callback
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.fragment.IntroActionDispatcher
 import com.google.android.orionstream.fragment.IntroFragment
@@ -38,7 +37,6 @@ class ClickHandler(
             0 -> {
                 val fragment = first as WatchHistoryAdapter?
                 val data0 = second as WatchHistory?
-                val holder = third as BaseViewHolder?
                 if (fragment!!.showHeader) { // the history list's adapter (HistoryFragment3); the watchlist's has none
                     if (data0!!.type == 1) {
                         com.facebook.appevents.OooOO0O_2.OoooOOO(data0.dbId, 101, data0.type)
@@ -59,7 +57,6 @@ class ClickHandler(
                     }
                     fragment.notifyItemRangeChanged(position, items.size - position)
                 }
-                fragment.notifyItemRemoved(holder!!.position)
             }
             1 -> {
                 val adapter = first as WatchHistoryAdapter?

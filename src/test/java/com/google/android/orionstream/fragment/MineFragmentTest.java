@@ -91,11 +91,19 @@ public class MineFragmentTest {
         HistoryFragment2 watchlist = (HistoryFragment2) mine.getCurrentFragment();
         assertEquals(List.of("9/1", "7/1"), rows(watchlist.adapter.getItems()));
 
+        int[] removed = {0};
+        watchlist.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
         binding.delete.performClick();
         assertEquals(true, watchlist.adapter.editMode);
         deleteRow(watchlist.binding.recyclerView, 0);
 
         assertEquals(List.of("7/1"), rows(watchlist.adapter.getItems()));
+        assertEquals(1, removed[0]); // the list hears of one removed row, as one was deleted
         assertEquals(List.of("7/1"), rows(OooOO0O_2.OoooO00(100)));
         assertEquals(2, OooOO0O_2.OoooO00(101).size());
     }
