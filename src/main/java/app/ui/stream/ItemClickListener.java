@@ -64,10 +64,10 @@ public final class ItemClickListener implements View.OnClickListener {
                             BaseQuickAdapter dataAdapter = streamSectionFragment.sectionAdapter;
                             StreamSection streamSection = null;
                             if (dataAdapter != null) {
-                                streamSection = (StreamSection) dataAdapter.getItem(sectionPosition);
+                                streamSection = (StreamSection) dataAdapter.getItemOrNull(sectionPosition);
                             }
                             Boolean isHeader = streamSection != null ? streamSection.isHeader() : null;
-                            if (isHeader) {
+                            if (Boolean.TRUE.equals(isHeader)) {
                                 UserRole.INSTANCE.addUserActivity();
                                 ArrayList arrayList = AdRevenueTracker.loggers;
                                 String eventName = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});

@@ -108,6 +108,22 @@ public class StreamSectionFragmentTest {
     }
 
     @Test
+    public void theMoreOfASectionShorterThanTwoRowsIsIgnored() {
+        o000oOoO_2.OooO0OO.boxFor(StreamJson.class).removeAll();
+        o000oOoO_2.OooOoOO(StreamJson.class, new StreamJson(0L, 1, 3, FeatureListFragmentTest.page(11, 12)));
+        StreamSectionFragment movies = new StreamSectionFragment(false);
+        activity.push(movies);
+        shadowOf(getMainLooper()).idle();
+        RecyclerView list = movies.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, activity.getResources().getDisplayMetrics().widthPixels, 6000);
+        // after the invite header, the title and the two cells: the footer stands where no header is six rows before it
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.footer_more).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(movies, activity.navStack.peek());
+    }
+
+    @Test
     public void theLoaderHandsTheStoredPageFirstOnlyWhenAskedForIt() {
         List<Object> got = new ArrayList<>();
         Oooo0_2.OooO(3, 1, true, true, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
