@@ -180,7 +180,7 @@ public final class WebStreamActivity extends BaseViewBindingActivity<ActivityWeb
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         setResult(1);
+        super.onBackPressed();
     }
 }

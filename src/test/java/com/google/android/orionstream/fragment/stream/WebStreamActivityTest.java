@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -82,4 +85,26 @@ public class WebStreamActivityTest {
         assertEquals(1, ((ShowAdTask) player.messageQueue.pendingMessages.get(0).obj).kind);
     }
 
+    /** As on a device, finishing hands the caller the result code set so far (Robolectric's finish only marks it). */
+    @Implements(Activity.class)
+    public static class ResultAtFinish extends ShadowActivity {
+        static Integer code;
+
+        @Implementation
+        @Override
+        protected void finish() {
+            code = getResultCode();
+            super.finish();
+        }
+    }
+
+    @Test
+    @Config(shadows = {BundledConfig.class, ResultAtFinish.class})
+    public void backClosesTheFullScreenWithItsResult() {
+        FullscreenHolder.customView = new View(org.robolectric.RuntimeEnvironment.getApplication());
+        WebStreamActivity player = Robolectric.buildActivity(WebStreamActivity.class, new Intent()).setup().get();
+        ResultAtFinish.code = null;
+        player.onBackPressed(); // what the back key calls
+        assertEquals(Integer.valueOf(1), ResultAtFinish.code);
+    }
 }
