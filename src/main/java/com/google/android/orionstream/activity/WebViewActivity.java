@@ -80,12 +80,12 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
         WebView view = webView;
         boolean canGoBack = view != null && view.canGoBack();
         if (!canGoBack) {
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
         WebView current = webView;
         if (current != null) {
             current.goBack();
         }
-        return false;
+        return true;
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
@@ -94,6 +95,24 @@ public class SettingsFragmentTest {
         FragmentWebviewLayoutBinding binding = (FragmentWebviewLayoutBinding) page.getBinding();
         assertEquals("http://localhost/privacy", binding.titleBar.headTitle.getText().toString());
         binding.titleBar.iconLeft.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    private static void pressBack(WebViewActivity page) {
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void theWebPagesBackKeyGoesBackAPageThenClosesTheScreen() {
+        Intent intent = new Intent(activity, WebViewActivity.class).putExtra("", "http://localhost/privacy");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(page.webView).pushEntryToHistory("http://localhost/privacy");
+        shadowOf(page.webView).pushEntryToHistory("http://localhost/terms"); // a link followed on the page
+        pressBack(page);
+        assertEquals(1, shadowOf(page.webView).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+        pressBack(page); // back on the first page
         assertTrue(page.isFinishing());
     }
 
