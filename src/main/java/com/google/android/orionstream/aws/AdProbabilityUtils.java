@@ -50,7 +50,7 @@ public final class AdProbabilityUtils {
         if (openDays > probabilityList.size()) {
             probability = probabilityList.get(probabilityList.size() - 1);
         } else {
-            probability = probabilityList.get(openDays - 1);
+            probability = probabilityList.get(Math.max(openDays, 1) - 1);
         }
         return getProbability() <= probability;
     }

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import com.evlavio.safe.orion.base.R;
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.evlavio.safe.orion.stream.databinding.FragmentIntroBinding;
+import com.google.android.orionstream.aws.AwsConfig;
+import com.google.android.orionstream.aws.Setting;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import ads.AdEventForwarder;
 
 import storage.AppStorage;
 import testsupport.AppTestRunner;
@@ -83,5 +89,23 @@ public class IntroFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(activity.navStack.contains(again));
         assertTrue(activity.navStack.peek() instanceof MainFragment);
+    }
+
+    @Test
+    public void onTheFirstOpenDayTheGuidesNativeAdTakesTheFirstDaysClickProbability() {
+        IntroFragment intro = new IntroFragment();
+        activity.push(intro);
+        shadowOf(getMainLooper()).idle();
+        AppStorage.mmkv.removeValueForKey(""); // no open date stored yet (hidden key)
+        Setting setting = AwsConfig.INSTANCE.getSetting();
+        com.google.gson.JsonObject json = new Gson().toJsonTree(setting).getAsJsonObject();
+        json.add("nativeProbabilitiesGuide", new Gson().toJsonTree(List.of(100, 0))); // day 1: clicks always off
+        AwsConfig.INSTANCE.setSetting(new Gson().fromJson(json, Setting.class));
+        try {
+            new AdEventForwarder(intro, 2).onAdLoaded(null); // the guide's native ad (slot 1001) has loaded
+        } finally {
+            AwsConfig.INSTANCE.setSetting(setting);
+        }
+        assertTrue(intro.binding.adFrame.clickDisabled);
     }
 }
