@@ -1,5 +1,7 @@
 package com.google.android.orionstream.http;
 
+import android.net.Uri;
+
 import com.google.android.orionstream.aws.AwsConfig;
 import com.google.android.orionstream.bean.FeatureTypeItemBean;
 
@@ -101,7 +103,7 @@ public final class MovieRequests {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{path}, 1));
         AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        request(format + "&page=" + page + "&query=" + query, new MovieResponseHandler(4, callback));
+        request(format + "&page=" + page + "&query=" + Uri.encode(query), new MovieResponseHandler(4, callback));
     }
 
     public static void getReviews(boolean tv, int id, Callback callback) {

@@ -60,5 +60,9 @@ public class SearchFragmentTest {
         search.binding.etSearch.setText("zzz");
         Requests.answer("&page=1&query=zzz", ""); // no result: an empty reply
         assertEquals(List.of(), results.getData());
+
+        search.binding.etSearch.setText("tom & jerry #2 é"); // the query goes as one encoded parameter
+        Requests.answer("&page=1&query=tom%20%26%20jerry%20%232%20%C3%A9", FeatureListFragmentTest.page(3));
+        assertEquals(List.of(3L), FeatureListFragmentTest.ids(results.getData()));
     }
 }
