@@ -231,4 +231,12 @@ public abstract class BaseFragment extends Fragment implements NavItem {
             EventBus.getDefault().unregister(this);
         }
     }
+
+    /** Each timer holds a thread from the screen's creation; they end with the screen. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        refreshTimer.cancel();
+    }
 }

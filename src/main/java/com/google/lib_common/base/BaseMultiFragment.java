@@ -64,6 +64,12 @@ public abstract class BaseMultiFragment extends BaseLazyFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Only the first view is cached. While cacheView is true, later calls pass cachedView up
         // instead of the new view.

@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
@@ -55,10 +58,11 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void theMineGearOpensSettingsWhoseFeedbackLanguageAndBackRowsWork() {
+    public void theMineGearOpensSettingsWhoseFeedbackLanguageAndBackRowsWork() throws InterruptedException {
         MineFragment mine = new MineFragment();
         activity.push(mine);
         shadowOf(getMainLooper()).idle();
+        Set<Thread> timersBefore = timerThreads();
         ((FragmentMineBinding) mine.binding).setting.performClick();
         shadowOf(getMainLooper()).idle();
         SettingsFragment opened = (SettingsFragment) activity.navStack.peek();
@@ -73,6 +77,9 @@ public class SettingsFragmentTest {
         binding.layoutLanguage.performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.navStack.peek() instanceof LanguageFragment);
+        Set<Thread> started = timerThreads(); // the timers of the screens opened (settings, language)
+        started.removeAll(timersBefore);
+        assertFalse(started.isEmpty());
         activity.popBack();
         shadowOf(getMainLooper()).idle();
 
@@ -80,6 +87,18 @@ public class SettingsFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(activity.navStack.contains(opened));
         assertEquals(mine, activity.navStack.peek());
+        for (Thread timer : started) { // end with the screens
+            timer.join(1000);
+            assertFalse(timer.getName(), timer.isAlive());
+        }
+    }
+
+    private static Set<Thread> timerThreads() {
+        Set<Thread> out = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) out.add(thread);
+        }
+        return out;
     }
 
     @Test
