@@ -25,7 +25,7 @@ public abstract class BaseLazyFragment extends BaseViewModelFragment {
 
     /**
      * lazyLoad2 runs whenever both flags are true, so it can run again on every later visible
-     * hint. viewCreated is never cleared.
+     * hint. viewCreated is cleared when the view is destroyed.
      */
     public void tryLazyLoad() {
         if (viewCreated && userVisible) {
@@ -43,10 +43,15 @@ public abstract class BaseLazyFragment extends BaseViewModelFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // This does not call tryLazyLoad, so a visible hint that came before the view waits for
-        // the next true hint.
+        // A visible hint that came before the view loads now.
         viewCreated = true;
+        tryLazyLoad();
+    }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreated = false;
     }
 
     @Override
