@@ -45,6 +45,10 @@ public abstract class MultiFragActivity extends BaseViewModelActivity implements
      */
     public final void pushFragment(MyBaseFragment destFragment) {
         hideKeyboard();
+        // A fragment already on the stack is not pushed twice and keeps its position.
+        if (fragmentStack.contains(destFragment)) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if(destFragment.enterAnim != -1 && destFragment.exitAnim != -1){
             int enterAnim = destFragment.enterAnim;
@@ -58,10 +62,7 @@ public abstract class MultiFragActivity extends BaseViewModelActivity implements
             fragment.onPause();
             transaction.hide(fragment);
         }
-        // A fragment already on the stack is not pushed twice and keeps its position.
-        if(!fragmentStack.contains(destFragment)){
-            fragmentStack.push(destFragment);
-        }
+        fragmentStack.push(destFragment);
         transaction.commit();
     }
     /**
