@@ -158,7 +158,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
                     }
 
                     KVariance.IN -> {
-                        text = "" + text
+                        text = "in " + text
                     }
 
                     KVariance.OUT -> {

@@ -12,6 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleObserver as oo000o_2
 import com.google.lib_common.R
 import extensions.gone
+import extensions.visible
 import inject.AutoViewModel
 import kotlinx.serialization.json.internal.o000oOoO_2
 import oOooo0o.o00O0OOO_2
@@ -47,7 +48,7 @@ abstract class BaseViewModelBottomDialogFragment :o00O0OOO_2(), oo000o_2 {
                 val viewModel = mViewModel ?: OooO0o_2(requireActivity()).get(genericType as Class<BaseViewModel<*>>)
                 if (registerError)
                     viewModel.loadingLiveData.observe(this@BaseViewModelBottomDialogFragment) {
-                        loadingView?.gone()
+                        if (it == true) loadingView?.visible() else loadingView?.gone()
                     }
                 viewModel.errorLiveData.observe(this@BaseViewModelBottomDialogFragment) {
                     loadingView?.gone()

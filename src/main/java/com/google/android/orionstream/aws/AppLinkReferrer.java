@@ -189,6 +189,7 @@ public class AppLinkReferrer {
                         AppLinkReferrer.handleInstallReferrer(referrerClient);
                         break;
                 }
+                referrerClient.endConnection();
             }
         });
     }

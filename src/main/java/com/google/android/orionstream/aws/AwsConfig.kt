@@ -24,9 +24,14 @@ object AwsConfig {
     private class ParseBeanType : TypeToken<AwsModel>() {}
     private class InvokeSuspendBeanType : TypeToken<AwsModel>() {}
 
+    // Written by the remote config's background request, read on the main thread
+    @Volatile
     var awsModel: AwsModel = parse()
+    @Volatile
     var setting: Setting
+    @Volatile
     var adUnits: AdUnits
+    @Volatile
     var adMediation: Int
     val guidePosterList = ArrayList<String>()
 

@@ -9,7 +9,6 @@ data class Related(
     val rel_channel_thumbnail: String,
     val rel_imgbackground: String
 ) {
-    // rel_desc follows the title directly, without a label of its own
     override fun toString(): String =
-        "Related(rel_id=$rel_id, rel_channel_title=$rel_channel_title$rel_desc, rel_channel_rating=$rel_channel_rating, rel_Counter=$rel_Counter, rel_channel_thumbnail=$rel_channel_thumbnail, rel_imgbackground=$rel_imgbackground)"
+        "Related(rel_id=$rel_id, rel_channel_title=$rel_channel_title, rel_desc=$rel_desc, rel_channel_rating=$rel_channel_rating, rel_Counter=$rel_Counter, rel_channel_thumbnail=$rel_channel_thumbnail, rel_imgbackground=$rel_imgbackground)"
 }
