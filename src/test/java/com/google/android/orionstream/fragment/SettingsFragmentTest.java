@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
@@ -24,6 +25,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
@@ -54,10 +58,11 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void theMineGearOpensSettingsWhoseFeedbackLanguageAndBackRowsWork() {
+    public void theMineGearOpensSettingsWhoseFeedbackLanguageAndBackRowsWork() throws InterruptedException {
         MineFragment mine = new MineFragment();
         activity.push(mine);
         shadowOf(getMainLooper()).idle();
+        Set<Thread> timersBefore = timerThreads();
         ((FragmentMineBinding) mine.binding).setting.performClick();
         shadowOf(getMainLooper()).idle();
         SettingsFragment opened = (SettingsFragment) activity.navStack.peek();
@@ -72,6 +77,9 @@ public class SettingsFragmentTest {
         binding.layoutLanguage.performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.navStack.peek() instanceof LanguageFragment);
+        Set<Thread> started = timerThreads(); // the timers of the screens opened (settings, language)
+        started.removeAll(timersBefore);
+        assertFalse(started.isEmpty());
         activity.popBack();
         shadowOf(getMainLooper()).idle();
 
@@ -79,6 +87,18 @@ public class SettingsFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(activity.navStack.contains(opened));
         assertEquals(mine, activity.navStack.peek());
+        for (Thread timer : started) { // end with the screens
+            timer.join(1000);
+            assertFalse(timer.getName(), timer.isAlive());
+        }
+    }
+
+    private static Set<Thread> timerThreads() {
+        Set<Thread> out = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) out.add(thread);
+        }
+        return out;
     }
 
     @Test
@@ -94,6 +114,24 @@ public class SettingsFragmentTest {
         FragmentWebviewLayoutBinding binding = (FragmentWebviewLayoutBinding) page.getBinding();
         assertEquals("http://localhost/privacy", binding.titleBar.headTitle.getText().toString());
         binding.titleBar.iconLeft.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    private static void pressBack(WebViewActivity page) {
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void theWebPagesBackKeyGoesBackAPageThenClosesTheScreen() {
+        Intent intent = new Intent(activity, WebViewActivity.class).putExtra("", "http://localhost/privacy");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(page.webView).pushEntryToHistory("http://localhost/privacy");
+        shadowOf(page.webView).pushEntryToHistory("http://localhost/terms"); // a link followed on the page
+        pressBack(page);
+        assertEquals(1, shadowOf(page.webView).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+        pressBack(page); // back on the first page
         assertTrue(page.isFinishing());
     }
 
