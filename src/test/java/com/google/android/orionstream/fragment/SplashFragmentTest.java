@@ -39,7 +39,6 @@ public class SplashFragmentTest {
     @Before
     public void setUp() {
         TestApp.start(dir.getRoot());
-        ads.AppOpenAdManager.adHolder = null; // the app-open manager outlives an earlier test's application and its receiver
         activity = TestApp.host();
         guidePageMode = AwsConfig.INSTANCE.getSetting().getGuidePageMode();
     }
