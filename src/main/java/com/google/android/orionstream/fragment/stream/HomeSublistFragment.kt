@@ -82,7 +82,7 @@ class HomeSublistFragment(
     }
 
     private fun loadData(restart: Boolean) {
-        if (!restart) {
+        if (restart) {
             adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
         }
@@ -96,7 +96,7 @@ class HomeSublistFragment(
                     if (items.isNotEmpty()) {
                         adapter?.setList(items)
                         adapter?.loadMoreModule?.loadMoreComplete()
-                        if (items.size < pageSize) {
+                        if (it.size < pageSize) {
                             adapter?.loadMoreModule?.loadMoreEnd()
                         }
                     } else {
@@ -114,7 +114,7 @@ class HomeSublistFragment(
     fun refresh() {
         page = 1
         items.clear()
-        loadData(false)
+        loadData(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

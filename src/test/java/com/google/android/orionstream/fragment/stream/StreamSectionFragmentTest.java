@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FeatureAdapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.facebook.appevents.Oooo0_2;
 import com.google.android.orionstream.R;
@@ -121,6 +124,23 @@ public class StreamSectionFragmentTest {
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.footer_more).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(movies, activity.navStack.peek());
+    }
+
+    @Test
+    public void theMoreListKeepsItsRowsWhileTheNextPageLoadsAndEndsOnAShortPage() {
+        HomeSublistFragment more = new HomeSublistFragment(3, "", false);
+        activity.push(more);
+        shadowOf(getMainLooper()).idle();
+        Requests.answer("&page=1", FeatureListFragmentTest.page(101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112));
+        shadowOf(getMainLooper()).idle();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) more.binding.recyclerView.getAdapter();
+        rows.getLoadMoreModule().loadMoreToLoading(); // the user reaches the footer
+        shadowOf(getMainLooper()).idle();
+        assertEquals(12, rows.getData().size()); // the shown page stays while the next one loads
+        Requests.answer("&page=2", FeatureListFragmentTest.page(201, 202)); // a short page: the list's end
+        shadowOf(getMainLooper()).idle();
+        assertEquals(14, rows.getData().size());
+        assertEquals(LoadMoreStatus.End, rows.getLoadMoreModule().getLoadMoreStatus());
     }
 
     @Test
