@@ -93,7 +93,7 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
 
     public final void loadData(boolean resetPage) {
 
-        if (!resetPage) {
+        if (resetPage) {
             @Nullable Integer size = null;
             BaseQuickAdapter baseAdapter = adapter;
             if (baseAdapter != null) {
@@ -112,7 +112,7 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
             if (size != null) {
                 RecyclerView.Adapter<?> recyclerAdapter = adapter;
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.notifyItemMoved(0, size);
+                    recyclerAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -49,7 +49,7 @@ public final class PageLoadCallback implements SectionCallback {
 			int total = fragment.items.size();
 			int pageSize = fragment.pageSize;
 			// show at most one page and keep the rest buffered
-			if (total > pageSize) {
+			if (total >= pageSize) {
 				list = CollectionUtils.subList(list, AdChecks.range(0, pageSize));
 				fragment.items.removeAll(CollectionUtils.toList((Iterable) list));
 			}

@@ -14,10 +14,13 @@ import app.adapter.FeatureAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.google.gson.Gson;
 
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.facebook.appevents.Oooo0_2;
 import com.google.android.orionstream.R;
+import com.google.android.orionstream.adapter.SearchResultAdapter;
+import com.google.android.orionstream.bean.MovieResponse;
 import com.google.android.orionstream.bean.StreamJson;
 import com.google.android.orionstream.bean.StreamSection;
 
@@ -141,6 +144,22 @@ public class StreamSectionFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(14, rows.getData().size());
         assertEquals(LoadMoreStatus.End, rows.getLoadMoreModule().getLoadMoreStatus());
+    }
+
+    @Test
+    public void theOtherMoreListsPageCallbackShowsAFullPageOnce() {
+        // the other version of the more list (its host, MultiFragActivity, has no screen): its page callback
+        HomeSubListFragment more = new HomeSubListFragment(3, "", false);
+        more.adapter = new SearchResultAdapter(new ArrayList<>(), 100, 1, "");
+        new PageLoadCallback(more, false).invoke(3, true, items(101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112));
+        new PageLoadCallback(more, false).invoke(3, true, items(201, 202));
+        // a full page (12) with its ad slot (id 0), then the next page's items, each once
+        assertEquals(List.of(101L, 102L, 103L, 104L, 105L, 106L, 107L, 108L, 109L, 110L, 111L, 112L, 0L, 201L, 202L),
+                FeatureListFragmentTest.ids(more.adapter.getData()));
+    }
+
+    private static List<?> items(long... ids) {
+        return new Gson().fromJson(FeatureListFragmentTest.page(ids), MovieResponse.class).getResults();
     }
 
     @Test
