@@ -91,7 +91,9 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         searchAdapter?.loadMoreModule?.loadMoreView = LoadMoreFooter()
         searchAdapter?.loadMoreModule?.setOnLoadMoreListener {
             if (searchAdapter?.loadMoreModule?.isEnableLoadMore == true) {
-                requestResults()
+                // the next page of the searched word, or more suggestions when there is none
+                val kw = binding.etSearch.text.toString()
+                if (kw.isEmpty()) requestResults() else OrionAPI.search(page, kw) { list -> addResults(list, true) }
             }
         }
         searchAdapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
@@ -109,9 +111,12 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         val kw = binding.etSearch.text.toString()
         if (kw.isNotEmpty()) {
             OrionAPI.search(page, kw) { list ->
-                //reset
-                items.clear()
-                addResults(list, false)
+                // a reply to a word that is no longer in the box is dropped
+                if (kw == binding?.etSearch?.text?.toString()) {
+                    //reset
+                    items.clear()
+                    addResults(list, false)
+                }
             }
         }
     }

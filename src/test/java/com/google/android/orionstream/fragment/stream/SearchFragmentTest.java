@@ -65,4 +65,22 @@ public class SearchFragmentTest {
         Requests.answer("&page=1&query=tom%20%26%20jerry%20%232%20%C3%A9", FeatureListFragmentTest.page(3));
         assertEquals(List.of(3L), FeatureListFragmentTest.ids(results.getData()));
     }
+
+    @Test
+    public void loadMoreAsksForTheWordsNextPage() {
+        MainActivity activity = TestApp.host();
+        Requests.clear();
+        SearchFragment search = new SearchFragment();
+        activity.push(search);
+        shadowOf(getMainLooper()).idle();
+        BaseQuickAdapter<?, ?> results = (BaseQuickAdapter<?, ?>) search.binding.recyclerView.getAdapter();
+        Requests.answer("&page=", FeatureListFragmentTest.page(8, 9));
+        search.binding.etSearch.setText("dune");
+        Requests.answer("&page=1&query=dune", FeatureListFragmentTest.page(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)); // a full page
+        results.getLoadMoreModule().loadMoreToLoading(); // the list's end
+        shadowOf(getMainLooper()).idle();
+        Requests.answer("&page=2&query=dune", FeatureListFragmentTest.page(21, 22));
+        assertEquals(List.of(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 9L, 10L, 11L, 12L, 0L, 21L, 22L), // 0: the page's ad slot
+                FeatureListFragmentTest.ids(results.getData()));
+    }
 }
