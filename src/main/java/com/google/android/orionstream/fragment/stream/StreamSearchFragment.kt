@@ -152,7 +152,8 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         if (query.isNotEmpty()) {
             ApiManager.searchStreams(page, query) {
                 onSuccess {
-                    updateResults(true, it)
+                    items.clear()
+                    updateResults(false, it)
                 }
                 onFailed {
                     searchAdapter?.loadMoreModule?.loadMoreFail()
@@ -168,11 +169,13 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         items.addAll(newItems)
 
         // Only one page is shown at a time; the rest stays buffered for the next load
-        var displayItems: List<ConfigItem> = items
+        var displayItems: List<ConfigItem> = items.toList()
         if (items.size >= pageSize) {
             val itemsToAdd = items.subList(INITIAL_VALUE, pageSize).toList()
             displayItems = itemsToAdd
             items.removeAll(itemsToAdd)
+        } else {
+            items.clear()
         }
 
         val result = Oooo000_2.OooOOO(

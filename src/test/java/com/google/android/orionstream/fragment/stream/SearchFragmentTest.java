@@ -5,9 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.LayoutInflater;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evlavio.safe.orion.stream.activity.MainActivity;
+import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding;
+import com.google.android.orionstream.adapter.SearchResultAdapter;
+import com.google.android.orionstream.bean.MovieResponse;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.AppTestRunner;
@@ -82,5 +88,21 @@ public class SearchFragmentTest {
         Requests.answer("&page=2&query=dune", FeatureListFragmentTest.page(21, 22));
         assertEquals(List.of(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 9L, 10L, 11L, 12L, 0L, 21L, 22L), // 0: the page's ad slot
                 FeatureListFragmentTest.ids(results.getData()));
+    }
+
+    @Test
+    public void theOtherSearchVersionsWordReplacesWhatItShowed() {
+        MainActivity activity = TestApp.host();
+        Requests.clear();
+        StreamSearchFragment search = new StreamSearchFragment(); // its host (MultiFragActivity) has no screen
+        search.binding = FragmentStreamSearchBinding.inflate(LayoutInflater.from(activity));
+        search.setSearchAdapter(new SearchResultAdapter(new ArrayList<>(), 100, 0, ""));
+        // the random suggestions: a page shown, two more buffered
+        search.updateResults(true, new Gson().fromJson(FeatureListFragmentTest.page(31, 32, 33, 34, 35, 36, 37, 38, 39, 40,
+                41, 42, 43, 44), MovieResponse.class).getResults());
+        search.binding.etSearch.setText("dune");
+        search.resetAndSearch();
+        Requests.answer("&page=1&query=dune", FeatureListFragmentTest.page(1, 2));
+        assertEquals(List.of(1L, 2L), FeatureListFragmentTest.ids(search.getSearchAdapter().getData()));
     }
 }
