@@ -45,6 +45,8 @@ public final class FilterTagListener implements Callback {
                 TagFlowLayout tagFlowLayout = this.layout;
                 FeatureListFragment featureListFragment = this.fragment;
                 int i2 = this.filterIndex;
+                // the filter before this choice: a filter dropped to nothing loads the whole list again
+                String previous = featureListFragment.genreIds + featureListFragment.releaseYear + featureListFragment.originCountry;
                 if (i2 == 0) {
                     featureListFragment.genreIds = "";
                     Iterator it = tagFlowLayout.getSelectedList().iterator();
@@ -103,7 +105,7 @@ public final class FilterTagListener implements Callback {
                 int i3 = filter.OooO0O0.length() == 0 ? 1 : 0;
                 int i4 = filter.OooO00o.length() == 0 ? 1 : 0;
                 int i5 = filter.OooO0OO.length() == 0 ? 1 : 0;
-                if (i3 == 0 || i4 == 0 || i5 == 0) {
+                if (i3 == 0 || i4 == 0 || i5 == 0 || !previous.isEmpty()) {
                     featureListFragment.currentPage = 1;
                     featureListFragment.items.clear();
                     featureListFragment.loadPage(featureListFragment.currentPage, false, true);

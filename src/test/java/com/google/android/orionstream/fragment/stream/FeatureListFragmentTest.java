@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.google.android.orionstream.bean.FeatureTypeItemBean;
+import com.google.android.orionstream.bean.Genre;
 import com.google.android.orionstream.bean.SortItem;
 
 import org.junit.After;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,5 +107,26 @@ public class FeatureListFragmentTest {
         assertEquals("vote_average.desc", movies.sortBy);
         Requests.answer("&page=1&sort_by=vote_average.desc&", page(5));
         assertEquals(List.of(5L), ids(movies.adapter.getData()));
+    }
+
+    @Test
+    public void deselectingTheOnlyFilterShowsTheWholeListAgain() {
+        Requests.answer("&page=1&", page(1, 2));
+        Requests.clear(); // the TV tab's first page and the filters' lists stay unanswered
+        movies.showFilterMenu(0, List.of(new Genre(28, "Action")));
+        View menu = movies.filterViews.get(movies.filterViews.size() - 1);
+        View tag = ((android.view.ViewGroup) menu.findViewById(R.id.constellation)).getChildAt(0);
+        tag.performClick(); // the genre chosen
+        menu.findViewById(R.id.ok).performClick();
+        shadowOf(getMainLooper()).idle();
+        Requests.answer("&with_genres=28", page(3));
+        assertEquals(List.of(3L), ids(movies.adapter.getData()));
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's double-tap guard
+        tag.performClick(); // and dropped again
+        menu.findViewById(R.id.ok).performClick();
+        shadowOf(getMainLooper()).idle();
+        Requests.answer("&page=1&", page(1, 2));
+        assertEquals(List.of(1L, 2L), ids(movies.adapter.getData()));
     }
 }
