@@ -70,9 +70,17 @@ public final class ListCallback implements Function2 {
 				List noMore = (List) param2;
 				if (isSuccess) {
 					if (noMore.isEmpty()) {
-						FragmentActivity activity = _instance.requireActivity();
-						String msg = _instance.getString(R.string.str_search_not_found);
-						com.facebook.internal.Oooo000_2.OooO0OO(activity, "", msg, 4, FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity));
+						// an empty first page: nothing found; an empty next page: the list's end
+						if (!paramRefresh) {
+							FragmentActivity activity = _instance.requireActivity();
+							String msg = _instance.getString(R.string.str_search_not_found);
+							com.facebook.internal.Oooo000_2.OooO0OO(activity, "", msg, 4, FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity));
+						} else {
+							DataAdapter dataAdapter = _instance.adapter;
+							if (dataAdapter != null) {
+								LoadMoreUtils.setNoMore(dataAdapter.getLoadMore());
+							}
+						}
 						return paramResult;
 					}
 					// add result

@@ -129,4 +129,13 @@ public class FeatureListFragmentTest {
         Requests.answer("&page=1&", page(1, 2));
         assertEquals(List.of(1L, 2L), ids(movies.adapter.getData()));
     }
+
+    @Test
+    public void anEmptyNextPageEndsTheOtherPageCallbacksPaging() {
+        Requests.answer("&page=1&", page(1, 2));
+        movies.adapter.getLoadMoreModule().loadMoreToLoading(); // the list's end: page 2 asked for
+        shadowOf(getMainLooper()).idle();
+        new ListCallback(0, movies, true).invoke(true, new ArrayList<>()); // its reply, through ListCallback case 0
+        assertEquals(LoadMoreStatus.End, movies.adapter.getLoadMoreModule().getLoadMoreStatus());
+    }
 }
