@@ -10,7 +10,6 @@ import com.noober.background.view.BLTextView
 import com.evlavio.safe.orion.base.R.dimen
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding
-import base.AppHolder
 import adapter.BaseListAdapter
 
 class EpisodesAdapter(
@@ -36,8 +35,7 @@ class EpisodesAdapter(
         val parent = v?.findViewById<BLTextView>(R.id.label)
         val builder = DrawableCreator.Builder()
             .setCornersRadius(
-                (fragment.resources.getDimension(dimen.radius_episodes_item)
-                        * AppHolder.getInstance().getResources().getDisplayMetrics().density + 0.5f)
+                (fragment.resources.getDimension(dimen.radius_episodes_item) + 0.5f)
                     .toInt().toFloat()
             )
             .setSolidColor(fragment.resources.getColor(R.color.ad_placement))
@@ -98,8 +96,7 @@ class EpisodesAdapter(
             .setCornersRadius(
                 (fragment
                     .resources
-                    .getDimension(dimen.radius_episodes_item)
-                        * AppHolder.getInstance().getResources().getDisplayMetrics().density + 0.5f)
+                    .getDimension(dimen.radius_episodes_item) + 0.5f)
                     .toInt().toFloat()
             ) //
             .setSolidColor(fragment.resources.getColor(R.color.ad_placement))

@@ -84,11 +84,11 @@ public class MoviePlayWebFragment extends MyBaseFragment<FragmentMoviePlayWebBin
         binding.movieWeb.setVisibility(View.INVISIBLE);
         binding.movieWeb.setWebViewClient(new com.facebook.internal.oo00o_2(this, 3));
         binding.movieWeb.setWebChromeClient(new com.adcolony.sdk.o0O0O00_2(this, 3));
-        loadMovie();
         binding.movieWeb.addJavascriptInterface(
                 new JsBridge(),
                 com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{})
         );
+        loadMovie();
 
         binding.streamName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         binding.streamName.setText(history.getTitle());
@@ -246,7 +246,7 @@ public class MoviePlayWebFragment extends MyBaseFragment<FragmentMoviePlayWebBin
             DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.CHINA);
             symbols.setDecimalSeparator('.');
             df.setDecimalFormatSymbols(symbols);
-            String fDuration = df.format(duration / 1000);
+            String fDuration = df.format(duration / 1000.0);
 
             HashMap<String, String> map = new HashMap<>();
             map.put(com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}), history.getTitle() == null ? "" : history.getTitle());

@@ -71,9 +71,9 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         binding!!.movieWeb.visibility = View.INVISIBLE
         binding!!.movieWeb.webViewClient = com.facebook.internal.o00O00OO_2(this, 2)
         binding!!.movieWeb.webChromeClient = com.adcolony.sdk.o0O0O00_2(this, 2)
-        loadMovieUrl()
         //---------android与js交互---------------------
         binding!!.movieWeb.addJavascriptInterface(WebCallbackBridge(), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        loadMovieUrl()
         //===========加载web end=============================
         binding!!.streamName.ellipsize = TextUtils.TruncateAt.MARQUEE
         binding!!.streamName.text = history.title
@@ -196,7 +196,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
             val consumeUnit = DecimalFormat("0.0")
             consumeUnit.decimalFormatSymbols =
                 DecimalFormatSymbols(Locale.CHINA).apply { this.decimalSeparator = '.' }
-            val consume = consumeUnit.format((System.currentTimeMillis() - startTime) / 1000)
+            val consume = consumeUnit.format((System.currentTimeMillis() - startTime) / 1000.0)
             val param = HashMap<String, String>()
             param[OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())] = history.title ?: ""
             param[OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())] = consume

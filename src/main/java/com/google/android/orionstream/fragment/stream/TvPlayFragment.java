@@ -212,6 +212,8 @@ public class TvPlayFragment extends MyBaseFragment<FragmentTvPlayBinding> {
             binding.seasonEpisode.setText("" + watchhistory.getSeasonNumber() + "" + episode);
         } catch (Exception e) {
             e.printStackTrace();
+            ViewExt.gone(binding.loading);
+            ViewExt.visible(binding.layoutError);
         }
 
     }
@@ -258,7 +260,7 @@ public class TvPlayFragment extends MyBaseFragment<FragmentTvPlayBinding> {
             DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.CHINA);
             symbols.setDecimalSeparator('.');
             format.setDecimalFormatSymbols(symbols);
-            String duration = format.format((System.currentTimeMillis() - start) / 1000);
+            String duration = format.format((System.currentTimeMillis() - start) / 1000.0);
             HashMap map = new HashMap();
             String key = com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{});
             String seriesName = watchhistory.getSeriesName();

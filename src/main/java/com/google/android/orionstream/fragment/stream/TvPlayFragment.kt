@@ -143,6 +143,8 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
 
         } catch (e: Exception) {
             e.printStackTrace()
+            binding?.loading?.hide()
+            binding?.layoutError?.show()
         }
     }
 
@@ -208,7 +210,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
 
         try {
 
-            val stay = (System.currentTimeMillis() - startTime) / 1000
+            val stay = (System.currentTimeMillis() - startTime) / 1000.0
             val streamStay = DecimalFormat("0.0").apply {
                 this.decimalFormatSymbols = DecimalFormatSymbols(Locale.CHINA).apply {
                     decimalSeparator = '.'
