@@ -12,9 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FeatureAdapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.google.gson.Gson;
+
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.facebook.appevents.Oooo0_2;
 import com.google.android.orionstream.R;
+import com.google.android.orionstream.adapter.SearchResultAdapter;
+import com.google.android.orionstream.bean.MovieResponse;
 import com.google.android.orionstream.bean.StreamJson;
 import com.google.android.orionstream.bean.StreamSection;
 
@@ -121,6 +127,39 @@ public class StreamSectionFragmentTest {
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.footer_more).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(movies, activity.navStack.peek());
+    }
+
+    @Test
+    public void theMoreListKeepsItsRowsWhileTheNextPageLoadsAndEndsOnAShortPage() {
+        HomeSublistFragment more = new HomeSublistFragment(3, "", false);
+        activity.push(more);
+        shadowOf(getMainLooper()).idle();
+        Requests.answer("&page=1", FeatureListFragmentTest.page(101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112));
+        shadowOf(getMainLooper()).idle();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) more.binding.recyclerView.getAdapter();
+        rows.getLoadMoreModule().loadMoreToLoading(); // the user reaches the footer
+        shadowOf(getMainLooper()).idle();
+        assertEquals(12, rows.getData().size()); // the shown page stays while the next one loads
+        Requests.answer("&page=2", FeatureListFragmentTest.page(201, 202)); // a short page: the list's end
+        shadowOf(getMainLooper()).idle();
+        assertEquals(14, rows.getData().size());
+        assertEquals(LoadMoreStatus.End, rows.getLoadMoreModule().getLoadMoreStatus());
+    }
+
+    @Test
+    public void theOtherMoreListsPageCallbackShowsAFullPageOnce() {
+        // the other version of the more list (its host, MultiFragActivity, has no screen): its page callback
+        HomeSubListFragment more = new HomeSubListFragment(3, "", false);
+        more.adapter = new SearchResultAdapter(new ArrayList<>(), 100, 1, "");
+        new PageLoadCallback(more, false).invoke(3, true, items(101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112));
+        new PageLoadCallback(more, false).invoke(3, true, items(201, 202));
+        // a full page (12) with its ad slot (id 0), then the next page's items, each once
+        assertEquals(List.of(101L, 102L, 103L, 104L, 105L, 106L, 107L, 108L, 109L, 110L, 111L, 112L, 0L, 201L, 202L),
+                FeatureListFragmentTest.ids(more.adapter.getData()));
+    }
+
+    private static List<?> items(long... ids) {
+        return new Gson().fromJson(FeatureListFragmentTest.page(ids), MovieResponse.class).getResults();
     }
 
     @Test
