@@ -89,7 +89,7 @@ public final class ListCallback implements Function2 {
 					ArrayList objects = _instance.items;
 					List list = objects;
 					objects.addAll(noMore);
-					if (objects.size() > pageSize) {
+					if (objects.size() >= pageSize) {
 						List slice = CollectionUtils.slice(list, AdChecks.until(0, pageSize));
 						_instance.items.removeAll(CollectionUtils.toSet(slice));
 						list = slice;
@@ -197,7 +197,7 @@ public final class ListCallback implements Function2 {
 							objects.addAll(noMore);
 							int pageSize = historyFragment.pageSize,
 									pageKey = AppHolder.pageKey;
-							if (objects.size() > pageSize) {
+							if (objects.size() >= pageSize) {
 								List slice = CollectionUtils.slice(list, AdChecks.until(0, pageSize));
 								historyFragment.items.removeAll(CollectionUtils.toSet(slice));
 								list = slice;

@@ -16,7 +16,7 @@ class PeoplePageCallback(val fragment: PopularPeopleFragment, val reload: Boolea
         if (UserRole.isCPCUser()) {
             var shown: List<Any> = fragment.peopleList
             fragment.peopleList.addAll(people)
-            if (fragment.peopleList.size > fragment.pageSize) {
+            if (fragment.peopleList.size >= fragment.pageSize) {
                 shown = fragment.peopleList.slice(0 until fragment.pageSize)
                 fragment.peopleList.removeAll(shown.toSet())
             }
