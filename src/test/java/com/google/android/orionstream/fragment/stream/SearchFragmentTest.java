@@ -50,13 +50,8 @@ public class SearchFragmentTest {
 
     @Test
     public void typedWordsReplaceTheSuggestionsWithTheirResults() {
-        MainActivity activity = TestApp.host();
-        Requests.clear();
-        SearchFragment search = new SearchFragment();
-        activity.push(search);
-        shadowOf(getMainLooper()).idle();
+        SearchFragment search = openSearch();
         BaseQuickAdapter<?, ?> results = (BaseQuickAdapter<?, ?>) search.binding.recyclerView.getAdapter();
-        Requests.answer("&page=", FeatureListFragmentTest.page(8, 9)); // random suggestions (ResponseCallback)
         assertEquals(List.of(8L, 9L), FeatureListFragmentTest.ids(results.getData()));
 
         search.binding.etSearch.setText("dune");
@@ -74,13 +69,8 @@ public class SearchFragmentTest {
 
     @Test
     public void loadMoreAsksForTheWordsNextPage() {
-        MainActivity activity = TestApp.host();
-        Requests.clear();
-        SearchFragment search = new SearchFragment();
-        activity.push(search);
-        shadowOf(getMainLooper()).idle();
+        SearchFragment search = openSearch();
         BaseQuickAdapter<?, ?> results = (BaseQuickAdapter<?, ?>) search.binding.recyclerView.getAdapter();
-        Requests.answer("&page=", FeatureListFragmentTest.page(8, 9));
         search.binding.etSearch.setText("dune");
         Requests.answer("&page=1&query=dune", FeatureListFragmentTest.page(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)); // a full page
         results.getLoadMoreModule().loadMoreToLoading(); // the list's end
@@ -88,6 +78,17 @@ public class SearchFragmentTest {
         Requests.answer("&page=2&query=dune", FeatureListFragmentTest.page(21, 22));
         assertEquals(List.of(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 9L, 10L, 11L, 12L, 0L, 21L, 22L), // 0: the page's ad slot
                 FeatureListFragmentTest.ids(results.getData()));
+    }
+
+    /** The search screen, its random suggestions (8, 9) answered. */
+    private static SearchFragment openSearch() {
+        MainActivity activity = TestApp.host();
+        Requests.clear();
+        SearchFragment search = new SearchFragment();
+        activity.push(search);
+        shadowOf(getMainLooper()).idle();
+        Requests.answer("&page=", FeatureListFragmentTest.page(8, 9)); // random suggestions (ResponseCallback)
+        return search;
     }
 
     @Test
