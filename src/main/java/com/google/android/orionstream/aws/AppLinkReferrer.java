@@ -137,7 +137,7 @@ public class AppLinkReferrer {
             String[] split = referrerClientInstallReferrer.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             for (String s : split) {
                 String[] s1 = s.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                map.put(s1[0], s1[1]);
+                map.put(s1[0], s1.length > 1 ? s1[1] : "");
             }
             AdRevenueTracker.logEventWithParams(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), map);
             UserRole userRole = UserRole.INSTANCE;

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.aws;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,8 +21,9 @@ import testsupport.AppTestRunner;
 import testsupport.TestApp;
 
 /**
- * A2: install attribution. The deferred app link comes back empty (no SDK server), and the install referrer is
- * split on hidden separators (""), which throws before the UTM source is read; so no path marks a deep-link user.
+ * A2: install attribution. The deferred app link comes back empty (no SDK server). The install referrer is split on
+ * hidden separators (""), so each parameter is a key without a value, and the whole referrer stands under a hidden key
+ * ("") that the click-id check finds; so the referrer marks a deep-link user.
  */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class)
@@ -43,7 +44,7 @@ public class AppLinkReferrerTest {
     }
 
     @Test
-    public void campaignReferrerAndDeferredLinkLeaveTheUserUnmarkedBehindTheHiddenValues() throws Exception {
+    public void campaignReferrerMarksADeepLinkUser() throws Exception {
         Application app = TestApp.start(dir.getRoot());
         com.facebook.FacebookSdk.sdkInitialize(app); // FacebookInitProvider's work at process start
 
@@ -52,6 +53,6 @@ public class AppLinkReferrerTest {
         AppLinkReferrer.handleInstallReferrer(new Referrer());
         Thread.sleep(200); // the deferred link's answer and any role write run off the main thread
 
-        assertFalse(UserRole.INSTANCE.isDeepLinkUser());
+        assertTrue(UserRole.INSTANCE.isDeepLinkUser());
     }
 }
