@@ -133,9 +133,7 @@ public final class AdListenerAdapter extends AdListener {
             default:
                 super.onAdLoaded();
                 HashMap hashMap = NativeAdLoader.requestCounts;
-                if (hashMap.containsKey(placementId)) {
-                    hashMap.remove(placementId);
-                }
+                hashMap.remove(placementId);
                 return;
         }
     }
