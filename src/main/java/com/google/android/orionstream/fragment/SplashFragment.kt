@@ -51,7 +51,7 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
     // 广告页加载标记
     @JvmField var adLoaded = false
 
-    @JvmField var timeoutCallback: StreamCallback? = null
+    @JvmField var splashAdCallback: SplashAdCallback? = null
 
     @JvmField var destroyed: Boolean = false
 
@@ -130,8 +130,8 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
         }
 
         val currentTimeMillis = System.currentTimeMillis()
-        timeoutCallback = StreamCallback(this, currentTimeMillis)
-        StorageSafetyChecker.instance.showInterstitial(activity, timeoutCallback, AdUnitIds.splash())
+        splashAdCallback = SplashAdCallback(this, currentTimeMillis)
+        StorageSafetyChecker.instance.showInterstitial(activity, splashAdCallback, AdUnitIds.splash())
 
         binding!!.logo.setOnTouchListener(OnLongPressTouchListener(OooOO0O_2(17)))
 

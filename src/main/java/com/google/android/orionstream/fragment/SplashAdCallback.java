@@ -2,7 +2,6 @@ package com.google.android.orionstream.fragment;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.util.ArrayList;
 import java.util.Locale;
 
 import app.analytics2.AdRevenueTracker;
@@ -15,35 +14,33 @@ import checks.ObjectChecks;
 
 import launcher.CoroutineLauncher;
 
-public final class StreamCallback extends AdEventCallback {
-    public final SplashFragment state;
+public final class SplashAdCallback extends AdEventCallback {
+    public final SplashFragment splash;
     public final long startTime;
 
-    public StreamCallback(SplashFragment splashFragment, long j) {
-        this.state = splashFragment;
-        this.startTime = j;
+    public SplashAdCallback(SplashFragment splashFragment, long startTime) {
+        this.splash = splashFragment;
+        this.startTime = startTime;
     }
 
     @Override
-    public final void onEvent(String str, String str2) {
-        SplashFragment splashFragment = this.state;
+    public final void onEvent(String adUnitId, String error) {
+        SplashFragment splashFragment = this.splash;
         if (!splashFragment.adLoaded) {
             String message = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-            if (str2 != null) {
-                message = str2;
+            if (error != null) {
+                message = error;
             }
-            ArrayList arrayList = AdRevenueTracker.loggers;
             AdRevenueTracker.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), message);
-            CoroutineLauncher.launch(new DelayedUpdateCoroutine(splashFragment, null));
+            CoroutineLauncher.launch(new SplashAdRetryCoroutine(splashFragment, null));
         }
     }
 
     @Override
-    public final void onFinish(String str) {
-        SplashFragment splashFragment = this.state;
+    public final void onFinish(String adUnitId) {
+        SplashFragment splashFragment = this.splash;
         splashFragment.navigated = true;
         if (splashFragment.adLoaded) {
-            ArrayList arrayList = AdRevenueTracker.loggers;
             String eventName = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
             DecimalFormat format = new DecimalFormat("0.0");
             DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.CHINA);

@@ -23,23 +23,23 @@ import result.CallbackResult;
 
 import callback.BiCallback;
 
-public final class DelayedUpdateCoroutine extends SuspendLambda implements BiCallback {
+public final class SplashAdRetryCoroutine extends SuspendLambda implements BiCallback {
     int label;
     final SplashFragment splash;
 
-    public DelayedUpdateCoroutine(SplashFragment splashFragment, Continuation continuation) {
+    public SplashAdRetryCoroutine(SplashFragment splashFragment, Continuation continuation) {
         super(2, continuation);
         this.splash = splashFragment;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DelayedUpdateCoroutine(this.splash, continuation);
+        return new SplashAdRetryCoroutine(this.splash, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((SplashAdRetryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
     }
 
     @Override
@@ -60,11 +60,10 @@ public final class DelayedUpdateCoroutine extends SuspendLambda implements BiCal
             }
         }
         SplashFragment splashFragment = this.splash;
-        int i2 = SplashFragment.INITIAL_PROGRESS;
         splashFragment.getClass();
         AdManager adManager = AdManager.instance;
         FragmentActivity activity = splashFragment.getActivity();
-        adManager.showInterstitial(activity, splashFragment.timeoutCallback, AdUnitIds.getPlacement());
+        adManager.showInterstitial(activity, splashFragment.splashAdCallback, AdUnitIds.getPlacement());
         return CallbackResult.INSTANCE;
     }
 }
