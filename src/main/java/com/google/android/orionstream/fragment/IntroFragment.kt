@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment
 
 import adloader.AdLoader2
 import ads.AdEventForwarder
-import analytics.EventLogger as EventTracker
+import analytics.EventLogger
 import android.os.Bundle
 import android.view.KeyEvent
 import click.ClickListener
@@ -31,7 +31,7 @@ class IntroFragment : BaseFragment<FragmentIntroBinding>(IntroBindingInflater) {
     }
 
     override fun setupViews() {
-        EventTracker.track(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        EventLogger.track(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         val images = ArrayList<Int>()
         images.add(StreamR.drawable.img_start_pic1)
         images.add(StreamR.drawable.img_start_pic2)

@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.serialization.json.internal.o000oOoO_2
 
-import ads2.NativeAdLoader as PrimaryAds
-import ads2.NativeAdManager as SecondaryAds
-import ads2.AdManager as StorageSafetyChecker
+import ads2.NativeAdLoader
+import ads2.NativeAdManager
+import ads2.AdManager
 
 import adunit.AdUnitIds
 
-import base.AppHolder as AppContext
+import base.AppHolder
 
 import coroutine.CoroutineUtil
 
@@ -36,9 +36,9 @@ import views.show
 
 import listener.OnLongPressTouchListener
 
-import analytics.EventLogger as EventLog
+import analytics.EventLogger
 
-import ads.AppOpenAdManager as AppOpenManager
+import ads.AppOpenAdManager
 
 import receiver.ActionReceiver
 
@@ -68,25 +68,25 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
         navigated = false
         adLoaded = false
         destroyed = false
-        EventLog.log(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+        EventLogger.log(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         try {
-            EventLog.log(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            EventLogger.log(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
             binding!!.layoutProgress.show()
             startTime = System.currentTimeMillis()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
             // 广告页续期时间（毫秒数）
-            val advertisingMaximum = Ref.LongRef()
-            advertisingMaximum.element = AwsConfig.setting.timeSplash
+            val splashMillis = Ref.LongRef()
+            splashMillis.element = AwsConfig.setting.timeSplash
             if (AwsConfig.isSubscribed()) {
-                advertisingMaximum.element = 3 * 1000.toLong()
+                splashMillis.element = 3 * 1000.toLong()
             } else if (!AwsConfig.setting.adEnableSplash) {
-                advertisingMaximum.element = 5 * 1000.toLong()
+                splashMillis.element = 5 * 1000.toLong()
             }
 
-            startProgress(advertisingMaximum.element) {
-                advanceProgress(this, advertisingMaximum)
+            startProgress(splashMillis.element) {
+                advanceProgress(this, splashMillis)
             }
         }
 
@@ -108,7 +108,7 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
         }
 
         // 注册应用级生命周期回调和广播
-        val appOpenManager = AppOpenManager.instance
+        val appOpenManager = AppOpenAdManager.instance
         val application = activity?.application
         appOpenManager.application = application
         // a splash made again first lets go of what the one before registered
@@ -131,23 +131,23 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
 
         val currentTimeMillis = System.currentTimeMillis()
         splashAdCallback = SplashAdCallback(this, currentTimeMillis)
-        StorageSafetyChecker.instance.showInterstitial(activity, splashAdCallback, AdUnitIds.splash())
+        AdManager.instance.showInterstitial(activity, splashAdCallback, AdUnitIds.splash())
 
         binding!!.logo.setOnTouchListener(OnLongPressTouchListener(OooOO0O_2(17)))
 
         if (UserRole.isCPCUser) {
             val unitId: String = AdUnitIds.cpc()
             if (AwsConfig.mediation == 2) {
-                SecondaryAds.requestAd(activity, null, unitId)
+                NativeAdManager.requestAd(activity, null, unitId)
             } else {
-                PrimaryAds.loadNativeAd(activity, null, unitId)
+                NativeAdLoader.loadNativeAd(activity, null, unitId)
             }
 
             val loadUnitId = AdUnitIds.cpc()
             if (AwsConfig.mediation == 2) {
-                SecondaryAds.requestStreamAd(0, AppContext.get(), null, null, loadUnitId!!)
+                NativeAdManager.requestStreamAd(0, AppHolder.get(), null, null, loadUnitId!!)
             } else {
-                PrimaryAds.loadNativeAdIntoView(0, AppContext.get(), null, null, loadUnitId!!, false)
+                NativeAdLoader.loadNativeAdIntoView(0, AppHolder.get(), null, null, loadUnitId!!, false)
             }
         }
 

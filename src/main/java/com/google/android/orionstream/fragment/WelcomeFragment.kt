@@ -4,11 +4,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 
-import adunit.AdUnitIds as AdIds
+import adunit.AdUnitIds
 
-import ads2.NativeAdManager as FullScreenAdLoader
-import ads2.NativeAdLoader as InterstitialAdLoader
-import ads2.AdManager as SplashAdManager
+import ads2.NativeAdManager
+import ads2.NativeAdLoader
+import ads2.AdManager
 
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.bean.StreamJson
@@ -25,7 +25,7 @@ import com.facebook.appevents.Oooo0_2
 
 import kotlin.jvm.internal.Ref
 
-import analytics.EventLogger as EventTracker
+import analytics.EventLogger
 
 class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWelcomeLayoutBinding::inflate) {
 
@@ -53,26 +53,26 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
         isStarted = false
         dataReady = false
         adShow = false
-        EventTracker.logEvent(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+        EventLogger.logEvent(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
         try {
-            EventTracker.logEvent(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+            EventLogger.logEvent(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
             val layoutProgress: LinearLayout = binding!!.layoutProgress
             layoutProgress.show()
             enterStartTime = System.currentTimeMillis()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            val DELAY_TIME = Ref.LongRef()
-            DELAY_TIME.element = 5 * 1000L
+            val splashMillis = Ref.LongRef()
+            splashMillis.element = 5 * 1000L
 
             if (AwsConfig.isSubscribed()) {
-                DELAY_TIME.element = 3 * 1000L
+                splashMillis.element = 3 * 1000L
             } else if (AwsConfig.setting.adEnableSplash) {
-                DELAY_TIME.element = AwsConfig.setting.timeSplash.toLong()
+                splashMillis.element = AwsConfig.setting.timeSplash.toLong()
             }
-            val countDownInterval = DELAY_TIME.element
+            val countdownMillis = splashMillis.element
 
-            startCountdown(countDownInterval, CountdownFinishCallback(this@WelcomeFragment, DELAY_TIME))
+            startCountdown(countdownMillis, CountdownFinishCallback(this@WelcomeFragment, splashMillis))
         }
 
         // Seed the default stream entries when the box is still empty
@@ -134,18 +134,18 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
         }
 
         splashAdListener = SplashAdListener(this@WelcomeFragment, System.currentTimeMillis())
-        SplashAdManager.instance.showInterstitial(activity, splashAdListener, AdIds.splashUnitId())
+        AdManager.instance.showInterstitial(activity, splashAdListener, AdUnitIds.splashUnitId())
         binding!!.logo.setOnTouchListener { _: View?, _: MotionEvent? -> true }
 
         if (AwsConfig.mediation == 2) {
-            FullScreenAdLoader.requestAd(
+            NativeAdManager.requestAd(
                 activity, null,
-                AdIds.interstitialUnitId()
+                AdUnitIds.interstitialUnitId()
             )
         } else {
-            InterstitialAdLoader.loadNativeAd(
+            NativeAdLoader.loadNativeAd(
                 activity, null,
-                AdIds.interstitialUnitId()
+                AdUnitIds.interstitialUnitId()
             )
         }
 
@@ -162,9 +162,9 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
     }
 
     fun startCountdown(duration: Long, callback: CountdownFinishCallback) {
-        val startValue = Ref.IntRef()
+        val progress = Ref.IntRef()
         binding!!.loading.max = duration.toInt()
-        progressTimer = ProgressTimer(duration, startValue, this, callback)
+        progressTimer = ProgressTimer(duration, progress, this, callback)
         progressTimer.start()
     }
 
