@@ -16,8 +16,6 @@ import com.google.android.orionstream.aws.UserRole;
 import com.noober.background.view.BLLinearLayout;
 import com.evlavio.safe.orion.base.R;
 
-import java.util.ArrayList;
-
 import checks.AdChecks;
 
 import app.analytics2.AdRevenueTracker;
@@ -39,14 +37,13 @@ public final class SettingsClickListener implements Callback {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object clicked) {
         Object result = CallbackResult.INSTANCE;
         SettingsFragment settingsFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 {
-                    ImageView view = (ImageView) p1;
-                    int flag = SettingsFragment.DEFAULT_FLAG;
+                    ImageView view = (ImageView) clicked;
                     AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     UserRole.INSTANCE.addUserActivity();
                     ActivityNavigator navigator = ActivityNavigator.INSTANCE;
@@ -57,8 +54,7 @@ public final class SettingsClickListener implements Callback {
                 }
             case 1:
                 {
-                    BLLinearLayout layout = (BLLinearLayout) p1;
-                    int flag = SettingsFragment.DEFAULT_FLAG;
+                    BLLinearLayout layout = (BLLinearLayout) clicked;
                     AdChecks.checkParameter(layout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     UserRole.INSTANCE.addUserActivity();
                     Intent intent = new Intent(settingsFragment.getActivity(), WebViewActivity.class);
@@ -71,8 +67,7 @@ public final class SettingsClickListener implements Callback {
                 }
             case 2:
                 {
-                    View view = (View) p1;
-                    int flag = SettingsFragment.DEFAULT_FLAG;
+                    View view = (View) clicked;
                     AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     Context context = settingsFragment.requireContext();
                     AdChecks.checkExpression(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
@@ -92,11 +87,9 @@ public final class SettingsClickListener implements Callback {
                 }
             case 3:
                 {
-                    View view = (View) p1;
-                    int flag = SettingsFragment.DEFAULT_FLAG;
+                    View view = (View) clicked;
                     AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (UserRole.INSTANCE.isCPCUser()) {
-                        ArrayList list = AdRevenueTracker.EVENTS;
                         AdRevenueTracker.logEvent(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
                     FragmentActivity activity = settingsFragment.requireActivity();
@@ -107,8 +100,7 @@ public final class SettingsClickListener implements Callback {
                 }
             default:
                 {
-                    BLLinearLayout layout = (BLLinearLayout) p1;
-                    int flag = SettingsFragment.DEFAULT_FLAG;
+                    BLLinearLayout layout = (BLLinearLayout) clicked;
                     AdChecks.checkParameter(layout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     UserRole.INSTANCE.addUserActivity();
                     settingsFragment.showFragment(new LanguageFragment(false));

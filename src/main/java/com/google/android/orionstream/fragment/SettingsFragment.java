@@ -33,20 +33,20 @@ public final class SettingsFragment extends BindingFragment {
             ((FragmentSettingLayoutBinding) binding).titleBar.headTitle.setText(getResources().getText(R.string.str_settings));
             ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).titleBar.iconLeft, new SettingsClickListener(this, 0));
             ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).layoutPrivacy, new SettingsClickListener(this, 1));
-            View linearLayout = ((FragmentSettingLayoutBinding) binding).layoutFeedback;
-            AdChecks.checkExpression(linearLayout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            View layoutFeedback = ((FragmentSettingLayoutBinding) binding).layoutFeedback;
+            AdChecks.checkExpression(layoutFeedback, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             SettingsClickListener feedbackAction = new SettingsClickListener(this, 2);
-            linearLayout.setOnClickListener(new ClickListener(feedbackAction, linearLayout));
-            View linearLayout2 = ((FragmentSettingLayoutBinding) binding).layoutShare;
-            AdChecks.checkExpression(linearLayout2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            layoutFeedback.setOnClickListener(new ClickListener(feedbackAction, layoutFeedback));
+            View layoutShare = ((FragmentSettingLayoutBinding) binding).layoutShare;
+            AdChecks.checkExpression(layoutShare, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             SettingsClickListener shareAction = new SettingsClickListener(this, 3);
-            linearLayout2.setOnClickListener(new ClickListener(shareAction, linearLayout2));
+            layoutShare.setOnClickListener(new ClickListener(shareAction, layoutShare));
             ((FragmentSettingLayoutBinding) binding).tvVersion.setText(requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName);
             ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).layoutLanguage, new SettingsClickListener(this, 4));
             if (UserRole.INSTANCE.isNotReviewUser()) {
                 AdLoader2.loadAd(1004, ((FragmentSettingLayoutBinding) binding).adFrame, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             } else {
-                ((FragmentSettingLayoutBinding) binding).adFrame.setVisibility(8);
+                ((FragmentSettingLayoutBinding) binding).adFrame.setVisibility(View.GONE);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
