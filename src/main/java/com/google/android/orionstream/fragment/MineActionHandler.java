@@ -25,8 +25,8 @@ public final class MineActionHandler implements Callback {
 
     public final MineFragment fragment;
 
-    public MineActionHandler(MineFragment mineFragment, int i) {
-        this.action = i;
+    public MineActionHandler(MineFragment mineFragment, int action) {
+        this.action = action;
         this.fragment = mineFragment;
     }
 
@@ -37,25 +37,23 @@ public final class MineActionHandler implements Callback {
         MineFragment mineFragment = this.fragment;
         switch (i) {
             case 0:
-                View it2 = (View) it;
-                int i2 = MineFragment.DEFAULT_TAB;
-                ObjectChecks.checkNotNullParameter(it2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                View settingIcon = (View) it;
+                ObjectChecks.checkNotNullParameter(settingIcon, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 mineFragment.showFragment(new SettingsFragment());
                 return result;
             default:
-                View it3 = (View) it;
-                int i3 = MineFragment.DEFAULT_TAB;
-                ObjectChecks.checkNotNullParameter(it3, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                View deleteIcon = (View) it;
+                ObjectChecks.checkNotNullParameter(deleteIcon, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 mineFragment.editing = !mineFragment.editing;
                 Fragment fragment = mineFragment.getCurrentFragment();
                 if (fragment instanceof HistoryFragment2) {
                     HistoryFragment2 historyFragment2 = (HistoryFragment2) fragment;
-                    boolean z = mineFragment.editing;
-                    historyFragment2.isLoading = z;
+                    boolean editing = mineFragment.editing;
+                    historyFragment2.isLoading = editing;
                     WatchHistoryAdapter watchHistoryAdapter = historyFragment2.adapter;
                     if (watchHistoryAdapter != null) {
-                        watchHistoryAdapter.editMode = z;
+                        watchHistoryAdapter.editMode = editing;
                     }
                     if (watchHistoryAdapter != null) {
                         watchHistoryAdapter.notifyDataSetChanged();
@@ -63,24 +61,24 @@ public final class MineActionHandler implements Callback {
                 } else {
                     ObjectChecks.checkNotNullCast(fragment, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     HistoryFragment3 historyFragment3 = (HistoryFragment3) fragment;
-                    boolean z2 = mineFragment.editing;
-                    historyFragment3.pendingRefresh = z2;
-                    WatchHistoryAdapter watchHistoryAdapter2 = historyFragment3.adapter;
-                    if (watchHistoryAdapter2 != null) {
-                        watchHistoryAdapter2.editMode = z2;
+                    boolean editing = mineFragment.editing;
+                    historyFragment3.pendingRefresh = editing;
+                    WatchHistoryAdapter watchHistoryAdapter = historyFragment3.adapter;
+                    if (watchHistoryAdapter != null) {
+                        watchHistoryAdapter.editMode = editing;
                     }
-                    if (watchHistoryAdapter2 != null) {
-                        watchHistoryAdapter2.notifyDataSetChanged();
+                    if (watchHistoryAdapter != null) {
+                        watchHistoryAdapter.notifyDataSetChanged();
                     }
                 }
                 if (!mineFragment.editing) {
-                    Object obj = mineFragment.binding;
-                    ObjectChecks.checkNotNull(obj);
-                    ((FragmentMineBinding) obj).delete.setImageResource(R.drawable.ic_list_delete);
+                    Object binding = mineFragment.binding;
+                    ObjectChecks.checkNotNull(binding);
+                    ((FragmentMineBinding) binding).delete.setImageResource(R.drawable.ic_list_delete);
                 } else {
-                    Object obj2 = mineFragment.binding;
-                    ObjectChecks.checkNotNull(obj2);
-                    ((FragmentMineBinding) obj2).delete.setImageResource(R.drawable.ic_list_done);
+                    Object binding = mineFragment.binding;
+                    ObjectChecks.checkNotNull(binding);
+                    ((FragmentMineBinding) binding).delete.setImageResource(R.drawable.ic_list_done);
                 }
                 return result;
         }

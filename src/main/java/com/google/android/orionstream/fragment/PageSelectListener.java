@@ -28,12 +28,12 @@ public final class PageSelectListener implements OnPageSelectedListener {
 
     public final BindingFragment host;
 
-    public PageSelectListener(BindingFragment bindingFragment, int i) {
-        this.type = i;
-        this.host = bindingFragment;
+    public PageSelectListener(BindingFragment host, int type) {
+        this.type = type;
+        this.host = host;
     }
 
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         int i2 = this.type;
         boolean listEmpty = true;
         BindingFragment bindingFragment = this.host;
@@ -42,8 +42,7 @@ public final class PageSelectListener implements OnPageSelectedListener {
                 MineFragment mineFragment = (MineFragment) bindingFragment;
                 Object obj = mineFragment.binding;
                 ObjectChecks.checkNotNull(obj);
-                ((FragmentMineBinding) obj).viewPager.setCurrentItem(i, true);
-                int i4 = MineFragment.DEFAULT_TAB;
+                ((FragmentMineBinding) obj).viewPager.setCurrentItem(position, true);
                 Fragment fragment = mineFragment.getCurrentFragment();
                 if (fragment instanceof HistoryFragment2) {
                     DataAdapter adapter = ((HistoryFragment2) fragment).adapter;
@@ -91,14 +90,12 @@ public final class PageSelectListener implements OnPageSelectedListener {
             case 1:
                 Object obj6 = ((HomeFragment) bindingFragment).binding;
                 ObjectChecks.checkNotNull(obj6);
-                ((FragmentHomeBinding) obj6).viewPager.setCurrentItem(i, true);
-                int i5 = HomeFragment.PAGE_START;
+                ((FragmentHomeBinding) obj6).viewPager.setCurrentItem(position, true);
                 return;
             default:
                 Object obj7 = ((HomeFragment2) bindingFragment).binding;
                 ObjectChecks.checkNotNull(obj7);
-                ((FragmentHomeBinding) obj7).viewPager.setCurrentItem(i, true);
-                int i6 = HomeFragment2.DEFAULT_TAB;
+                ((FragmentHomeBinding) obj7).viewPager.setCurrentItem(position, true);
                 return;
         }
     }
