@@ -15,7 +15,6 @@ import com.google.android.orionstream.fragment.stream.HomeSublistFragment
 import com.google.android.orionstream.fragment.stream.TvSeasonsFragment
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
-import com.evlavio.safe.orion.stream.databinding.FragmentLanguageBinding
 import dialog.ExitDialog
 import storage.AppStorage
 import app.analytics2.AdRevenueTracker
@@ -28,7 +27,7 @@ class FragmentTask(@JvmField val payload: Any, @JvmField val caseIndex: Int) : (
         when (caseIndex) {
             0 -> {
                 val fragment = payload as LanguageFragment
-                val adFrame = (fragment.binding!! as FragmentLanguageBinding).adFrame
+                val adFrame = fragment.binding!!.adFrame
                 AdLoader2.loadNative(1002, AdEventForwarder(fragment, 3), adFrame)
             }
             1 -> {
@@ -72,8 +71,8 @@ class FragmentTask(@JvmField val payload: Any, @JvmField val caseIndex: Int) : (
                     mainFragment.arguments = null
                     payload.replaceWith(mainFragment)
                 }
-                val mainActivity: Activity = payload.activity as MainActivity
-                (mainActivity as MainActivity).keyEventFragments.remove(payload)
+                val mainActivity = payload.activity as MainActivity
+                mainActivity.keyEventFragments.remove(payload)
             }
             3 -> {
                 (payload as HomeSublistFragment).refresh()

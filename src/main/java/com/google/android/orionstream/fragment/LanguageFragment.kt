@@ -1,9 +1,9 @@
 package com.google.android.orionstream.fragment
 
 import app.adapter.ClickActionCallback
-import com.google.android.orionstream.fragment.LanguageItemBinder
 import app.adapter.SectionAdapter
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import click.ClickListener
@@ -72,18 +72,18 @@ class LanguageFragment(@JvmField val startedFromGuide: Boolean) : BindingFragmen
             Locale.getDefault().language
         }
 
-        val languageItemBinder = SectionAdapter(R.layout.item_language)
-        languageItemBinder.clickCallback = LanguageItemBinder(this, userLanguage)
-        languageItemBinder.loadCallback = LanguageItemBinder(userLanguage, this)
-        adapter = languageItemBinder
+        val languageAdapter = SectionAdapter(R.layout.item_language)
+        languageAdapter.clickCallback = LanguageItemBinder(this, userLanguage)
+        languageAdapter.loadCallback = LanguageItemBinder(userLanguage, this)
+        adapter = languageAdapter
 
-        val layoutManager = LinearLayoutManager(context).apply { orientation = 1 }
-        (binding!! as FragmentLanguageBinding).recyclerView.layoutManager = layoutManager
-        (binding!! as FragmentLanguageBinding).recyclerView.adapter = adapter
+        val layoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.VERTICAL }
+        binding!!.recyclerView.layoutManager = layoutManager
+        binding!!.recyclerView.adapter = adapter
         languages.remove(userLanguage.element)
         languages.add(0, userLanguage.element)
         adapter?.setList(languages)
-        val done = (binding!! as FragmentLanguageBinding).done
+        val done = binding!!.done
         done.setOnClickListener(
             ClickListener(
                 ClickActionCallback(4, this, userLanguage),
@@ -93,7 +93,7 @@ class LanguageFragment(@JvmField val startedFromGuide: Boolean) : BindingFragmen
     }
 
     override fun handleKeyEvent(event: Int) {
-        if (event == 4 && isAdded && !isRemoving) {
+        if (event == KeyEvent.KEYCODE_BACK && isAdded && !isRemoving) {
             ViewTextCollector.openScreen(requireActivity())
         }
     }
@@ -105,31 +105,31 @@ class LanguageFragment(@JvmField val startedFromGuide: Boolean) : BindingFragmen
 
     companion object {
         @JvmStatic
-        fun languageDisplayName(current_in: String, current_um: String): String {
-            return if (current_in.startsWith(OooOOO_2.OooO0Oo(
+        fun languageDisplayName(language: String, displayLanguage: String): String {
+            return if (language.startsWith(OooOOO_2.OooO0Oo(
                     byteArrayOf(),
                     byteArrayOf()
                 ), false)) {
-                if (current_um == current_in) {
+                if (displayLanguage == language) {
                     Locale.SIMPLIFIED_CHINESE.getDisplayLanguage(Locale.SIMPLIFIED_CHINESE)
                 } else {
                     val simplified = Locale.SIMPLIFIED_CHINESE
-                    val code = Locale(current_um)
-                    "${simplified.getDisplayLanguage(code)} ${simplified.country}"
+                    val displayLocale = Locale(displayLanguage)
+                    "${simplified.getDisplayLanguage(displayLocale)} ${simplified.country}"
                 }
-            } else if (current_in.startsWith(OooOOO_2.OooO0Oo(
+            } else if (language.startsWith(OooOOO_2.OooO0Oo(
                     byteArrayOf(),
                     byteArrayOf()
                 ), false)) {
-                if (current_um == current_in) {
+                if (displayLanguage == language) {
                     Locale.TRADITIONAL_CHINESE.getDisplayLanguage(Locale.TRADITIONAL_CHINESE)
                 } else {
                     val traditional = Locale.TRADITIONAL_CHINESE
-                    val code = Locale(current_um)
-                    "${traditional.getDisplayLanguage(code)} ${traditional.country}"
+                    val displayLocale = Locale(displayLanguage)
+                    "${traditional.getDisplayLanguage(displayLocale)} ${traditional.country}"
                 }
             } else {
-                Locale(current_in).getDisplayLanguage(Locale(current_um))
+                Locale(language).getDisplayLanguage(Locale(displayLanguage))
             }
         }
     }

@@ -17,21 +17,21 @@ class LanguageItemBinder : Function2<BaseViewHolder, String, Unit> {
     val mode: Int
 
     @JvmField
-    val manager: LanguageFragment
+    val fragment: LanguageFragment
 
     @JvmField
     val selected: Ref.ObjectRef<String>
 
-    constructor(manager: LanguageFragment, selected: Ref.ObjectRef<String>) {
+    constructor(fragment: LanguageFragment, selected: Ref.ObjectRef<String>) {
         mode = 0
-        this.manager = manager
+        this.fragment = fragment
         this.selected = selected
     }
 
-    constructor(selected: Ref.ObjectRef<String>, manager: LanguageFragment) {
+    constructor(selected: Ref.ObjectRef<String>, fragment: LanguageFragment) {
         mode = 1
         this.selected = selected
-        this.manager = manager
+        this.fragment = fragment
     }
 
     override fun invoke(holder: BaseViewHolder, lang: String) {
@@ -63,7 +63,7 @@ class LanguageItemBinder : Function2<BaseViewHolder, String, Unit> {
                         }
                         val mmkv = AppStorage.mmkv
                         mmkv?.encode(key, selected.element)
-                        manager.adapter?.notifyDataSetChanged()
+                        fragment.adapter?.notifyDataSetChanged()
                     }, checker))
                 } else {
                     // Without the checker the selected row is highlighted instead
@@ -93,7 +93,7 @@ class LanguageItemBinder : Function2<BaseViewHolder, String, Unit> {
                     }
                     val mmkv = AppStorage.mmkv
                     mmkv?.encode(key, element)
-                    manager.adapter?.notifyDataSetChanged()
+                    fragment.adapter?.notifyDataSetChanged()
                 }
             }
         }
