@@ -19,9 +19,9 @@ public abstract class BindingFragment<VB extends ViewBinding> extends BaseFragme
     public VB binding;
     public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
 
-    public BindingFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> sectionCallback) {
-        Intrinsics.checkNotNullParameter(sectionCallback, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        this.bindingInflater = sectionCallback;
+    public BindingFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+        Intrinsics.checkNotNullParameter(bindingInflater, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        this.bindingInflater = bindingInflater;
     }
 
     @Override

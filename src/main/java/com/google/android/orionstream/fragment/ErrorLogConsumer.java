@@ -11,8 +11,8 @@ public final class ErrorLogConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        ObjectChecks.checkNotNullParameter(th, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        th.printStackTrace();
+        Throwable error = (Throwable) obj;
+        ObjectChecks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        error.printStackTrace();
     }
 }

@@ -31,8 +31,8 @@ public final class FeatureDispatchLambda implements BiCallback {
 
     public final int kind;
 
-    public FeatureDispatchLambda(int i) {
-        this.kind = i;
+    public FeatureDispatchLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -43,7 +43,6 @@ public final class FeatureDispatchLambda implements BiCallback {
                 {
                     boolean booleanValue = (Boolean) first;
                     List list = (List) second;
-                    int flag = SplashFragment.INITIAL_PROGRESS;
                     AdChecks.checkParameter(list, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (booleanValue) {
                         // Collect the cover images of the loaded items as shuffled guide posters.

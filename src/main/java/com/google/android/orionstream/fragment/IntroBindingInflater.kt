@@ -7,7 +7,6 @@ import com.evlavio.safe.orion.stream.databinding.FragmentIntroBinding
 object IntroBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentIntroBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentIntroBinding {
-        val binding = FragmentIntroBinding.inflate(inflater, parent, attachToParent)
-        return binding
+        return FragmentIntroBinding.inflate(inflater, parent, attachToParent)
     }
 }

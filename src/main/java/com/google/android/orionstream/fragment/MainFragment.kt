@@ -46,7 +46,6 @@ open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater)
 
     override fun setupTabs() {
 
-        val loggers = AdRevenueTracker.loggers
         AdRevenueTracker.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
 
         val fragments = ArrayList<Fragment>()
@@ -56,11 +55,11 @@ open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater)
 
         fragments.add(homeFragment)
 
-        val gameFragment: Fragment = HomeFragment()
+        val browseFragment: Fragment = HomeFragment()
         val args2 = Bundle()
-        gameFragment.arguments = args2
+        browseFragment.arguments = args2
 
-        fragments.add(gameFragment)
+        fragments.add(browseFragment)
 
         val mineFragment: Fragment = MineFragment()
         fragments.add(mineFragment)

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebHistoryItem;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.facebook.internal.oo00o_2;
@@ -33,7 +34,7 @@ public final class WebViewFragment extends MyBaseFragment<FragmentWebviewLayoutB
         ((FragmentWebviewLayoutBinding) binding).frameHolder.addView(getWebView());
         getWebView().getSettings().setJavaScriptEnabled(true);
         getWebView().getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        getWebView().getSettings().setCacheMode(2);
+        getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         getWebView().getSettings().setDomStorageEnabled(true);
         getWebView().getSettings().setGeolocationEnabled(true);
         new File(Environment.getExternalStorageDirectory(), com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
@@ -63,8 +64,8 @@ public final class WebViewFragment extends MyBaseFragment<FragmentWebviewLayoutB
     }
 
     @Override
-    public final void onStateChanged(int i) {
-        switch (i) {
+    public final void onStateChanged(int state) {
+        switch (state) {
             case 4:
                 if (getWebView().canGoBack()) {
                     getWebView().goBack();
