@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import callback.Callback
 import com.google.android.orionstream.bean.WatchHistory
-import com.google.android.orionstream.fragment.IntroActionDispatcher
+import com.google.android.orionstream.fragment.AfterInterstitialAction
 import com.google.android.orionstream.fragment.IntroFragment
 import com.google.android.orionstream.fragment.LanguageFragment
 import com.google.android.orionstream.fragment.stream.FeatureListFragment
@@ -90,7 +90,7 @@ class ClickHandler(
                         o000oOoO_2.Oooo000(
                             fragment!!.activity,
                             com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
-                            IntroActionDispatcher(fragment, 0)
+                            AfterInterstitialAction(fragment, 0)
                         )
                         (fragment.binding!! as FragmentIntroBinding).next.isClickable = false
                     }

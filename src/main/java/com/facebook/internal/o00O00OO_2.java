@@ -4,12 +4,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.google.android.orionstream.fragment.BindingFragment;
-import com.google.android.orionstream.fragment.IntroActionDispatcher;
+import com.google.android.orionstream.fragment.AfterInterstitialAction;
 
 /**
  * The WebViewClient of the web pages (kind 1: WebViewActivity, 2: MoviePlayWebFragment, 3: TvPlayFragment).
  * The players keep their WebView hidden behind the loading view until the page has finished loading and the
- * interstitial before it has closed; then IntroActionDispatcher (2 or 3) reveals it, once per page load (a line
+ * interstitial before it has closed; then AfterInterstitialAction (2 or 3) reveals it, once per page load (a line
  * change or a retry starts a new one).
  */
 public final class o00O00OO_2 extends WebViewClient {
@@ -40,6 +40,6 @@ public final class o00O00OO_2 extends WebViewClient {
         }
         revealed = true;
         kotlinx.serialization.json.internal.o000oOoO_2.Oooo000(fragment.requireActivity(), "play_page",
-                new IntroActionDispatcher(fragment, kind));
+                new AfterInterstitialAction(fragment, kind));
     }
 }

@@ -43,7 +43,7 @@ suspend fun splashCheck(fragment: SplashFragment) {
         kotlinx.serialization.json.internal.o000oOoO_2.Oooo000(
             fragment.activity,
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
-            IntroActionDispatcher(fragment, 1)
+            AfterInterstitialAction(fragment, 1)
         )
 
     }

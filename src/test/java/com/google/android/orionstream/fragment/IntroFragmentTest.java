@@ -81,7 +81,7 @@ public class IntroFragmentTest {
         assertFalse(activity.navStack.contains(intro));
         assertTrue(activity.navStack.peek() instanceof MainFragment);
 
-        // with the (hidden-key) switch on, the last tap goes through the interstitial gate (IntroActionDispatcher 0)
+        // with the (hidden-key) switch on, the last tap goes through the interstitial gate (AfterInterstitialAction 0)
         IntroFragment again = new IntroFragment();
         next = pageThrough(again);
         next.performClick();

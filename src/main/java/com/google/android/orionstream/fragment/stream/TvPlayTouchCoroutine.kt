@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Runs after the episode page is revealed (IntroActionDispatcher's TV case): once the page has had a moment to lay
+ * Runs after the episode page is revealed (AfterInterstitialAction's TV case): once the page has had a moment to lay
  * out, it taps the middle of the WebView, so that the embedded player starts as if the user had touched it.
  */
 class TvPlayTouchCoroutine(val fragment: TvPlayFragment) : suspend (CoroutineScope) -> Unit {

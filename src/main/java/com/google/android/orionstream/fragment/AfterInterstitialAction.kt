@@ -8,7 +8,7 @@ import com.google.android.orionstream.fragment.stream.TvPlayTouchCoroutine
 import coroutine.CoroutineLauncher
 import views.ViewUtils
 
-class IntroActionDispatcher(val target: BaseFragment<*>, val type: Int) : AdCallback() {
+class AfterInterstitialAction(val target: BaseFragment<*>, val type: Int) : AdCallback() {
     override fun onResult(value: String) {
         when (type) {
             0 -> {
