@@ -21,10 +21,6 @@ import kotlin.jvm.internal.Ref
 
 open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater) {
 
-    companion object {
-        const val DEFAULT_TAB_INDEX = 0
-    }
-
     override fun onPreparePage() {
 
     }

@@ -29,8 +29,6 @@ import watchlist.MineWatchListAdapter;
 
 public class MineFragment extends MyBaseFragment<FragmentMineBinding> {
 
-    public static final int DEFAULT_TAB_INDEX = 0;
-
     public final ArrayList titles = new ArrayList();
 
     public final ArrayList fragments = new ArrayList();

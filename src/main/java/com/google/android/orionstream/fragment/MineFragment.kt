@@ -27,10 +27,6 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
     @JvmField var editing = false
 
 
-    companion object {
-        const val DEFAULT_TAB: Int = 0
-    }
-
     fun getCurrentFragment(): Fragment? {
         return pagerAdapter?.getFragment(binding.viewPager.currentItem)
     }

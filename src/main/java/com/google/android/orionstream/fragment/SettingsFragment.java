@@ -16,12 +16,6 @@ import checks.AdChecks;
 import click.ClickListener;
 
 public final class SettingsFragment extends BindingFragment {
-    public static final int DEFAULT_FLAG;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
-
     public SettingsFragment() {
         super(SettingBindingInflater.INSTANCE);
     }

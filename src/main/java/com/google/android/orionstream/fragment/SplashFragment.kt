@@ -168,8 +168,6 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
     }
 
     companion object {
-        const val INITIAL_PROGRESS = 0
-
         private fun advanceProgress(splashFragment: SplashFragment, progress: Ref.LongRef) {
             val progressValue: Int = progress.element.toInt()
             try {

@@ -18,7 +18,6 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewFragment extends MyBaseFragment<FragmentWebviewLayoutBinding> {
-    public static final int STABILITY = 0;
     public WebView webView;
 
     @Override

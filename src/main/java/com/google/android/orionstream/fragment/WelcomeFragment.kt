@@ -29,10 +29,6 @@ import analytics.EventLogger
 
 class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWelcomeLayoutBinding::inflate) {
 
-    companion object {
-        const val startDelayIndex = 0
-    }
-
     lateinit var progressTimer: ProgressTimer
     lateinit var splashAdListener: SplashAdListener
 
