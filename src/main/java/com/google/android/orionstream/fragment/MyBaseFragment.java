@@ -32,9 +32,8 @@ public abstract class MyBaseFragment<VB extends ViewBinding> extends BaseMultiFr
         ViewGroup container,
         Bundle savedInstanceState
     ) {
-        binding = this.bindingInflater.invoke(inflater, container, Boolean.valueOf(false));
-        View root = this.binding.getRoot();
-        return root;
+        binding = this.bindingInflater.invoke(inflater, container, false);
+        return this.binding.getRoot();
     }
 
     @Override
