@@ -1,33 +1,33 @@
 package com.google.android.orionstream.bean
 
 import io.objectbox.annotation.Entity
-import com.google.gson.annotations.SerializedName as o00OO00O_2
-import com.chad.library.adapter.base.entity.MultiItemEntity as o0000_2
+import com.google.gson.annotations.SerializedName
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Entity()
 class FeatureTypeItemBean(
     var ioId: Long,
-    @o00OO00O_2("id")
+    @SerializedName("id")
     var dbId: Long,
-    @o00OO00O_2("title")
+    @SerializedName("title")
     var title: String?,
-    @o00OO00O_2("name")
+    @SerializedName("name")
     var name: String = "",
-    @o00OO00O_2("original_language")
+    @SerializedName("original_language")
     var language: String?,
-    @o00OO00O_2("overview")
+    @SerializedName("overview")
     var desc: String?,
-    @o00OO00O_2("poster_path")
+    @SerializedName("poster_path")
     var cover: String?,
-    @o00OO00O_2("media_type")
+    @SerializedName("media_type")
     var mediaType: String = "",
-    @o00OO00O_2("first_air_date")
+    @SerializedName("first_air_date")
     var firstAirDate: String = "",
-    @o00OO00O_2("release_date")
+    @SerializedName("release_date")
     var year: String?,
-    @o00OO00O_2("backdrop_path")
+    @SerializedName("backdrop_path")
     var img: String?,
-    @o00OO00O_2("vote_average")
+    @SerializedName("vote_average")
     var rate: String?,
     var vote_count: Int?,
     var season_number: Int = 0,
@@ -37,4 +37,4 @@ class FeatureTypeItemBean(
     var dbFor: Int = 1,
     var createDate: Long = System.currentTimeMillis(),
     override var itemType: Int = type,
-) : o0000_2
+) : MultiItemEntity
