@@ -1,6 +1,6 @@
 package com.evlavio.safe.orion.stream.activity
 
-import android.content.BroadcastReceiver as AdReceiver
+import android.content.BroadcastReceiver
 import support.RequestManagerImpl
 
 import android.app.Application
@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 
 import app.analytics2.AdRevenueTracker
-import event.UpdateEvent as AnalyticsEvent
-import com.google.android.orionstream.bean.ReInitAdItem as AnalyticsMessage
+import event.UpdateEvent
+import com.google.android.orionstream.bean.ReInitAdItem
 import app.main.MainActivityTask
-import ads.AdInitListener as RevenueConfig
+import ads.AdInitListener
 
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.Oooo0_2
@@ -56,7 +56,7 @@ import navigation.MainNavigator
 import navigation.NavItem
 
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe as SpanLookup
+import org.greenrobot.eventbus.Subscribe
 
 open class MainActivity : MainNavigator() {
     @JvmField
@@ -66,13 +66,13 @@ open class MainActivity : MainNavigator() {
             byteArrayOf()
         )
 
-    @SpanLookup
-    open fun onMessage(messageEvent: AnalyticsMessage) {
+    @Subscribe
+    open fun onMessage(messageEvent: ReInitAdItem) {
         OooOo00_2.Oooo0O0(this, MainActivityTask(this, 2))
     }
 
-    @SpanLookup
-    open fun onMessage(messageEvent: AnalyticsEvent) {
+    @Subscribe
+    open fun onMessage(messageEvent: UpdateEvent) {
         OooOo00_2.Oooo0O0(this, MainActivityTask(this, 0))
     }
 
@@ -80,12 +80,12 @@ open class MainActivity : MainNavigator() {
         val fragmentManager = supportFragmentManager
         val fragments: List<Fragment> = fragmentManager.getFragments()
         if (fragments.size > 0) {
-            val `transaction`: FragmentTransaction = fragmentManager.`beginTransaction`()
+            val transaction: FragmentTransaction = fragmentManager.beginTransaction()
             for (fragment in fragments) {
-                `transaction`.remove(fragment)
+                transaction.remove(fragment)
             }
             if (!fragmentManager.isDestroyed()) {
-                `transaction`.commit()
+                transaction.commit()
             }
         }
     }
@@ -103,7 +103,6 @@ open class MainActivity : MainNavigator() {
         }
 
         super.onCreate(savedInstanceState)
-        val events = AdRevenueTracker.loggers
         AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         if ((getRequestManager() != null)) {
             val requestManager = getRequestManager()!! as RequestManagerImpl
@@ -126,11 +125,11 @@ open class MainActivity : MainNavigator() {
         AwsConfig.request()
 
         push(SplashFragment())
-        MobileAds.initialize(this, RevenueConfig(true))
+        MobileAds.initialize(this, AdInitListener(true))
         EventBus.getDefault().register(this)
-        val doEveryTwoS = MainActivityTask(this, 1)
-        MainHandler(this).postDelayed(o000OO00_2(`doEveryTwoS`, 1), 10000L)
-        UserRole.logAppInfo(this);
+        val subscribeTopic = MainActivityTask(this, 1)
+        MainHandler(this).postDelayed(o000OO00_2(subscribeTopic, 1), 10000L)
+        UserRole.logAppInfo(this)
         val debugSettings =
             ConsentDebugSettings.Builder(this)
                 .build()
@@ -141,7 +140,7 @@ open class MainActivity : MainNavigator() {
                 .build()
 
         val consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        (consentInformation).requestConsentInfoUpdate(this, params,
+        consentInformation.requestConsentInfoUpdate(this, params,
             ConsentInfoListener(this, 3),
             OooOOO0_2(22)
         )
@@ -160,7 +159,7 @@ open class MainActivity : MainNavigator() {
                         application.unregisterActivityLifecycleCallbacks(appOpenAdManager)
 
                         // Unregister the receiver if it was previously initialized
-                        val adHolder: AdReceiver? = appOpenAdManager.adHolder
+                        val adHolder: BroadcastReceiver? = appOpenAdManager.adHolder
                         if (adHolder != null) {
                             application.unregisterReceiver(adHolder)
                             appOpenAdManager.adHolder = null
@@ -196,7 +195,7 @@ open class MainActivity : MainNavigator() {
     }
 
     final override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             val collection: AbstractCollection<*>? = navStack
             if (collection != null && !collection.isEmpty()) {
                 val topItem: NavItem = navStack.peek() as NavItem
