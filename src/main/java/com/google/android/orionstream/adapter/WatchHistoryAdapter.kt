@@ -1,6 +1,6 @@
 package com.google.android.orionstream.adapter
 
-import ads2.NativeAdCallbackWrapper as NativeAdCallback
+import ads2.NativeAdCallbackWrapper
 import adloader.AdLoader2
 import android.widget.ImageView
 import app.adapter.ClickHandler
@@ -11,7 +11,7 @@ import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.http.ImageUrls
-import click.ClickListener as ViewClickListener
+import click.ClickListener
 import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.o000OOo_2
 import views.ViewUtils
@@ -38,7 +38,7 @@ class WatchHistoryAdapter(
                 if (!UserRole.isCPCUser()) {
                     ViewUtils.hide(adFrame)
                 } else {
-                    AdLoader2.loadAd(1001, NativeAdCallback(this, adFrame, 1), adFrame)
+                    AdLoader2.loadAd(1001, NativeAdCallbackWrapper(this, adFrame, 1), adFrame)
                 }
             }
             else -> {
@@ -62,7 +62,7 @@ class WatchHistoryAdapter(
                 }
                 ViewUtils.onClick(delete, ClickHandler(0, this, item, helper))
                 cover.setOnClickListener(
-                    ViewClickListener(HistoryItemClick(this, cover, item), cover)
+                    ClickListener(HistoryItemClick(this, cover, item), cover)
                 )
             }
         }

@@ -1,17 +1,17 @@
 package com.google.android.orionstream.http
 
 import app.analytics2.AdRevenueTracker
-import callback.Callback as HttpCallback
+import callback.Callback
 import com.google.android.orionstream.bean.HttpResponse
 import okhttp3.Call
-import okhttp3.Callback
+import okhttp3.Callback as OkHttpCallback
 import okhttp3.Response
 import java.io.IOException
 
 class ResponseCallback(
     val tag: String,
-    val callback: HttpCallback
-) : Callback {
+    val callback: Callback
+) : OkHttpCallback {
 
     // Hands the results of a list response to onResult, after the content blocklist
     constructor(onResult: (List<Any>) -> Unit) : this("", MovieResponseHandler(1) { _, list ->
