@@ -1,6 +1,7 @@
 package com.google.android.orionstream;
 
 import android.app.Application;
+import android.view.Gravity;
 
 import com.facebook.appevents.OooOOO_2;
 
@@ -20,8 +21,8 @@ public final class ToastConfigurator extends ToastStrategy {
             CustomToast customToast = (CustomToast) toast;
             customToast.shortDuration = 2000;
             customToast.longDuration = 5000;
-            // 80 is Gravity.BOTTOM: show toasts 200 px above the bottom edge.
-            customToast.setGravity(80, 0, 200);
+            // Show toasts 200 px above the bottom edge.
+            customToast.setGravity(Gravity.BOTTOM, 0, 200);
         }
         return toast;
     }

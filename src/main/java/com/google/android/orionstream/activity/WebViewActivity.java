@@ -40,7 +40,7 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
         }
         if (settings != null) {
-            settings.setCacheMode(2);
+            settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         if (settings != null) {
             settings.setDomStorageEnabled(true);
@@ -74,8 +74,8 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4) {
-            return keyCode == 82;
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return keyCode == KeyEvent.KEYCODE_MENU;
         }
         WebView view = webView;
         boolean canGoBack = view != null && view.canGoBack();

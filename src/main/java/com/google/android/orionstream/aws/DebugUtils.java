@@ -64,16 +64,14 @@ public final class DebugUtils {
         ObjectChecks.checkParameterIsNotNull(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Object systemService = context.getSystemService(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         ObjectChecks.checkExpressionValueIsNotNull(systemService, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        // 5 is TelephonyManager.SIM_STATE_READY
-        return ((TelephonyManager) systemService).getSimState() == 5;
+        return ((TelephonyManager) systemService).getSimState() == TelephonyManager.SIM_STATE_READY;
     }
 
     public final boolean notHasLightSensorManager(Context context) {
         ObjectChecks.checkParameterIsNotNull(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Object systemService = context.getSystemService(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         ObjectChecks.checkExpressionValueIsNotNull(systemService, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        // 5 is Sensor.TYPE_LIGHT
-        Sensor defaultSensor = ((SensorManager) systemService).getDefaultSensor(5);
+        Sensor defaultSensor = ((SensorManager) systemService).getDefaultSensor(Sensor.TYPE_LIGHT);
         if (defaultSensor == null) {
             return true;
         } else {

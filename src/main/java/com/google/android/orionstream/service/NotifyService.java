@@ -43,7 +43,7 @@ public final class NotifyService extends Service {
         NotificationChannel notificationChannel = new NotificationChannel(
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
-                1
+                NotificationManager.IMPORTANCE_MIN
         );
         notificationChannel.enableVibration(false);
         notificationChannel.setVibrationPattern(
@@ -62,13 +62,13 @@ public final class NotifyService extends Service {
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
         );
         intent.setFlags(
-                4194304
+                Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
         );
-        TaskStackBuilder create = TaskStackBuilder.create(applicationContext);
-        create.addNextIntentWithParentStack(intent);
-        PendingIntent pendingIntent = create.getPendingIntent(
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(applicationContext);
+        stackBuilder.addNextIntentWithParentStack(intent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(
                 0,
-                67108864
+                PendingIntent.FLAG_IMMUTABLE
         );
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
                 applicationContext,
@@ -85,16 +85,16 @@ public final class NotifyService extends Service {
         notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         notificationBuilder.setCustomContentView(remoteViews);
         notificationBuilder.setCustomBigContentView(remoteViews);
-        Notification build = notificationBuilder.build();
+        Notification notification = notificationBuilder.build();
         ObjectChecks.checkNotNullExpressionValue(
-                build,
+                notification,
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
         );
-        startForeground(1, build);
+        startForeground(1, notification);
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
-        return super.onStartCommand(intent, i, i2);
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 }
