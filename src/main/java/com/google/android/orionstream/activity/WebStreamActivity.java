@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -45,16 +46,16 @@ public final class WebStreamActivity extends BaseViewBindingActivity<ActivityWeb
     {
         new ArrayList<>();
         new HashMap<>();
-        AwsConfig app = AwsConfig.INSTANCE;
-        this.adUnitId = app.getAdUnits().getAdPlayInter();
-        this.minPlayIntervalMs = app.getSetting().getMinPlayInterval() * 60000L;
+        AwsConfig config = AwsConfig.INSTANCE;
+        this.adUnitId = config.getAdUnits().getAdPlayInter();
+        this.minPlayIntervalMs = config.getSetting().getMinPlayInterval() * 60000L;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         View view = FullscreenHolder.customView;
         if (view != null) {
