@@ -21,8 +21,8 @@ import okhttp3.Request
 import okhttp3.Response
 
 object AwsConfig {
-    private class ParseBeanType : TypeToken<AwsModel>() {}
-    private class InvokeSuspendBeanType : TypeToken<AwsModel>() {}
+    private class BundledModelType : TypeToken<AwsModel>() {}
+    private class RemoteModelType : TypeToken<AwsModel>() {}
 
     // Written by the remote config's background request, read on the main thread
     @Volatile
@@ -43,8 +43,8 @@ object AwsConfig {
             setting = awsModel.common
         }
         when (setting.adMediation) {
-            0 -> adUnits = awsModel.admob
-            1 -> adUnits = awsModel.max
+            MEDIATION_AD_ADMOB -> adUnits = awsModel.admob
+            MEDIATION_AD_MAX -> adUnits = awsModel.max
             else -> adUnits = awsModel.topon
         }
         adMediation = setting.adMediation
@@ -78,7 +78,7 @@ object AwsConfig {
             ).toString()
         }
 
-        val bean: AwsModel = Gson().fromJson<AwsModel>(params, ParseBeanType().type)
+        val bean: AwsModel = Gson().fromJson<AwsModel>(params, BundledModelType().type)
         return bean
     }
 
@@ -141,8 +141,8 @@ object AwsConfig {
             awsModel.common.also { setting = it }
         }
         when (setting.adMediation) {
-            0 -> adUnits = awsModel.admob
-            1 -> adUnits = awsModel.max
+            MEDIATION_AD_ADMOB -> adUnits = awsModel.admob
+            MEDIATION_AD_MAX -> adUnits = awsModel.max
             else -> adUnits = awsModel.topon
         }
     }
@@ -159,15 +159,15 @@ object AwsConfig {
                 .build()
             val response: Response = client.newCall(request).execute()
 
-            var copyright = ""
-            val content = response.body
-            if (content != null) {
-                copyright = content.string()
+            var configJson = ""
+            val body = response.body
+            if (body != null) {
+                configJson = body.string()
             }
 
             if (response.code == 200) {
                 response.close()
-                if (copyright.isEmpty()) {
+                if (configJson.isEmpty()) {
                     return@launch
                 }
                 // Keep the raw response in MMKV
@@ -180,9 +180,9 @@ object AwsConfig {
                     }
                 }
                 val mmkv = AppStorage.mmkv
-                mmkv?.encode(cacheKey, copyright)
+                mmkv?.encode(cacheKey, configJson)
 
-                val bean = Gson().fromJson<AwsModel>(copyright, InvokeSuspendBeanType().type)
+                val bean = Gson().fromJson<AwsModel>(configJson, RemoteModelType().type)
                 awsModel = bean
                 prepare()
                 if (adMediation != setting.adMediation) {
