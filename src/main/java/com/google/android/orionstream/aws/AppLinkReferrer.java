@@ -27,10 +27,10 @@ public class AppLinkReferrer {
     }
 
     public static void handleInstallReferrer(InstallReferrerClient referrerClient) {
-        responseOK(referrerClient);
+        readInstallReferrer(referrerClient);
     }
 
-    private static void deferrerLink(Context context) {
+    private static void fetchDeferredLink(Context context) {
         OooOOO0_2 completionHandler = new OooOOO0_2(20);
         OooO0o_2.Ooooo0o(context, "context");
         OooO0o_2.Ooooo0o(context, "context");
@@ -47,11 +47,11 @@ public class AppLinkReferrer {
         if (fbDeepLink == null) {
             return;
         }
-        Map<String, String> map = parserUri(fbDeepLink);
+        Map<String, String> map = parseUri(fbDeepLink);
         map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), appLinkData.getRef());
         String id = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        String s = fbDeepLink.getScheme();
-        if (id.toLowerCase().equals(s)) {
+        String scheme = fbDeepLink.getScheme();
+        if (id.toLowerCase().equals(scheme)) {
             UserRole.INSTANCE.setDeepLinkUser(true);
             AdRevenueTracker.logEventWithParams(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), map);
 
@@ -117,7 +117,7 @@ public class AppLinkReferrer {
         return UserRole.UTMSource.UTM_NONE;
     }
 
-    private static Map<String, String> parserUri(Uri uri) {
+    private static Map<String, String> parseUri(Uri uri) {
         String link = uri.getLastPathSegment();
 
         HashMap<String, String> map = new HashMap<>();
@@ -129,15 +129,15 @@ public class AppLinkReferrer {
         return map;
     }
 
-    private static void responseOK(InstallReferrerClient referrerClient) {
+    private static void readInstallReferrer(InstallReferrerClient referrerClient) {
         try {
             String referrerClientInstallReferrer = referrerClient.getInstallReferrer().getInstallReferrer();
             HashMap<String, String> map = new HashMap<>();
             map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), referrerClientInstallReferrer);
-            String[] split = referrerClientInstallReferrer.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            for (String s : split) {
-                String[] s1 = s.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                map.put(s1[0], s1.length > 1 ? s1[1] : "");
+            String[] params = referrerClientInstallReferrer.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            for (String param : params) {
+                String[] keyValue = param.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                map.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
             }
             AdRevenueTracker.logEventWithParams(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), map);
             UserRole userRole = UserRole.INSTANCE;
@@ -171,7 +171,7 @@ public class AppLinkReferrer {
 
     public static void start(Context context) {
         startGoogleConnection(context);//google_play内推渠道接口
-        deferrerLink(context);//fb迟滞深层渠道接口
+        fetchDeferredLink(context);//fb迟滞深层渠道接口
     }
 
     private static void startGoogleConnection(Context context) {
