@@ -5,7 +5,6 @@ import com.google.android.orionstream.bean.HttpResponse;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -21,9 +20,9 @@ public final class FetchUrlLambda extends SuspendLambda implements Function2<Obj
     final String $url;
     final Callback $action;
 
-    public FetchUrlLambda(String str, Callback action, Continuation continuation) {
+    public FetchUrlLambda(String url, Callback action, Continuation continuation) {
         super(2, continuation);
-        this.$url = str;
+        this.$url = url;
         this.$action = action;
     }
 
@@ -42,7 +41,6 @@ public final class FetchUrlLambda extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
             try {
@@ -52,9 +50,9 @@ public final class FetchUrlLambda extends SuspendLambda implements Function2<Obj
                 builder.method("GET", null);
                 builder.addHeader(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 client.newCall(builder.build()).enqueue(new ResponseCallback(this.$url, this.$action));
-            } catch (Exception e2) {
-                e2.printStackTrace();
-                String message = e2.getMessage();
+            } catch (Exception e) {
+                e.printStackTrace();
+                String message = e.getMessage();
                 if (message == null) {
                     message = "";
                 }

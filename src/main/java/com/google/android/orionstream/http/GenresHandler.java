@@ -17,9 +17,9 @@ public final class GenresHandler implements Callback {
     public final boolean tv;
     public final Callback callback;
 
-    public GenresHandler(boolean tv, Callback clickHandler) {
+    public GenresHandler(boolean tv, Callback callback) {
         this.tv = tv;
-        this.callback = clickHandler;
+        this.callback = callback;
     }
 
     @Override

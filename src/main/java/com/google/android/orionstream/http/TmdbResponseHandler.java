@@ -80,7 +80,7 @@ public final class TmdbResponseHandler implements Callback {
                     Iterator it = ((List) fromJson4).iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (TmdbUrls.emptyList.contains(((Country) next).getIso_3166_1())) {
+                        if (TmdbUrls.countryCodes.contains(((Country) next).getIso_3166_1())) {
                             arrayList.add(next);
                         }
                     }

@@ -22,12 +22,12 @@ public abstract class TmdbUrls {
 
     /** ISO 639-1 code of the matched language, resolved once. */
     public static String cachedLanguage;
-    public static final ArrayList emptyList = ListUtils.arrayListOf(new String[0]);
+    public static final ArrayList countryCodes = ListUtils.arrayListOf(new String[0]);
 
     public static String getApiUrl() {
         return StringFormats.formatKey("https://api.themoviedb.org/3/%s?api_key=", AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getKey());
     }
-    public static String getLanguage2() {
+    public static String getAppLanguage() {
         return Checks.areEqual(AppStorage.getBoolean(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})), Boolean.TRUE) ? AppStorage.getString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})) : Locale.getDefault().getLanguage();
     }
 
@@ -47,7 +47,7 @@ public abstract class TmdbUrls {
             String json = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
             Gson gson = new Gson();
             List<Language> languagesList = gson.fromJson(json, new TypeToken<List<Language>>() {}.getType());
-            String lowerCaseLang = getLanguage2().toLowerCase(java.util.Locale.ROOT);
+            String lowerCaseLang = getAppLanguage().toLowerCase(java.util.Locale.ROOT);
             Checks.checkNotNullValue(lowerCaseLang, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             // Use the first listed language whose code matches the current one
             for (Language lang : languagesList) {
