@@ -39,7 +39,6 @@ public final class RefreshLayoutInitializer extends SuspendLambda implements BiC
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         }

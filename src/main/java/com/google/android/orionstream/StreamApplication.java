@@ -62,11 +62,10 @@ public final class StreamApplication extends AppHolder {
     public static final int DEFAULT_INDEX = 0;
 
     public final void initServices() {
-        ArrayList arrayList = AdRevenueTracker.loggers;
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        ArrayList arrayList2 = AdRevenueTracker.loggers;
-        arrayList2.add(new AnalyticsLogger());
-        Iterator it = arrayList2.iterator();
+        ArrayList loggers = AdRevenueTracker.loggers;
+        loggers.add(new AnalyticsLogger());
+        Iterator it = loggers.iterator();
         AdChecks.checkNotNullValue(it, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         while (it.hasNext()) {
             Object next = it.next();

@@ -50,15 +50,15 @@ public final class TraceLoggingFunction implements Callback {
                 AdChecks.checkNotNullParameter(value, "");
                 return value;
             case 3:
-                Element certChain = (Element) obj;
-                if (certChain instanceof CoroutineDispatcher) {
-                    obj2 = (CoroutineDispatcher) certChain;
+                Element element = (Element) obj;
+                if (element instanceof CoroutineDispatcher) {
+                    obj2 = (CoroutineDispatcher) element;
                 }
                 return (CoroutineDispatcher) obj2;
             case 4:
-                Element certChain2 = (Element) obj;
-                if (certChain2 instanceof ExecutorCoroutineDispatcher) {
-                    obj2 = (ExecutorCoroutineDispatcher) certChain2;
+                Element element2 = (Element) obj;
+                if (element2 instanceof ExecutorCoroutineDispatcher) {
+                    obj2 = (ExecutorCoroutineDispatcher) element2;
                 }
                 return (ExecutorCoroutineDispatcher) obj2;
             default:

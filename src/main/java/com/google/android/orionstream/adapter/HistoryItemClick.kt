@@ -9,11 +9,11 @@ class HistoryItemClick(
     private val cover: ImageView,
     private val item: WatchHistory?
 ) :Function1<View,Unit> {
-    override operator fun invoke(p1: View) {
-        var i = -1
+    override operator fun invoke(view: View) {
+        var position = -1
         if (item != null && adapter.data.isNotEmpty()) {
-            i = adapter.data.indexOf(item)
+            position = adapter.data.indexOf(item)
         }
-        adapter.onItemImageClick(i, cover)
+        adapter.onItemImageClick(position, cover)
     }
 }

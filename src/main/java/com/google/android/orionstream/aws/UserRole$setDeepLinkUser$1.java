@@ -2,8 +2,6 @@ package com.google.android.orionstream.aws;
 
 import com.facebook.appevents.OooOOO_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import checks.ObjectChecks;
@@ -50,7 +48,6 @@ final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         } else {

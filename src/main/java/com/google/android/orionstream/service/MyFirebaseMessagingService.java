@@ -45,18 +45,18 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onNewToken(String str) {
-        ObjectChecks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    public final void onNewToken(String token) {
+        ObjectChecks.checkNotNull(token, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public final void onMessageSent(String str) {
-        ObjectChecks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    public final void onMessageSent(String msgId) {
+        ObjectChecks.checkNotNull(msgId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public final void onSendError(String str, Exception sendException) {
-        ObjectChecks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    public final void onSendError(String msgId, Exception sendException) {
+        ObjectChecks.checkNotNull(msgId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     }
 
