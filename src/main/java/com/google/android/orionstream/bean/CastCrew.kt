@@ -1,6 +1,6 @@
 package com.google.android.orionstream.bean
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as StreamConstants
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class CastCrew(
     val id: Int, val gender: Int,
@@ -13,7 +13,7 @@ data class CastCrew(
     var job: String,
     val order: Int,
     override var itemType: Int = 1,
-) : StreamConstants {
+) : MultiItemEntity {
     // Hashing uses only the id, although equality compares every field.
     override fun hashCode(): Int = id.hashCode()
 }

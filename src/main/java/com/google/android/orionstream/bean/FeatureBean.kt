@@ -1,5 +1,5 @@
 package com.google.android.orionstream.bean
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as StreamConstants
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-data class FeatureBean(override val itemType: Int, val name: String?, val url: String): StreamConstants
+data class FeatureBean(override val itemType: Int, val name: String?, val url: String): MultiItemEntity

@@ -1,7 +1,7 @@
 package com.google.android.orionstream.bean
 
 import java.io.Serializable
-import com.chad.library.adapter.base.entity.MultiItemEntity as StreamConstants
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class LiveChannel(
     val id: Int,
@@ -13,5 +13,5 @@ data class LiveChannel(
     var categories: List<LiveCategory>,
     var countries: List<LiveCategory>,
     override val itemType: Int
-) : StreamConstants,
+) : MultiItemEntity,
     Serializable

@@ -1,14 +1,14 @@
 package com.google.android.orionstream.bean
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class PopularPeople(
-    @SerializedKey("page")
+    @SerializedName("page")
     val page: Int,
-    @SerializedKey("results")
+    @SerializedName("results")
     var results: List<CastCrew>,
-    @SerializedKey("total_pages")
+    @SerializedName("total_pages")
     val total_pages: Int,
-    @SerializedKey("total_results")
+    @SerializedName("total_results")
     val total_results: Int
 )

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.bean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class TVSeries(
         val id: Int,
@@ -19,28 +19,28 @@ data class TVSeries(
          * 状态
          */
         var status: String,
-        @JsonName("vote_average")
+        @SerializedName("vote_average")
         /**
          * 评分
          */
         var rate: String,
-        @JsonName("number_of_seasons")
+        @SerializedName("number_of_seasons")
         /**
          * 季节数
          */
         var seasonSize: String,
-        @JsonName("seasons")
+        @SerializedName("seasons")
         /**
          * 季列表
          */
         var seasons: List<Season>,
 
         val genres: List<Genre>,
-        @JsonName("backdrop_path")
+        @SerializedName("backdrop_path")
         var backdropPath: String,
 
-        @JsonName("total_pages")
+        @SerializedName("total_pages")
         val total_pages: Int,
-        @JsonName("total_results")
+        @SerializedName("total_results")
         val total_results: Int
 ) {}
