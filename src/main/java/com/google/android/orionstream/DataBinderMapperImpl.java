@@ -15,7 +15,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(0);
 
     @Override
-    public final List OooO00o() {
+    public final List collectDependencies() {
         ArrayList arrayList = new ArrayList(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.dylanc.viewbinding.base.DataBinderMapperImpl());
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding OooO0O0(View view, int i) {
+    public final ViewDataBinding getDataBinder(View view, int i) {
         if (layoutIdMap.get(i) > 0 && view.getTag() == null) {
             throw new RuntimeException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         }
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding OooO0OO(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(View[] viewArr, int i) {
         if (viewArr.length != 0 && layoutIdMap.get(i) > 0 && viewArr[0].getTag() == null) {
             throw new RuntimeException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         }
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int OooO0Oo(String str) {
+    public final int getLayoutId(String str) {
         Integer num;
         if (str == null || (num = (Integer) Generated.idByName.get(str)) == null) {
             return 0;
