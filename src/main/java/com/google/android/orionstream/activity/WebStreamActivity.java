@@ -63,10 +63,10 @@ public final class WebStreamActivity extends BaseViewBindingActivity<ActivityWeb
                 ViewParent parent = view.getParent();
                 ((ViewGroup) parent).removeView(view);
             }
-            ((ActivityWebVideoPlayBinding) getBinding()).videoFullView.removeAllViews();
-            ((ActivityWebVideoPlayBinding) getBinding()).videoFullView.addView(view);
+            getBinding().videoFullView.removeAllViews();
+            getBinding().videoFullView.addView(view);
             OooO0o_2.OooO0O0 = false;
-            FrameLayout frameLayout = ((ActivityWebVideoPlayBinding) getBinding()).adParent;
+            FrameLayout frameLayout = getBinding().adParent;
             ViewUtils.show(frameLayout);
         } else {
             finish();

@@ -27,10 +27,10 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
         super.onCreate(savedInstanceState);
         String title = getIntent().getStringExtra(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         String url = getIntent().getStringExtra(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        ((FragmentWebviewLayoutBinding) getBinding()).titleBar.headTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        ((FragmentWebviewLayoutBinding) getBinding()).titleBar.headTitle.setText(title);
+        getBinding().titleBar.headTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        getBinding().titleBar.headTitle.setText(title);
         this.webView = new WebView(AppHolder.INSTANCE.getContext());
-        ((FragmentWebviewLayoutBinding) getBinding()).frameHolder.addView(webView);
+        getBinding().frameHolder.addView(webView);
         WebView view = webView;
         WebSettings settings = view != null ? view.getSettings() : null;
         if (settings != null) {
@@ -60,7 +60,7 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
         if (webView != null) {
             webView.loadUrl(url != null ? url : "");
         }
-        ViewUtils.setOnClick(((FragmentWebviewLayoutBinding) getBinding()).titleBar.iconLeft, new ActionHandler(this, 0));
+        ViewUtils.setOnClick(getBinding().titleBar.iconLeft, new ActionHandler(this, 0));
     }
 
     @Override
