@@ -40,8 +40,7 @@ public final class AdProbabilityUtils {
 
     private static int getProbability() {
         IntRange intRange = new IntRange(0, 100);
-        int probability = RangesKt.random(intRange, Random.Default);
-        return probability;
+        return RangesKt.random(intRange, Random.Default);
     }
 
     private static boolean isDisableByProbability(List<Integer> probabilityList) {
@@ -89,7 +88,7 @@ public final class AdProbabilityUtils {
         return isDisableByProbability(AwsConfig.INSTANCE.getSetting().getNativeProbabilitiesList());
     }
 
-    public static boolean isDAUOver3() {
+    public static boolean isUpdateDaysReached() {
         return appOpenDays() >= AwsConfig.INSTANCE.getAwsModel().getUpdateInfo().getDays();
     }
 

@@ -195,7 +195,7 @@ object AwsConfig {
                     )
                 }
 
-                if (awsModel.updateInfo.enable && UserRole.isCPCUser() && AdProbabilityUtils.isDAUOver3()) {
+                if (awsModel.updateInfo.enable && UserRole.isCPCUser() && AdProbabilityUtils.isUpdateDaysReached()) {
                     EventBus.getDefault().post(UpdateEvent())
                 }
             } else {
