@@ -50,7 +50,7 @@ public final class DebugUtils {
         String tags = Build.TAGS;
         if (tags != null) {
             OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-            if (StringUtils.contains((CharSequence) tags, (CharSequence) OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
+            if (StringUtils.contains(tags, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
                 return true;
             }
         }
@@ -77,7 +77,7 @@ public final class DebugUtils {
         } else {
             String sensorText = defaultSensor.toString();
             ObjectChecks.checkNotNullValue(sensorText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            return StringUtils.contains((CharSequence) sensorText, (CharSequence) OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false);
+            return StringUtils.contains(sensorText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class StreamPair {
     private StreamPair() {
     }
 
-    public final Locale getLocal(String language) {
+    public final Locale getLocale(String language) {
         ObjectChecks.checkParameterIsNotNull(language, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Locale locale;
         switch (language.hashCode()) {
@@ -87,10 +87,9 @@ public final class StreamPair {
     }
 
     public final List<SortItem> getSortItems() {
-        List<SortItem> list = CollectionsKt.mutableListOf(
+        return CollectionsKt.mutableListOf(
                 new SortItem[]{
                 }
         );
-        return list;
     }
 }

@@ -30,11 +30,11 @@ public final class GenresHandler implements Callback {
             Object fromJson = new Gson().fromJson(httpResponse.getContent(), new TypeToken<Genres>() {}.getType());
             Callback callback = this.callback;
             if (this.tv) {
-                Collection genres = (Collection) ((Genres) fromJson).getGenres();
+                Collection genres = ((Genres) fromJson).getGenres();
                 MovieRequests.tvGenres.addAll(genres);
                 callback.invoke(MovieRequests.tvGenres);
             } else {
-                Collection genres2 = (Collection) ((Genres) fromJson).getGenres();
+                Collection genres2 = ((Genres) fromJson).getGenres();
                 MovieRequests.movieGenres.addAll(genres2);
                 callback.invoke(MovieRequests.movieGenres);
             }

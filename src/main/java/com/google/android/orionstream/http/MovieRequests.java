@@ -42,7 +42,7 @@ public final class MovieRequests {
     // Drops the items whose id is on the forbid list of the remote config
     public static List filterForbidden(List list) {
         AwsConfig awsConfig = AwsConfig.INSTANCE;
-        Collection forbid = (Collection) awsConfig.getAwsModel().getForbid();
+        Collection forbid = awsConfig.getAwsModel().getForbid();
         if (forbid == null || forbid.isEmpty()) {
             return list;
         }
