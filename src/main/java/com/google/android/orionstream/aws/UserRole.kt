@@ -25,7 +25,7 @@ object UserRole {
     /** Marks (or unmarks) the user as a deep-link user: its compiled step writes the mark off the main thread. */
     @Suppress("UNCHECKED_CAST")
     fun setDeepLinkUser(state: Boolean) {
-        Launcher.launch(`UserRole$setDeepLinkUser$1`(state, null) as suspend CoroutineScope.() -> Unit)
+        Launcher.launch(SetDeepLinkUserTask(state, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun isCPCUser(): Boolean = isDeepLinkUser()

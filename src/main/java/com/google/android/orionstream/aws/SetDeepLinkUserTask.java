@@ -16,15 +16,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
-        c = "com.google.android.orionstream.aws.UserRole$setDeepLinkUser$1",
+        c = "com.google.android.orionstream.aws.SetDeepLinkUserTask",
         f = "UserRole.kt",
         l = {},
         m = "invokeSuspend"
 )
-final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function2<Object, Object, Object> {
-    // $FF: synthetic field
+final class SetDeepLinkUserTask extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
-    // $FF: synthetic field
     final boolean state;
 
     @Override
@@ -33,17 +31,17 @@ final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function
     }
 
     public final Object invoke(CoroutineScope scope, Continuation continuation) {
-        return ((UserRole$setDeepLinkUser$1) this.create(scope, continuation)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((SetDeepLinkUserTask) this.create(scope, continuation)).invokeSuspend(CallbackResult.INSTANCE);
     }
 
-    public UserRole$setDeepLinkUser$1(boolean state, Continuation continuation) {
+    public SetDeepLinkUserTask(boolean state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new UserRole$setDeepLinkUser$1(this.state, continuation);
+        return new SetDeepLinkUserTask(this.state, continuation);
     }
 
     @Override
