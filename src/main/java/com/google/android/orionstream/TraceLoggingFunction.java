@@ -30,7 +30,7 @@ public final class TraceLoggingFunction implements Callback {
             case 0:
                 // Log the error's stack trace, one formatted line per frame.
                 Throwable th = (Throwable) obj;
-                String str = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
+                String event = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                 StackTraceElement[] stackTrace = th.getStackTrace();
                 AdChecks.checkNotNullValue(stackTrace, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
@@ -38,9 +38,9 @@ public final class TraceLoggingFunction implements Callback {
                 for (StackTraceElement stackTraceElement : stackTrace) {
                     stringBuffer.append(AdChecks.formatTraceLine(stackTraceElement + "" + ""));
                 }
-                String stringBuffer2 = stringBuffer.toString();
-                AdChecks.checkNotNullValue(stringBuffer2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                AdRevenueTracker.log(str, stringBuffer2);
+                String trace = stringBuffer.toString();
+                AdChecks.checkNotNullValue(trace, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                AdRevenueTracker.log(event, trace);
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                 return CallbackResult.INSTANCE;
             case 1:

@@ -17,18 +17,18 @@ import okhttp3.Request;
 
 public final class FetchUrlLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
-    final String $url;
-    final Callback $action;
+    final String url;
+    final Callback action;
 
     public FetchUrlLambda(String url, Callback action, Continuation continuation) {
         super(2, continuation);
-        this.$url = url;
-        this.$action = action;
+        this.url = url;
+        this.action = action;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new FetchUrlLambda(this.$url, this.$action, continuation);
+        return new FetchUrlLambda(this.url, this.action, continuation);
     }
 
     @Override
@@ -46,17 +46,17 @@ public final class FetchUrlLambda extends SuspendLambda implements Function2<Obj
             try {
                 OkHttpClient client = new OkHttpClient();
                 Request.Builder builder = new Request.Builder();
-                builder.url(this.$url);
+                builder.url(this.url);
                 builder.method("GET", null);
                 builder.addHeader(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                client.newCall(builder.build()).enqueue(new ResponseCallback(this.$url, this.$action));
+                client.newCall(builder.build()).enqueue(new ResponseCallback(this.url, this.action));
             } catch (Exception e) {
                 e.printStackTrace();
                 String message = e.getMessage();
                 if (message == null) {
                     message = "";
                 }
-                kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, new ResponseDelivery(this.$action, new HttpResponse(false, "", message), 0));
+                kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, new ResponseDelivery(this.action, new HttpResponse(false, "", message), 0));
             }
             return Unit.INSTANCE;
         }
