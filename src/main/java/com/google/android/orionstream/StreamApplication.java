@@ -163,8 +163,8 @@ public final class StreamApplication extends AppHolder {
             int appCompatValue = AppCompatDelegate.getDefaultNightMode();
             AdConfigHolder configHolder = AppHolder.configHolder;
             Context applicationContext = configHolder.getContext().getApplicationContext();
-            Configuration.Builder workConfigSource = new Configuration.Builder();
-            WorkManager.initialize(applicationContext, workConfigSource.build());
+            Configuration.Builder workConfig = new Configuration.Builder();
+            WorkManager.initialize(applicationContext, workConfig.build());
             if (OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).length() > 0) {
                 SolarEngineConfig build = new SolarEngineConfig.Builder().logEnabled().setFbAppID(getString(com.evlavio.safe.orion.stream.R.string.facebook_app_id)).build();
                 build.setOnAttributionListener(new TabClickHandler());
