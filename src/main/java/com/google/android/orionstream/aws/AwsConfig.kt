@@ -70,16 +70,15 @@ object AwsConfig {
     }
 
     private fun parse(): AwsModel {
-        var params = ""
+        var configJson = ""
         if (AdChecks.isEqual("", "")) {
-            params = AdChecks.read(
+            configJson = AdChecks.read(
                 AppHolder.getContext(),
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
             ).toString()
         }
 
-        val bean: AwsModel = Gson().fromJson<AwsModel>(params, BundledModelType().type)
-        return bean
+        return Gson().fromJson<AwsModel>(configJson, BundledModelType().type)
     }
 
     val isAdmob: Boolean
@@ -182,8 +181,7 @@ object AwsConfig {
                 val mmkv = AppStorage.mmkv
                 mmkv?.encode(cacheKey, configJson)
 
-                val bean = Gson().fromJson<AwsModel>(configJson, RemoteModelType().type)
-                awsModel = bean
+                awsModel = Gson().fromJson<AwsModel>(configJson, RemoteModelType().type)
                 prepare()
                 if (adMediation != setting.adMediation) {
                     adMediation = setting.adMediation
