@@ -104,7 +104,7 @@ open class MainActivity : MainNavigator() {
 
         super.onCreate(savedInstanceState)
         AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
-        if ((getRequestManager() != null)) {
+        if (getRequestManager() != null) {
             val requestManager = getRequestManager()!! as RequestManagerImpl
             // Only run the setup once
             if (!requestManager.isSetUp) {
