@@ -131,10 +131,10 @@ public class AppLinkReferrer {
 
     private static void readInstallReferrer(InstallReferrerClient referrerClient) {
         try {
-            String referrerClientInstallReferrer = referrerClient.getInstallReferrer().getInstallReferrer();
+            String installReferrer = referrerClient.getInstallReferrer().getInstallReferrer();
             HashMap<String, String> map = new HashMap<>();
-            map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), referrerClientInstallReferrer);
-            String[] params = referrerClientInstallReferrer.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), installReferrer);
+            String[] params = installReferrer.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             for (String param : params) {
                 String[] keyValue = param.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 map.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
