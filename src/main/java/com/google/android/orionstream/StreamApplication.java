@@ -62,11 +62,10 @@ public final class StreamApplication extends AppHolder {
     public static final int DEFAULT_INDEX = 0;
 
     public final void initServices() {
-        ArrayList arrayList = AdRevenueTracker.loggers;
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        ArrayList arrayList2 = AdRevenueTracker.loggers;
-        arrayList2.add(new AnalyticsLogger());
-        Iterator it = arrayList2.iterator();
+        ArrayList loggers = AdRevenueTracker.loggers;
+        loggers.add(new AnalyticsLogger());
+        Iterator it = loggers.iterator();
         AdChecks.checkNotNullValue(it, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         while (it.hasNext()) {
             Object next = it.next();
@@ -164,8 +163,8 @@ public final class StreamApplication extends AppHolder {
             int appCompatValue = AppCompatDelegate.getDefaultNightMode();
             AdConfigHolder configHolder = AppHolder.configHolder;
             Context applicationContext = configHolder.getContext().getApplicationContext();
-            Configuration.Builder workConfigSource = new Configuration.Builder();
-            WorkManager.initialize(applicationContext, workConfigSource.build());
+            Configuration.Builder workConfig = new Configuration.Builder();
+            WorkManager.initialize(applicationContext, workConfig.build());
             if (OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).length() > 0) {
                 SolarEngineConfig build = new SolarEngineConfig.Builder().logEnabled().setFbAppID(getString(com.evlavio.safe.orion.stream.R.string.facebook_app_id)).build();
                 build.setOnAttributionListener(new TabClickHandler());

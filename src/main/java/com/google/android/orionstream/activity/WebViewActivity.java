@@ -27,10 +27,10 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
         super.onCreate(savedInstanceState);
         String title = getIntent().getStringExtra(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         String url = getIntent().getStringExtra(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        ((FragmentWebviewLayoutBinding) getBinding()).titleBar.headTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        ((FragmentWebviewLayoutBinding) getBinding()).titleBar.headTitle.setText(title);
+        getBinding().titleBar.headTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        getBinding().titleBar.headTitle.setText(title);
         this.webView = new WebView(AppHolder.INSTANCE.getContext());
-        ((FragmentWebviewLayoutBinding) getBinding()).frameHolder.addView(webView);
+        getBinding().frameHolder.addView(webView);
         WebView view = webView;
         WebSettings settings = view != null ? view.getSettings() : null;
         if (settings != null) {
@@ -40,7 +40,7 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
         }
         if (settings != null) {
-            settings.setCacheMode(2);
+            settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         if (settings != null) {
             settings.setDomStorageEnabled(true);
@@ -60,7 +60,7 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
         if (webView != null) {
             webView.loadUrl(url != null ? url : "");
         }
-        ViewUtils.setOnClick(((FragmentWebviewLayoutBinding) getBinding()).titleBar.iconLeft, new ActionHandler(this, 0));
+        ViewUtils.setOnClick(getBinding().titleBar.iconLeft, new ActionHandler(this, 0));
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4) {
-            return keyCode == 82;
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return keyCode == KeyEvent.KEYCODE_MENU;
         }
         WebView view = webView;
         boolean canGoBack = view != null && view.canGoBack();

@@ -21,8 +21,8 @@ import okhttp3.Request
 import okhttp3.Response
 
 object AwsConfig {
-    private class ParseBeanType : TypeToken<AwsModel>() {}
-    private class InvokeSuspendBeanType : TypeToken<AwsModel>() {}
+    private class BundledModelType : TypeToken<AwsModel>() {}
+    private class RemoteModelType : TypeToken<AwsModel>() {}
 
     // Written by the remote config's background request, read on the main thread
     @Volatile
@@ -43,8 +43,8 @@ object AwsConfig {
             setting = awsModel.common
         }
         when (setting.adMediation) {
-            0 -> adUnits = awsModel.admob
-            1 -> adUnits = awsModel.max
+            MEDIATION_AD_ADMOB -> adUnits = awsModel.admob
+            MEDIATION_AD_MAX -> adUnits = awsModel.max
             else -> adUnits = awsModel.topon
         }
         adMediation = setting.adMediation
@@ -70,16 +70,15 @@ object AwsConfig {
     }
 
     private fun parse(): AwsModel {
-        var params = ""
+        var configJson = ""
         if (AdChecks.isEqual("", "")) {
-            params = AdChecks.read(
+            configJson = AdChecks.read(
                 AppHolder.getContext(),
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
             ).toString()
         }
 
-        val bean: AwsModel = Gson().fromJson<AwsModel>(params, ParseBeanType().type)
-        return bean
+        return Gson().fromJson<AwsModel>(configJson, BundledModelType().type)
     }
 
     val isAdmob: Boolean
@@ -141,8 +140,8 @@ object AwsConfig {
             awsModel.common.also { setting = it }
         }
         when (setting.adMediation) {
-            0 -> adUnits = awsModel.admob
-            1 -> adUnits = awsModel.max
+            MEDIATION_AD_ADMOB -> adUnits = awsModel.admob
+            MEDIATION_AD_MAX -> adUnits = awsModel.max
             else -> adUnits = awsModel.topon
         }
     }
@@ -159,15 +158,15 @@ object AwsConfig {
                 .build()
             val response: Response = client.newCall(request).execute()
 
-            var copyright = ""
-            val content = response.body
-            if (content != null) {
-                copyright = content.string()
+            var configJson = ""
+            val body = response.body
+            if (body != null) {
+                configJson = body.string()
             }
 
             if (response.code == 200) {
                 response.close()
-                if (copyright.isEmpty()) {
+                if (configJson.isEmpty()) {
                     return@launch
                 }
                 // Keep the raw response in MMKV
@@ -180,10 +179,9 @@ object AwsConfig {
                     }
                 }
                 val mmkv = AppStorage.mmkv
-                mmkv?.encode(cacheKey, copyright)
+                mmkv?.encode(cacheKey, configJson)
 
-                val bean = Gson().fromJson<AwsModel>(copyright, InvokeSuspendBeanType().type)
-                awsModel = bean
+                awsModel = Gson().fromJson<AwsModel>(configJson, RemoteModelType().type)
                 prepare()
                 if (adMediation != setting.adMediation) {
                     adMediation = setting.adMediation
@@ -195,7 +193,7 @@ object AwsConfig {
                     )
                 }
 
-                if (awsModel.updateInfo.enable && UserRole.isCPCUser() && AdProbabilityUtils.isDAUOver3()) {
+                if (awsModel.updateInfo.enable && UserRole.isCPCUser() && AdProbabilityUtils.isUpdateDaysReached()) {
                     EventBus.getDefault().post(UpdateEvent())
                 }
             } else {

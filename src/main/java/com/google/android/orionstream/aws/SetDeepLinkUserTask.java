@@ -2,8 +2,6 @@ package com.google.android.orionstream.aws;
 
 import com.facebook.appevents.OooOOO_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import checks.ObjectChecks;
@@ -18,15 +16,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
-        c = "com.google.android.orionstream.aws.UserRole$setDeepLinkUser$1",
+        c = "com.google.android.orionstream.aws.SetDeepLinkUserTask",
         f = "UserRole.kt",
         l = {},
         m = "invokeSuspend"
 )
-final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function2<Object, Object, Object> {
-    // $FF: synthetic field
+final class SetDeepLinkUserTask extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
-    // $FF: synthetic field
     final boolean state;
 
     @Override
@@ -35,22 +31,21 @@ final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function
     }
 
     public final Object invoke(CoroutineScope scope, Continuation continuation) {
-        return ((UserRole$setDeepLinkUser$1) this.create(scope, continuation)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((SetDeepLinkUserTask) this.create(scope, continuation)).invokeSuspend(CallbackResult.INSTANCE);
     }
 
-    public UserRole$setDeepLinkUser$1(boolean state, Continuation continuation) {
+    public SetDeepLinkUserTask(boolean state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new UserRole$setDeepLinkUser$1(this.state, continuation);
+        return new SetDeepLinkUserTask(this.state, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         } else {
