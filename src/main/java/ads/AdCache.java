@@ -21,8 +21,6 @@ public final class AdCache {
     public static final int MSG_RELOAD = 0x1112;
 
     public static final ArrayList<LoadedInterstitial> loadedInterstitials = new ArrayList<>();
-    public static final ArrayList<LoadedInterstitial> cachedAdList = loadedInterstitials;
-    public static final ArrayList<LoadedInterstitial> cache = loadedInterstitials;
     /** Failed loads in a row, per ad unit. */
     public static final HashMap<String, Integer> retryCounts = new HashMap<>();
     /** The order of the ad units: a unit loaded first keeps its place in the cache. */
@@ -30,16 +28,11 @@ public final class AdCache {
     public static int retryAttempts;
 
     public static final Handler handler = new Handler(Looper.getMainLooper(), AdCache::reload);
-    public static final Handler timeoutHandler = handler;
 
     private AdCache() {}
 
     public static boolean hasCachedAds() {
         return !loadedInterstitials.isEmpty();
-    }
-
-    public static boolean hasCachedAd() {
-        return hasCachedAds();
     }
 
     private static boolean reload(Message message) {

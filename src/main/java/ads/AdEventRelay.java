@@ -116,7 +116,7 @@ public final class AdEventRelay
                 }
 
                 Message msg = Message.obtain();
-                msg.what = 0x00001112;
+                msg.what = AdCache.MSG_RELOAD;
                 msg.obj = new AdTimeoutMessage((Activity) this.extra, s);
                 AdCache.handler.sendMessageDelayed(msg, r1 * 500L);
                 break;

@@ -68,7 +68,7 @@ public final class AdManager {
     }
 
     public final boolean isAdReady(String str) {
-        if (AdCache.hasCachedAd()) {
+        if (AdCache.hasCachedAds()) {
             return true;
         }
         return provider.isAvailable();

@@ -58,7 +58,7 @@ public final class InterstitialAdPool implements AdProvider {
 
         if (!cachedAds.isEmpty() || AdCache.hasCachedAds()) {
             if (AdCache.hasCachedAds()) {
-                ArrayList pool = AdCache.cachedAdList;
+                ArrayList pool = AdCache.loadedInterstitials;
                 Collections.sort(pool);
                 LoadedInterstitial wrapper = (LoadedInterstitial) pool.remove(0);
                 adToShow = null;
@@ -66,7 +66,7 @@ public final class InterstitialAdPool implements AdProvider {
                     // Post a delayed message for the taken ad on the cache manager's handler
                     AdTimeoutMessage timeoutMsg = new AdTimeoutMessage(activity, wrapper.getId());
                     Message msg = Message.obtain();
-                    msg.what = 4370;
+                    msg.what = AdCache.MSG_RELOAD;
                     msg.obj = timeoutMsg;
                     AdCache.handler.sendMessageDelayed(msg, 5000L);
                     adToShow = wrapper.getAd();

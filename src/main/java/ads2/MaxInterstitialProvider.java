@@ -51,9 +51,9 @@ public final class MaxInterstitialProvider implements AdProvider {
             if (poll != null) {
                 AdTimeoutMessage timeoutInfo = new AdTimeoutMessage(activity, poll.getId());
                 Message obtain = Message.obtain();
-                obtain.what = 4370;
+                obtain.what = AdCache.MSG_RELOAD;
                 obtain.obj = timeoutInfo;
-                AdCache.timeoutHandler.sendMessageDelayed(obtain, 5000L);
+                AdCache.handler.sendMessageDelayed(obtain, 5000L);
                 next = poll.getAd();
             } else {
                 next = null;

@@ -69,11 +69,11 @@ class MainActivityTask(
         }
         // Resets and reloads the ads
         else -> {
-            AdConfig.cache.clear()
+            AdConfig.loadedInterstitials.clear()
             val adManager = AdManager.instance
             adManager.provider?.destroy()
             AdProviderHolder.instance.provider?.destroy()
-            val interstitialAdUnitId = DialogHelper.getInterstitialAdUnitId()
+            val interstitialAdUnitId = DialogHelper.interstitialUnitId()
             adManager.provider?.loadAd(activity, null, interstitialAdUnitId)
             val bannerAdUnitId = DialogHelper.getBannerAdUnitId()
             if (!AwsConfig.isSubscribed()) {

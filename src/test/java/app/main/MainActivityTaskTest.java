@@ -147,10 +147,10 @@ public class MainActivityTaskTest {
                 calls.add("clear");
             }
         };
-        AdCache.cache.add(new LoadedInterstitial(0, "admob-inter", new Object()));
+        AdCache.loadedInterstitials.add(new LoadedInterstitial(0, "admob-inter", new Object()));
         activity.onMessage(new ReInitAdItem(0, false));
         shadowOf(getMainLooper()).idle();
-        assertTrue(AdCache.cache.isEmpty());
+        assertTrue(AdCache.loadedInterstitials.isEmpty());
         assertEquals("load admob-inter", calls.get(calls.size() - 1));
         assertTrue(calls.contains("clear"));
     }

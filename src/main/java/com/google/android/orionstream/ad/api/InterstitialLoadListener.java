@@ -44,7 +44,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         // Schedule another load; the delay grows with the number of failed attempts.
         AdTimeoutMessage task = new AdTimeoutMessage(this.activity, adUnit);
         Message msg = Message.obtain();
-        msg.what = 4370;
+        msg.what = AdCache.MSG_RELOAD;
         msg.obj = task;
         AdCache.handler.sendMessageDelayed(msg, tryCount * 500L);
     }
