@@ -33,13 +33,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
     var currentActivity: Activity? = null
 
     @JvmField
-    var adHolder: BroadcastReceiver? = null
-
-    var receiver: BroadcastReceiver?
-        get() = adHolder
-        set(value) {
-            adHolder = value
-        }
+    var receiver: BroadcastReceiver? = null
 
     @JvmStatic
     val instance: AppOpenAdManager
@@ -52,7 +46,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
         if (application == null) {
             return false
         }
-        return AdManager.instance.isAdReady(AdUnitIds.adKey())
+        return AdManager.instance.isAdReady(AdUnitIds.interstitialUnitId())
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
@@ -84,7 +78,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
                         }
                     }
                     if (!isAdAvailable() && !isAdAvailable() && config.setting.adEnableSwitch) {
-                        AdManager.instance.showInterstitial(currentActivity, null, AdUnitIds.adKey())
+                        AdManager.instance.showInterstitial(currentActivity, null, AdUnitIds.interstitialUnitId())
                     }
                     return
                 }

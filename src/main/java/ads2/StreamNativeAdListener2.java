@@ -71,9 +71,9 @@ public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
             if (nativeAd != null) {
                 streamNativeAdView.setVisibility(0);
                 nativeAd.setNativeEventListener(new NativeEventListener(adEventCallback2, str));
-                streamNativeAdView.OooO0O0(i, nativeAd);
+                streamNativeAdView.showTopOnAd(i, nativeAd);
                 Context appContext = AppHolder.INSTANCE.getContext();
-                String nativePlacementId = AdUnitIds.getNativePlacementId();
+                String nativePlacementId = AdUnitIds.nativeUnitId();
                 AdChecks.checkNotNullValue(nativePlacementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 NativeAdManager.requestAd(appContext, null, nativePlacementId);
                 return;

@@ -19,7 +19,7 @@ object ActivityNavigator {
 
     /** The same gate for a callback that hears how the ad ended. */
     fun navigate(activity: Activity, placement: String, callback: callbacks.AdCallback) {
-        AdDisplayRunnable(AwsConfig.setting.adTimeLoading, activity, callback, placement, AdUnitIds.splash(), true).run()
+        AdDisplayRunnable(AwsConfig.setting.adTimeLoading, activity, callback, placement, AdUnitIds.interstitialUnitId(), true).run()
     }
 
     fun showInterstitial(activity: Activity, placement: String, callback: () -> Any?) = navigate(activity, placement, callback)

@@ -64,7 +64,7 @@ public final class DelayedUpdateCoroutine extends SuspendLambda implements BiCal
         splashFragment.getClass();
         AdManager adManager = AdManager.instance;
         FragmentActivity activity = splashFragment.getActivity();
-        adManager.showInterstitial(activity, splashFragment.timeoutCallback, AdUnitIds.getPlacement());
+        adManager.showInterstitial(activity, splashFragment.timeoutCallback, AdUnitIds.interstitialUnitId());
         return CallbackResult.INSTANCE;
     }
 }

@@ -131,19 +131,19 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
 
         val currentTimeMillis = System.currentTimeMillis()
         timeoutCallback = StreamCallback(this, currentTimeMillis)
-        StorageSafetyChecker.instance.showInterstitial(activity, timeoutCallback, AdUnitIds.splash())
+        StorageSafetyChecker.instance.showInterstitial(activity, timeoutCallback, AdUnitIds.interstitialUnitId())
 
         binding!!.logo.setOnTouchListener(OnLongPressTouchListener(OooOO0O_2(17)))
 
         if (UserRole.isCPCUser) {
-            val unitId: String = AdUnitIds.cpc()
+            val unitId: String = AdUnitIds.nativeUnitId()
             if (AwsConfig.mediation == 2) {
                 SecondaryAds.requestAd(activity, null, unitId)
             } else {
                 PrimaryAds.loadNativeAd(activity, null, unitId)
             }
 
-            val loadUnitId = AdUnitIds.cpc()
+            val loadUnitId = AdUnitIds.nativeUnitId()
             if (AwsConfig.mediation == 2) {
                 SecondaryAds.requestStreamAd(0, AppContext.get(), null, null, loadUnitId!!)
             } else {

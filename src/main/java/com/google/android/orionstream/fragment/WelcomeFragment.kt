@@ -134,7 +134,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
         }
 
         splashAdListener = SplashAdListener(this@WelcomeFragment, System.currentTimeMillis())
-        SplashAdManager.instance.showInterstitial(activity, splashAdListener, AdIds.splashUnitId())
+        SplashAdManager.instance.showInterstitial(activity, splashAdListener, AdIds.interstitialUnitId())
         binding!!.logo.setOnTouchListener { _: View?, _: MotionEvent? -> true }
 
         if (AwsConfig.mediation == 2) {
@@ -149,7 +149,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
             )
         }
 
-        adloader.AdLoader2.loadNative(0, null, null)
+        adloader.AdLoader2.loadAd(0, null as app.revenue.AdEventCallback?, null)
 
         val pathSuffix = com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf())
 

@@ -160,10 +160,10 @@ open class MainActivity : MainNavigator() {
                         application.unregisterActivityLifecycleCallbacks(appOpenAdManager)
 
                         // Unregister the receiver if it was previously initialized
-                        val adHolder: AdReceiver? = appOpenAdManager.adHolder
+                        val adHolder: AdReceiver? = appOpenAdManager.receiver
                         if (adHolder != null) {
                             application.unregisterReceiver(adHolder)
-                            appOpenAdManager.adHolder = null
+                            appOpenAdManager.receiver = null
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -28,13 +28,13 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
 
     public Activity currentActivity;
 
-    public BroadcastReceiver lifecycleOwner;
+    public BroadcastReceiver receiver;
 
     public final ArrayList activities = new ArrayList();
 
     public final boolean isAdEnabled() {
         if (this.application != null) {
-            return AdManager.instance.isAdReady(AdUnitIds.currentAdUnitId());
+            return AdManager.instance.isAdReady(AdUnitIds.interstitialUnitId());
         }
         return false;
     }
@@ -84,7 +84,7 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
                     }
                 }
                 if (!this.isAdEnabled() && !this.isAdEnabled() && AwsConfig.INSTANCE.getSetting().getAdEnableSwitch()) {
-                    AdManager.instance.showInterstitial(this.currentActivity, null, AdUnitIds.currentAdUnitId());
+                    AdManager.instance.showInterstitial(this.currentActivity, null, AdUnitIds.interstitialUnitId());
                     return;
                 }
             }

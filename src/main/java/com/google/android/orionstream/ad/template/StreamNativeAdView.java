@@ -61,7 +61,7 @@ public class StreamNativeAdView extends FrameLayout {
     }
 
     /** Shows a TopOn native ad of the slot in a TopOn ad view in place of the AdMob template. */
-    public void OooO0O0(int slot, com.anythink.nativead.api.NativeAd nativeAd) {
+    public void showTopOnAd(int slot, com.anythink.nativead.api.NativeAd nativeAd) {
         this.slot = slot;
         removeAllViews();
         addView(new com.anythink.nativead.api.ATNativeAdView(getContext()));
