@@ -24,35 +24,11 @@ public final class AdLoader2 {
         if (!NativeAdLoader.pendingAds.isEmpty()) {
             NativeAdLoader.INSTANCE.showQueuedAd(slot, callback, adView);
         } else {
-            NativeAdLoader.INSTANCE.loadNativeAdIntoView(slot, adView.getContext(), callback, adView, AdUnitIds.cpc(), false);
+            NativeAdLoader.INSTANCE.loadNativeAdIntoView(slot, adView.getContext(), callback, adView, AdUnitIds.nativeUnitId(), false);
         }
     }
 
     public static void loadAd(int slot, StreamNativeAdView adView, String placement) {
         loadAd(slot, new AdEventForwarder(placement, 0), adView);
-    }
-
-    public static void loadNativeAd(int slot, AdEventCallback callback, StreamNativeAdView adView) {
-        loadAd(slot, callback, adView);
-    }
-
-    public static void loadNativeAd(int slot, StreamNativeAdView adView, String placement) {
-        loadAd(slot, adView, placement);
-    }
-
-    public static void loadNative(int slot, AdEventCallback callback, StreamNativeAdView adView) {
-        loadAd(slot, callback, adView);
-    }
-
-    public static void showNative(int slot, StreamNativeAdView adView, String placement) {
-        loadAd(slot, adView, placement);
-    }
-
-    public static void showNativeAd(int slot, StreamNativeAdView adView, String placement) {
-        loadAd(slot, adView, placement);
-    }
-
-    public static void show(int slot, StreamNativeAdView adView, String placement) {
-        loadAd(slot, adView, placement);
     }
 }

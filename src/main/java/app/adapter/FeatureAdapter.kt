@@ -49,7 +49,7 @@ open class FeatureAdapter(
             val type =
                 if (UserRole.isCPCUser()) if (AwsConfig.setting.autoLoadMore) 1001 else 1004
                 else 1003
-            AdLoader2.loadNativeAd(
+            AdLoader2.loadAd(
                 type,
                 NativeAdCallbackWrapper(this, frame, 4),
                 frame

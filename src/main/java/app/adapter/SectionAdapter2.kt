@@ -49,7 +49,7 @@ class SectionAdapter2(
                 ViewUtils.gone(frame);
                 return;
             }
-            AdLoader2.loadNativeAd(
+            AdLoader2.loadAd(
                 1001, NativeAdCallbackWrapper(
                     this,
                     frame, 5

@@ -29,7 +29,7 @@ class FragmentTask(@JvmField val payload: Any, @JvmField val caseIndex: Int) : (
             0 -> {
                 val fragment = payload as LanguageFragment
                 val adFrame = (fragment.binding!! as FragmentLanguageBinding).adFrame
-                AdLoader2.loadNative(1002, AdEventForwarder(fragment, 3), adFrame)
+                AdLoader2.loadAd(1002, AdEventForwarder(fragment, 3), adFrame)
             }
             1 -> {
                 (payload as RefreshableFragment).refresh()
@@ -94,7 +94,7 @@ class FragmentTask(@JvmField val payload: Any, @JvmField val caseIndex: Int) : (
                 val streamNativeAdView: StreamNativeAdView? = exitDialog.findViewById(R.id.ad_frame)
                 if (streamNativeAdView != null) {
                     if (UserRole.isCPCUser) {
-                        AdLoader2.showNative(
+                        AdLoader2.loadAd(
                             1002,
                             streamNativeAdView,
                             OooOOO_2.OooO0Oo(

@@ -9,6 +9,6 @@ object NativeAds {
     fun loadNativeAds(activity: Activity, slot: Int, place: (StreamNativeAdView) -> Unit) {
         val frame = StreamNativeAdView(activity)
         place(frame)
-        AdLoader2.loadNative(slot, null, frame)
+        AdLoader2.loadAd(slot, null, frame)
     }
 }

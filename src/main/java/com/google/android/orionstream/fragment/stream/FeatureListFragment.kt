@@ -150,7 +150,7 @@ class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBi
             tagLayout.setAdapter(FlowTagAdapter(strings, this, layoutInflater, tagLayout))
         }
         if (UserRole.isNotReviewUser()) {
-            AdLoader2.loadNativeAd(1001, menu.findViewById<StreamNativeAdView>(R.id.ad_frame), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+            AdLoader2.loadAd(1001, menu.findViewById<StreamNativeAdView>(R.id.ad_frame), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         }
         filterViews.add(menu)
     }

@@ -55,7 +55,7 @@ class SortDialogHandler(private val fragment: FeatureListFragment, private val m
 
                     if (UserRole.isNotReviewUser()) {
                         findViewById<StreamNativeAdView>(com.google.android.orionstream.R.id.ad_frame)?.let {
-                            NativeAdLoader.showNativeAd(
+                            NativeAdLoader.loadAd(
                                 1001,
                                 it,
                                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())

@@ -177,7 +177,7 @@ open class StreamSectionFragment(
             }
 
             headerLayout?.findViewById<StreamNativeAdView>(StreamR.id.ad_frame_header)?.apply {
-                NativeAdHelper.show(1003, this, OooOOO_2.OooO0Oo(
+                NativeAdHelper.loadAd(1003, this, OooOOO_2.OooO0Oo(
                     byteArrayOf(),
                     byteArrayOf()
                 ))
