@@ -17,17 +17,17 @@ import callbacks.AdCallback;
 public final class AdDisplayRunnable
         implements Runnable {
 
-    public final String content;
+    public final String placementName;
     public final Activity activity;
     public final String adUnitId;
     public final boolean canShowDialog;
     public final long delayMs;
     public final AdCallback callback;
 
-    public AdDisplayRunnable(long delayMs, Activity activity, AdCallback callback, String adUnitId, String name, boolean canShowDialog) {
-        this.content = adUnitId;
+    public AdDisplayRunnable(long delayMs, Activity activity, AdCallback callback, String placementName, String adUnitId, boolean canShowDialog) {
+        this.placementName = placementName;
         this.activity = activity;
-        this.adUnitId = name;
+        this.adUnitId = adUnitId;
         this.canShowDialog = canShowDialog;
         this.delayMs = delayMs;
         this.callback = callback;
@@ -35,10 +35,10 @@ public final class AdDisplayRunnable
 
     @Override
     public final void run() {
-        String[] adUnitId = new String[]{this.content.replace(
+        String[] strippedPlacement = new String[]{this.placementName.replace(
                 com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{},
                         new byte[]{}), "")};
-        String placement = adUnitId[0];
+        String placement = strippedPlacement[0];
         if (placement.contains(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{},
                 new byte[]{}))) {
             if (placement.contains(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{},
@@ -51,18 +51,18 @@ public final class AdDisplayRunnable
             }
         }
         AdManager adManager = AdManager.instance;
-        AdEventHandler provider = new AdEventHandler(1, this, adUnitId, placement);
+        AdEventHandler provider = new AdEventHandler(1, this, strippedPlacement, placement);
         adManager.updateProvider();
-        String adUnitId2 = this.adUnitId;
-        boolean isAdReady = adManager.isAdReady(adUnitId2);
+        String unitId = this.adUnitId;
+        boolean isAdReady = adManager.isAdReady(unitId);
         Activity activity = this.activity;
         if (!isAdReady) {
-            adManager.provider.loadAd(activity, null, adUnitId2);
+            adManager.provider.loadAd(activity, null, unitId);
         }
         if (isAdReady && (!this.canShowDialog || adManager.isIntervalElapsed())) {
-            long j = this.delayMs;
-            if (j > 0) {
-                AdDialogPresenter adDialogPresenter = new AdDialogPresenter(adManager, activity, adUnitId2, provider);
+            long delay = this.delayMs;
+            if (delay > 0) {
+                AdDialogPresenter adDialogPresenter = new AdDialogPresenter(adManager, activity, unitId, provider);
                 Dialog currentDialog = AdDialogHolder.currentDialog;
                 if (currentDialog != null) {
                     if (currentDialog.isShowing()) {
@@ -70,12 +70,12 @@ public final class AdDisplayRunnable
                     }
                     AdDialogHolder.currentDialog = null;
                 }
-                activity.runOnUiThread(new AdActivityRunnable(activity, adDialogPresenter, j));
+                activity.runOnUiThread(new AdActivityRunnable(activity, adDialogPresenter, delay));
             } else {
-                adManager.provider.show(activity, new InterstitialShowCallback(adManager, provider), adUnitId2);
+                adManager.provider.show(activity, new InterstitialShowCallback(adManager, provider), unitId);
             }
         } else {
-            provider.onAdClicked(adUnitId2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            provider.onAdClicked(unitId, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         }
     }
 }

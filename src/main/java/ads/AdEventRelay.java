@@ -91,34 +91,34 @@ public final class AdEventRelay
     }
 
     @Override
-    public final void onAdLoadFailed(String s, MaxError maxError) {
-        int r1;
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+        int delaySteps;
         switch (kind) {
             case 0:
-                AdChecks.checkNotNull(s, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                AdChecks.checkNotNull(adUnitId, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 AdChecks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 break;
             default:
                 HashMap retries = AdCache.retryCounts;
                 // The retry step grows by one per failure and starts over at 1 once it would reach 40
-                if (retries.containsKey(s)) {
-                    r1 = 1;
-                    int next = ((Integer) retries.get(s)).intValue() + 1;
+                if (retries.containsKey(adUnitId)) {
+                    delaySteps = 1;
+                    int next = ((Integer) retries.get(adUnitId)).intValue() + 1;
                     if (next < 40) {
-                        r1 = next;
+                        delaySteps = next;
                     }
 
-                    retries.put(s, r1);
+                    retries.put(adUnitId, delaySteps);
                 } else {
-                    retries.put(s, 1);
-                    r1 = 1;
+                    retries.put(adUnitId, 1);
+                    delaySteps = 1;
                 }
 
                 Message msg = Message.obtain();
                 msg.what = AdCache.MSG_RELOAD;
-                msg.obj = new AdTimeoutMessage((Activity) this.extra, s);
-                AdCache.handler.sendMessageDelayed(msg, r1 * 500L);
+                msg.obj = new AdTimeoutMessage((Activity) this.extra, adUnitId);
+                AdCache.handler.sendMessageDelayed(msg, delaySteps * 500L);
                 break;
         }
     }

@@ -20,8 +20,8 @@ public final class BannerAdListener extends AdListener {
     public final AdEventCallback listener;
     public final String adUnitId;
 
-    public BannerAdListener(FrameLayout frameLayout, AdView adView, String adUnitId) {
-        this.container = frameLayout;
+    public BannerAdListener(FrameLayout container, AdView adView, String adUnitId) {
+        this.container = container;
         this.adView = adView;
         this.listener = null;
         this.adUnitId = adUnitId;
@@ -31,9 +31,9 @@ public final class BannerAdListener extends AdListener {
     public final void onAdClicked() {
         super.onAdClicked();
         AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), this.adUnitId);
-        AdEventCallback adEventCallback2 = this.listener;
-        if (adEventCallback2 != null) {
-            adEventCallback2.onAdClicked("");
+        AdEventCallback callback = this.listener;
+        if (callback != null) {
+            callback.onAdClicked("");
         }
     }
 
@@ -48,9 +48,9 @@ public final class BannerAdListener extends AdListener {
     public final void onAdImpression() {
         super.onAdImpression();
         AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), this.adUnitId);
-        AdEventCallback adEventCallback2 = this.listener;
-        if (adEventCallback2 != null) {
-            adEventCallback2.onAdImpression("");
+        AdEventCallback callback = this.listener;
+        if (callback != null) {
+            callback.onAdImpression("");
         }
     }
 

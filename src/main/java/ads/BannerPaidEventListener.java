@@ -20,23 +20,22 @@ public final class BannerPaidEventListener implements OnPaidEventListener {
     public final AdEventCallback listener;
     public final AdView adView;
 
-    public BannerPaidEventListener(String str, AdView adView, int kind) {
+    public BannerPaidEventListener(String adUnit, AdView adView, int kind) {
         this.kind = kind;
-        this.adUnit = str;
+        this.adUnit = adUnit;
         this.listener = null;
         this.adView = adView;
     }
 
     @Override // com.google.android.gms.ads.OnPaidEventListener
     public final void onPaidEvent(AdValue adValue) {
-        int r0 = this.kind;
         BaseAdView baseAdView = this.adView;
         AdEventCallback adEventCallback = this.listener;
-        String str = this.adUnit;
-        switch (r0) {
+        String unitId = this.adUnit;
+        switch (kind) {
             case 0:
                 AdChecks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), str, adValue);
+                AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), unitId, adValue);
                 if (adEventCallback != null) {
                     adEventCallback.onPaidEvent(adValue);
                 }
@@ -49,7 +48,7 @@ public final class BannerPaidEventListener implements OnPaidEventListener {
                 return;
             default:
                 AdChecks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), str, adValue);
+                AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), unitId, adValue);
                 if (adEventCallback != null) {
                     adEventCallback.onPaidEvent(adValue);
                 }

@@ -20,10 +20,10 @@ public final class InterstitialAdListener
     public final String adUnitId;
     public final Activity activity;
 
-    public InterstitialAdListener(MaxInterstitialAd maxInterstitialAd, AdEventCallback adEventCallback, String str, Activity activity) {
-        this.interstitialAd = maxInterstitialAd;
-        this.listener = adEventCallback;
-        this.adUnitId = str;
+    public InterstitialAdListener(MaxInterstitialAd interstitialAd, AdEventCallback listener, String adUnitId, Activity activity) {
+        this.interstitialAd = interstitialAd;
+        this.listener = listener;
+        this.adUnitId = adUnitId;
         this.activity = activity;
     }
 
@@ -49,17 +49,17 @@ public final class InterstitialAdListener
     }
 
     @Override
-    public final void onAdLoadFailed(String str, MaxError maxError) {
-        AdChecks.checkNotNull(str, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+        AdChecks.checkNotNull(adUnitId, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         AdChecks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (InterstitialLoader.retryCount <= 10) {
-            new Handler().postDelayed(new InterstitialRetryTask(this.activity, str, this.listener, 1), InterstitialLoader.retryCount * 500L);
+            new Handler().postDelayed(new InterstitialRetryTask(this.activity, adUnitId, this.listener, 1), InterstitialLoader.retryCount * 500L);
             return;
         }
 
         AdEventCallback adEventCallback = this.listener;
         if (adEventCallback != null) {
-            adEventCallback.onAdError(str, maxError.getMessage());
+            adEventCallback.onAdError(adUnitId, maxError.getMessage());
         }
     }
 

@@ -21,9 +21,9 @@ public abstract class InterstitialLoader {
         AdChecks.checkNotNull(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         AdChecks.checkNotNull(adUnitId, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         try {
-            AdRequest build = new AdRequest.Builder().build();
-            AdChecks.checkNotNullValue(build, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            InterstitialAd.load(activity, adUnitId, build, new InterstitialLoadCallback(activity, adEventCallback, adUnitId));
+            AdRequest request = new AdRequest.Builder().build();
+            AdChecks.checkNotNullValue(request, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            InterstitialAd.load(activity, adUnitId, request, new InterstitialLoadCallback(activity, adEventCallback, adUnitId));
         } catch (Exception e) {
             e.printStackTrace();
         }

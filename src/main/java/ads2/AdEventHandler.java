@@ -13,7 +13,6 @@ import com.google.android.orionstream.aws.UserRole;
 import com.google.lib_common.R;
 import com.tencent.mmkv.MMKV;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 
@@ -45,24 +44,23 @@ public final class AdEventHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onAdLoaded(String ads24) {
+    public final void onAdLoaded(String adUnitId) {
         switch (this.kind) {
             case 0:
                 {
                     AdManager adManager = (AdManager) this.target;
-                    adManager.adStates.put(ads24, 0);
+                    adManager.adStates.put(adUnitId, 0);
                     while (true) {
                         LinkedBlockingDeque deque = adManager.callbacks;
                         if (deque.isEmpty()) {
                             return;
                         } else {
-                            ((AdEventCallback) deque.poll()).onFinish(ads24);
+                            ((AdEventCallback) deque.poll()).onFinish(adUnitId);
                         }
                     }
                 }
             case 1:
                 {
-                    ArrayList arrayList = AdRevenueTracker.loggers;
                     AdRevenueTracker.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value);
                     int storedCount = AppStorage.getInt(Oooo000_2.OooOO0O(), 0);
                     String countKey = Oooo000_2.OooOO0O();
@@ -79,16 +77,16 @@ public final class AdEventHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onAdShown(String ads24, int dif) {
+    public final void onAdShown(String adUnitId, int state) {
         switch (this.kind) {
             case 1:
                 {
                     AdDisplayRunnable adDisplayRunnable = (AdDisplayRunnable) this.target;
                     AdCallback adCallback = adDisplayRunnable.callback;
                     if (adCallback != null) {
-                        adCallback.onResult(ads24);
+                        adCallback.onResult(adUnitId);
                     }
-                    AdManager.instance.showInterstitial(adDisplayRunnable.activity, null, ads24);
+                    AdManager.instance.showInterstitial(adDisplayRunnable.activity, null, adUnitId);
                     return;
                 }
             default:
@@ -97,23 +95,22 @@ public final class AdEventHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onAdClicked(final String ads24, final String origin) {
+    public final void onAdClicked(final String adUnitId, final String message) {
         switch (this.kind) {
             case 1:
                 {
-                    if (!OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(origin)) {
+                    if (!OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(message)) {
                         HashMap map = new HashMap<>();
                         map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value);
-                        map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), origin);
-                        ArrayList arrayList = AdRevenueTracker.loggers;
+                        map.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), message);
                         AdRevenueTracker.logEventWithParams(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), map);
                     }
                     AdDisplayRunnable adDisplayRunnable = (AdDisplayRunnable) this.target;
                     AdCallback adCallback = adDisplayRunnable.callback;
                     if (adCallback != null) {
-                        adCallback.onResult(origin);
+                        adCallback.onResult(message);
                     }
-                    AdManager.instance.showInterstitial(adDisplayRunnable.activity, null, ads24);
+                    AdManager.instance.showInterstitial(adDisplayRunnable.activity, null, adUnitId);
                     return;
                 }
             default:
@@ -126,20 +123,19 @@ public final class AdEventHandler extends AdEventCallback {
         switch (this.kind) {
             case 1:
                 {
-                    ArrayList arrayList = AdRevenueTracker.loggers;
                     String eventName = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-                    String str = (String) this.value;
-                    AdRevenueTracker.logEventWithParam(eventName, str);
+                    String placement = (String) this.value;
+                    AdRevenueTracker.logEventWithParam(eventName, placement);
                     AdDisplayRunnable adDisplayRunnable = (AdDisplayRunnable) this.target;
-                    boolean hasSeparator = adDisplayRunnable.content.contains(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    String str2 = adDisplayRunnable.content;
+                    boolean hasSeparator = adDisplayRunnable.placementName.contains(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    String placementName = adDisplayRunnable.placementName;
                     if (hasSeparator) {
-                        String[] strArrSplit = str2.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                        AdRevenueTracker.logEventWithParam(strArrSplit[0], strArrSplit[1]);
+                        String[] parts = placementName.split(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        AdRevenueTracker.logEventWithParam(parts[0], parts[1]);
                     } else {
-                        AdRevenueTracker.logEventToAll(str2);
+                        AdRevenueTracker.logEventToAll(placementName);
                     }
-                    if (!OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(str) && !OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(str)) {
+                    if (!OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(placement) && !OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(placement)) {
                         UserRole.INSTANCE.resetUserActivity();
                     }
                     OooO0o_2.OooO0O0 = false;
@@ -158,13 +154,12 @@ public final class AdEventHandler extends AdEventCallback {
                     long adTimeMask = AwsConfig.INSTANCE.getSetting().getAdTimeMask();
                     if (adTimeMask > 0) {
                         AdDialog adDialog = new AdDialog(AppOpenAdManager.currentActivity);
-                        String[] strArr = (String[]) this.extra;
-                        String str = strArr[0];
+                        String[] strippedPlacement = (String[]) this.extra;
+                        String placement = strippedPlacement[0];
                         Activity activity = adDialog.activity;
                         if (activity != null) {
                             try {
                                 adDialog.show();
-                                ArrayList arrayList = AdRevenueTracker.loggers;
                                 AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                                 adDialog.findViewById(R.id.holder).setOnClickListener(v -> adDialog.dismiss());
                                 activity.runOnUiThread(new AdShowTask(adDialog, adTimeMask, 1));
@@ -181,25 +176,25 @@ public final class AdEventHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onAdLoadFailed(String ads24, String response) {
+    public final void onAdLoadFailed(String adUnitId, String message) {
         switch (this.kind) {
             case 0:
                 AdManager adManager = (AdManager) this.target;
                 HashMap map = adManager.adStates;
-                int iIntValue = map.containsKey(ads24) ? ((Integer) map.get(ads24)).intValue() : 1;
-                map.put(ads24, Integer.valueOf(iIntValue + 1));
+                int attempts = map.containsKey(adUnitId) ? ((Integer) map.get(adUnitId)).intValue() : 1;
+                map.put(adUnitId, Integer.valueOf(attempts + 1));
                 // From ten attempts on the queued callbacks get the error; otherwise retry after a delay.
-                if (iIntValue >= 10) {
+                if (attempts >= 10) {
                     while (true) {
                         LinkedBlockingDeque deque = adManager.callbacks;
                         if (deque.isEmpty()) {
                             return;
                         } else {
-                            ((AdEventCallback) deque.poll()).onEvent(ads24, response);
+                            ((AdEventCallback) deque.poll()).onEvent(adUnitId, message);
                         }
                     }
                 } else {
-                    new Handler().postDelayed(() -> adManager.provider.loadAd((Activity) this.extra, this, ads24), ((long) iIntValue) * 500);
+                    new Handler().postDelayed(() -> adManager.provider.loadAd((Activity) this.extra, this, adUnitId), ((long) attempts) * 500);
                     return;
                 }
             default:
@@ -212,7 +207,6 @@ public final class AdEventHandler extends AdEventCallback {
         switch (this.kind) {
             case 1:
                 {
-                    ArrayList arrayList = AdRevenueTracker.loggers;
                     AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value, adValue);
                     return;
                 }
