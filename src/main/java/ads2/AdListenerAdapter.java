@@ -27,18 +27,18 @@ public final class AdListenerAdapter extends AdListener {
     public final Context context;
 
 
-    public AdListenerAdapter(Context context, AdEventCallback adEventCallback, String str) {
+    public AdListenerAdapter(Context context, AdEventCallback callback, String placementId) {
         this.mode = 1;
-        this.placementId = str;
-        this.callback = adEventCallback;
+        this.placementId = placementId;
+        this.callback = callback;
         this.context = context;
 
     }
 
-    public AdListenerAdapter(Activity activity, AdEventCallback adEventCallback, String adId) {
+    public AdListenerAdapter(Activity activity, AdEventCallback callback, String placementId) {
         this.mode = 0;
-        this.callback = adEventCallback;
-        this.placementId = adId;
+        this.callback = callback;
+        this.placementId = placementId;
         this.context = activity;
     }
 
@@ -57,8 +57,8 @@ public final class AdListenerAdapter extends AdListener {
             default:
                 super.onAdClicked();
 
-                AdEventCallback entry = NativeAdLoader.adListener;
-                if (entry != null) entry.onAdClicked("");
+                AdEventCallback listener = NativeAdLoader.adListener;
+                if (listener != null) listener.onAdClicked("");
                 return;
         }
     }
@@ -74,20 +74,19 @@ public final class AdListenerAdapter extends AdListener {
                 AdChecks.checkNotNullParameter(loadAdError, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 super.onAdFailedToLoad(loadAdError);
                 if (loadAdError.getCode() != 1) {
-                    AdEventCallback sharedListener = NativeAdLoader.adListener;
-                    int incrementRequestCount = NativeAdLoader.incrementRequestCount(placementId);
+                    int attempt = NativeAdLoader.incrementRequestCount(placementId);
                     String adId = placementId;
-                    app.revenue.AdEventCallback callback = this.callback;
-                    if (incrementRequestCount <= 5) {
+                    AdEventCallback callback = this.callback;
+                    if (attempt <= 5) {
                         new Handler().postDelayed(new RetryRunnable(context, adId, callback, 0), 5000);
                         return;
                     }
                     if (callback != null) {
                         callback.onAdLoadFailed("", loadAdError.getMessage());
                     }
-                    HashMap hashMap = NativeAdLoader.requestCounts;
-                    if (hashMap.containsKey(adId)) {
-                        hashMap.remove(adId);
+                    HashMap counts = NativeAdLoader.requestCounts;
+                    if (counts.containsKey(adId)) {
+                        counts.remove(adId);
                         return;
                     }
                     return;
@@ -113,8 +112,8 @@ public final class AdListenerAdapter extends AdListener {
             default:
                 super.onAdImpression();
 
-                AdEventCallback cb = NativeAdLoader.adListener;
-                if (cb != null) cb.onAdImpression("");
+                AdEventCallback listener = NativeAdLoader.adListener;
+                if (listener != null) listener.onAdImpression("");
                 return;
         }
     }
@@ -132,8 +131,8 @@ public final class AdListenerAdapter extends AdListener {
                 return;
             default:
                 super.onAdLoaded();
-                HashMap hashMap = NativeAdLoader.requestCounts;
-                hashMap.remove(placementId);
+                HashMap counts = NativeAdLoader.requestCounts;
+                counts.remove(placementId);
                 return;
         }
     }

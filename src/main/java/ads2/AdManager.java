@@ -21,26 +21,26 @@ public final class AdManager {
     public final LinkedBlockingDeque callbacks = new LinkedBlockingDeque();
 
     public final boolean isIntervalElapsed() {
-        long currentTimeMillis = System.currentTimeMillis() - this.lastShownTime;
+        long elapsed = System.currentTimeMillis() - this.lastShownTime;
         long interIntervalTs = UserRole.INSTANCE.isReview() ? 35000L : AwsConfig.INSTANCE.getSetting().getInterIntervalTs();
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        return currentTimeMillis >= interIntervalTs;
+        return elapsed >= interIntervalTs;
     }
 
     public final void updateProvider() {
         if (provider != null) {
             int mediation = AwsConfig.INSTANCE.getMediation();
-            AdProvider provider2 = provider;
-            if (provider2 instanceof InterstitialAdPool) {
+            AdProvider current = provider;
+            if (current instanceof InterstitialAdPool) {
                 if (mediation == 1 || mediation == 2) {
                     createProvider();
                 }
-            } else if (provider2 instanceof MaxInterstitialProvider) {
+            } else if (current instanceof MaxInterstitialProvider) {
                 if (mediation != 1) {
                     createProvider();
                 }
-            } else if (provider2 instanceof TopOnInterstitialProvider) {
+            } else if (current instanceof TopOnInterstitialProvider) {
                 if (mediation != 2) {
                     createProvider();
                 }
@@ -67,23 +67,23 @@ public final class AdManager {
         }
     }
 
-    public final boolean isAdReady(String str) {
+    public final boolean isAdReady(String adUnitId) {
         if (AdCache.hasCachedAds()) {
             return true;
         }
         return provider.isAvailable();
     }
 
-    public final void showInterstitial(Activity activity, AdEventCallback adEventCallback, String str) {
+    public final void showInterstitial(Activity activity, AdEventCallback callback, String adUnitId) {
         AwsConfig awsConfig = AwsConfig.INSTANCE;
         if (awsConfig.isSubscribed()) return;
 
         updateProvider();
 
-        if (!callbacks.contains(adEventCallback) && adEventCallback != null) {
-            callbacks.add(adEventCallback);
+        if (!callbacks.contains(callback) && callback != null) {
+            callbacks.add(callback);
         }
 
-        provider.loadAd(activity, new AdEventHandler(0, this, activity, adEventCallback), str);
+        provider.loadAd(activity, new AdEventHandler(0, this, activity, callback), adUnitId);
     }
 }

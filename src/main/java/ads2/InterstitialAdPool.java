@@ -64,7 +64,7 @@ public final class InterstitialAdPool implements AdProvider {
                 adToShow = null;
                 if (wrapper != null) {
                     // Post a delayed message for the taken ad on the cache manager's handler
-                    AdTimeoutMessage timeoutMsg = new AdTimeoutMessage(activity, wrapper.getId());
+                    AdTimeoutMessage timeoutMsg = new AdTimeoutMessage(activity, wrapper.getAdUnitId());
                     Message msg = Message.obtain();
                     msg.what = AdCache.MSG_RELOAD;
                     msg.obj = timeoutMsg;

@@ -20,18 +20,18 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final String adUnitId;
 
     // Mode 0 — InterstitialAdPool
-    public InterstitialLoadCallback(InterstitialAdPool pool, AdEventCallback callback, String id) {
+    public InterstitialLoadCallback(InterstitialAdPool pool, AdEventCallback callback, String adUnitId) {
         this.mode = 0;
         this.owner = pool;
         this.eventCallback = callback;
-        this.adUnitId = id;
+        this.adUnitId = adUnitId;
     }
 
     // Mode 1 — InterstitialLoader (with retry)
-    public InterstitialLoadCallback(Activity activity, AdEventCallback callback, String id) {
+    public InterstitialLoadCallback(Activity activity, AdEventCallback callback, String adUnitId) {
         this.mode = 1;
         this.eventCallback = callback;
-        this.adUnitId = id;
+        this.adUnitId = adUnitId;
         this.owner = activity;
     }
 
@@ -76,9 +76,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 error.getMessage();
                 if (InterstitialLoader.retryCount <= 10) {
                     Handler retryHandler = new Handler();
-                    Activity ctx = (Activity) owner;
+                    Activity activity = (Activity) owner;
                     retryHandler.postDelayed(
-                            new InterstitialRetryTask(ctx, adUnitId, eventCallback, 0),
+                            new InterstitialRetryTask(activity, adUnitId, eventCallback, 0),
                             500L * InterstitialLoader.retryCount
                     );
                 } else if (eventCallback != null) {

@@ -20,7 +20,7 @@ import app.revenue.AdEventCallback;
 public final class MaxInterstitialListener implements MaxAdListener {
 
     /** Parent provider that holds the ready-ad queue. */
-    public final MaxInterstitialProvider holder;
+    public final MaxInterstitialProvider provider;
 
     /** The AppLovin SDK ad object this listener is attached to. */
     public final MaxInterstitialAd interstitialAd;
@@ -34,12 +34,12 @@ public final class MaxInterstitialListener implements MaxAdListener {
     /**
      * Creates a listener bound to the given {@link MaxInterstitialAd} instance.
      *
-     * @param holder        parent provider holding the ready-ad queue
+     * @param provider      parent provider holding the ready-ad queue
      * @param interstitialAd the SDK ad object this listener is attached to
      * @param callback      optional caller callback; may be null
      */
-    public MaxInterstitialListener(MaxInterstitialProvider holder, MaxInterstitialAd interstitialAd, AdEventCallback callback) {
-        this.holder = holder;
+    public MaxInterstitialListener(MaxInterstitialProvider provider, MaxInterstitialAd interstitialAd, AdEventCallback callback) {
+        this.provider = provider;
         this.interstitialAd = interstitialAd;
         this.eventCallback = callback;
     }
@@ -89,7 +89,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     @Override
     public void onAdLoaded(MaxAd ad) {
         // Put this SDK instance at the front of the ready queue
-        holder.readyAds.addFirst(interstitialAd);
+        provider.readyAds.addFirst(interstitialAd);
         if (eventCallback != null) {
             eventCallback.onAdLoaded(ad.getAdUnitId());
         }

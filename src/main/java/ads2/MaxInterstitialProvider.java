@@ -21,11 +21,11 @@ public final class MaxInterstitialProvider implements AdProvider {
     public final LinkedBlockingDeque<MaxInterstitialAd> readyAds = new LinkedBlockingDeque<>();
 
     @Override
-    public void loadAd(Activity activity, AdEventCallback handler, String placementId) {
+    public void loadAd(Activity activity, AdEventCallback callback, String adUnitId) {
         try {
-            MaxInterstitialAd adRef = new MaxInterstitialAd(placementId, activity);
-            adRef.setListener(new MaxInterstitialListener(this, adRef, handler));
-            adRef.loadAd();
+            MaxInterstitialAd ad = new MaxInterstitialAd(adUnitId, activity);
+            ad.setListener(new MaxInterstitialListener(this, ad, callback));
+            ad.loadAd();
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -38,23 +38,23 @@ public final class MaxInterstitialProvider implements AdProvider {
     }
 
     @Override
-    public void show(Activity activity, InterstitialShowCallback callback, String str) {
+    public void show(Activity activity, InterstitialShowCallback callback, String adUnitId) {
         MaxInterstitialAd next;
         if (this.readyAds.isEmpty() && AdCache.loadedInterstitials.isEmpty()) {
-            callback.onAdEvent(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            callback.onAdEvent(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             return;
         }
         if (!AdCache.loadedInterstitials.isEmpty()) {
             ArrayList list = AdCache.loadedInterstitials;
             Collections.sort(list);
-            LoadedInterstitial poll = (LoadedInterstitial) list.remove(0);
-            if (poll != null) {
-                AdTimeoutMessage timeoutInfo = new AdTimeoutMessage(activity, poll.getId());
-                Message obtain = Message.obtain();
-                obtain.what = AdCache.MSG_RELOAD;
-                obtain.obj = timeoutInfo;
-                AdCache.handler.sendMessageDelayed(obtain, 5000L);
-                next = poll.getAd();
+            LoadedInterstitial cached = (LoadedInterstitial) list.remove(0);
+            if (cached != null) {
+                AdTimeoutMessage reload = new AdTimeoutMessage(activity, cached.getAdUnitId());
+                Message msg = Message.obtain();
+                msg.what = AdCache.MSG_RELOAD;
+                msg.obj = reload;
+                AdCache.handler.sendMessageDelayed(msg, 5000L);
+                next = cached.getAd();
             } else {
                 next = null;
             }
@@ -62,9 +62,9 @@ public final class MaxInterstitialProvider implements AdProvider {
             next = this.readyAds.poll();
         }
         if (next == null) {
-            callback.onAdEvent(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            callback.onAdEvent(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         } else if (!next.isReady()) {
-            callback.onAdEvent(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            callback.onAdEvent(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         } else {
             pendingCallback = callback;
             next.showAd();

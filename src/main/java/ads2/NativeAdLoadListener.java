@@ -24,30 +24,29 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener {
     public final Context context;
     public final AdEventCallback callback;
 
-    public NativeAdLoadListener(ATNative aTNative, String str, Context context, AdEventCallback adEventCallback) {
-        this.nativeLoader = aTNative;
-        this.placementId = str;
+    public NativeAdLoadListener(ATNative nativeLoader, String placementId, Context context, AdEventCallback callback) {
+        this.nativeLoader = nativeLoader;
+        this.placementId = placementId;
         this.context = context;
-        this.callback = adEventCallback;
+        this.callback = callback;
     }
 
     @Override
     public final void onNativeAdLoadFail(AdError error) {
         AdChecks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        AdEventCallback globalListener = NativeAdManager.globalListener;
-        int incrementRetry = NativeAdManager.incrementRetry(this.placementId);
-        String str = this.placementId;
+        int attempt = NativeAdManager.incrementRetry(this.placementId);
+        String unitId = this.placementId;
         AdEventCallback adEventCallback = this.callback;
-        if (incrementRetry <= 10) {
-            new Handler().postDelayed(new RetryRunnable(this.context, str, adEventCallback, 1), ((long) incrementRetry) * 300);
+        if (attempt <= 10) {
+            new Handler().postDelayed(new RetryRunnable(this.context, unitId, adEventCallback, 1), ((long) attempt) * 300);
             return;
         }
         if (adEventCallback != null) {
             adEventCallback.onAdFailed("", error.getFullErrorInfo());
         }
-        HashMap hashMap = NativeAdManager.retryCounts;
-        if (hashMap.containsKey(str)) {
-            hashMap.remove(str);
+        HashMap counts = NativeAdManager.retryCounts;
+        if (counts.containsKey(unitId)) {
+            counts.remove(unitId);
         }
     }
 

@@ -23,38 +23,38 @@ public final class NativeAdManager {
     public static final LinkedBlockingQueue unboundAds = new LinkedBlockingQueue();
 
     // Returns this call's count (1 on the first call for the placement) and stores the next one.
-    public static final int incrementRetry(String str) {
-        int intValue;
-        HashMap hashMap = retryCounts;
-        if (hashMap.containsKey(str)) {
-            Object obj = hashMap.get(str);
-            AdChecks.checkNotNull(obj);
-            intValue = ((Number) obj).intValue();
-            hashMap.put(str, Integer.valueOf(intValue + 1));
+    public static final int incrementRetry(String placementId) {
+        int count;
+        HashMap counts = retryCounts;
+        if (counts.containsKey(placementId)) {
+            Object stored = counts.get(placementId);
+            AdChecks.checkNotNull(stored);
+            count = ((Number) stored).intValue();
+            counts.put(placementId, Integer.valueOf(count + 1));
         } else {
-            intValue = 1;
-            hashMap.put(str, 2);
+            count = 1;
+            counts.put(placementId, 2);
         }
-        return intValue;
+        return count;
     }
 
-    public static final void requestAd(Context context, AdEventCallback adEventCallback, String str) {
-        AdChecks.checkNotNullParameter(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        ATNative aTNative = new ATNative(context, str, null);
-        aTNative.setAdListener(new NativeAdLoadListener(aTNative, str, context, adEventCallback));
-        aTNative.makeAdRequest();
+    public static final void requestAd(Context context, AdEventCallback callback, String placementId) {
+        AdChecks.checkNotNullParameter(placementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        ATNative nativeLoader = new ATNative(context, placementId, null);
+        nativeLoader.setAdListener(new NativeAdLoadListener(nativeLoader, placementId, context, callback));
+        nativeLoader.makeAdRequest();
     }
 
-    public static void requestStreamAd(int i, Context context, AdEventCallback adEventCallback, StreamNativeAdView streamNativeAdView, String str) {
+    public static void requestStreamAd(int slot, Context context, AdEventCallback callback, StreamNativeAdView adView, String placementId) {
         AdChecks.checkNotNullParameter(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        AdChecks.checkNotNullParameter(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        ATNative aTNative = new ATNative(context, str, null);
-        aTNative.setAdListener(new StreamNativeAdListener2(aTNative, streamNativeAdView, i, context, str, adEventCallback));
-        float f = context.getResources().getDisplayMetrics().density;
-        HashMap hashMap = new HashMap();
-        hashMap.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), Integer.valueOf(Device.getScreenWidth() - ((int) (f * 15.0f + 0.5f))));
-        hashMap.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (int) (f * 60.0f + 0.5f));
-        aTNative.setLocalExtra(hashMap);
-        aTNative.makeAdRequest();
+        AdChecks.checkNotNullParameter(placementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        ATNative nativeLoader = new ATNative(context, placementId, null);
+        nativeLoader.setAdListener(new StreamNativeAdListener2(nativeLoader, adView, slot, context, placementId, callback));
+        float density = context.getResources().getDisplayMetrics().density;
+        HashMap extras = new HashMap();
+        extras.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), Integer.valueOf(Device.getScreenWidth() - ((int) (density * 15.0f + 0.5f))));
+        extras.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (int) (density * 60.0f + 0.5f));
+        nativeLoader.setLocalExtra(extras);
+        nativeLoader.makeAdRequest();
     }
 }

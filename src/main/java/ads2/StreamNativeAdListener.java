@@ -15,15 +15,15 @@ public final class StreamNativeAdListener extends AdListener {
    public final StreamNativeAdView view;
    public final int slot;
    public final Context context;
-   public final boolean retryFlag;
+   public final boolean fromPool;
 
-   public StreamNativeAdListener(int slot, Context context, AdEventCallback listener, StreamNativeAdView view, String adUnitId, boolean retryFlag) {
+   public StreamNativeAdListener(int slot, Context context, AdEventCallback listener, StreamNativeAdView view, String adUnitId, boolean fromPool) {
       this.listener = listener;
       this.adUnitId = adUnitId;
       this.view = view;
       this.slot = slot;
       this.context = context;
-      this.retryFlag = retryFlag;
+      this.fromPool = fromPool;
    }
 
    @Override
@@ -61,10 +61,10 @@ public final class StreamNativeAdListener extends AdListener {
             Handler handler = new Handler();
             Context retryContext = this.context;
             StreamNativeAdView adView = this.view;
-            boolean flag = this.retryFlag;
+            boolean fromPool = this.fromPool;
             int adSlot = this.slot;
             AdEventCallback callback = this.listener;
-            handler.postDelayed(new NativeAdRetryTask(adSlot, retryContext, callback, adView, unitId, flag), 5000L);
+            handler.postDelayed(new NativeAdRetryTask(adSlot, retryContext, callback, adView, unitId, fromPool), 5000L);
          }
       } else if (this.listener != null) {
          this.listener.onAdLoadFailed("", error.getMessage());

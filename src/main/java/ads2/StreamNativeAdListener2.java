@@ -2,6 +2,7 @@ package ads2;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNative;
@@ -29,56 +30,54 @@ public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
     public final String placementId;
     public final AdEventCallback listener;
 
-    public StreamNativeAdListener2(ATNative adLoader, StreamNativeAdView adView, int position, Context context, String str, AdEventCallback adEventCallback) {
+    public StreamNativeAdListener2(ATNative adLoader, StreamNativeAdView adView, int position, Context context, String placementId, AdEventCallback listener) {
         this.adLoader = adLoader;
         this.adView = adView;
         this.position = position;
         this.context = context;
-        this.placementId = str;
-        this.listener = adEventCallback;
+        this.placementId = placementId;
+        this.listener = listener;
     }
 
     @Override
     public final void onNativeAdLoadFail(AdError error) {
         AdChecks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        AdEventCallback globalListener = NativeAdManager.globalListener;
-        int incrementRetry = NativeAdManager.incrementRetry(this.placementId);
-        String str = this.placementId;
-        AdEventCallback adEventCallback = this.listener;
-        if (incrementRetry <= 10) {
-            new Handler().postDelayed(new RetryRunnable(this.context, str, adEventCallback, 2), ((long) incrementRetry) * 300);
+        int attempt = NativeAdManager.incrementRetry(this.placementId);
+        String unitId = this.placementId;
+        AdEventCallback callback = this.listener;
+        if (attempt <= 10) {
+            new Handler().postDelayed(new RetryRunnable(this.context, unitId, callback, 2), ((long) attempt) * 300);
             return;
         }
-        if (adEventCallback != null) {
-            adEventCallback.onAdFailed("", error.getFullErrorInfo());
+        if (callback != null) {
+            callback.onAdFailed("", error.getFullErrorInfo());
         }
-        HashMap hashMap = NativeAdManager.retryCounts;
-        if (hashMap.containsKey(str)) {
-            hashMap.remove(str);
+        HashMap counts = NativeAdManager.retryCounts;
+        if (counts.containsKey(unitId)) {
+            counts.remove(unitId);
         }
     }
 
     @Override
     public final void onNativeAdLoaded() {
-        AdEventCallback adEventCallback = NativeAdManager.globalListener;
         NativeAdManager.retryCounts.remove(this.placementId);
         NativeAd nativeAd = this.adLoader.getNativeAd();
         StreamNativeAdView streamNativeAdView = this.adView;
         if (streamNativeAdView != null) {
-            AdEventCallback adEventCallback2 = this.listener;
-            int i = this.position;
-            String str = this.placementId;
+            AdEventCallback callback = this.listener;
+            int slot = this.position;
+            String unitId = this.placementId;
             if (nativeAd != null) {
-                streamNativeAdView.setVisibility(0);
-                nativeAd.setNativeEventListener(new NativeEventListener(adEventCallback2, str));
-                streamNativeAdView.showTopOnAd(i, nativeAd);
+                streamNativeAdView.setVisibility(View.VISIBLE);
+                nativeAd.setNativeEventListener(new NativeEventListener(callback, unitId));
+                streamNativeAdView.showTopOnAd(slot, nativeAd);
                 Context appContext = AppHolder.INSTANCE.getContext();
-                String nativePlacementId = AdUnitIds.nativeUnitId();
-                AdChecks.checkNotNullValue(nativePlacementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                NativeAdManager.requestAd(appContext, null, nativePlacementId);
+                String nativeUnitId = AdUnitIds.nativeUnitId();
+                AdChecks.checkNotNullValue(nativeUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                NativeAdManager.requestAd(appContext, null, nativeUnitId);
                 return;
             }
-            NativeAdManager.requestStreamAd(i, this.context, adEventCallback2, streamNativeAdView, str);
+            NativeAdManager.requestStreamAd(slot, this.context, callback, streamNativeAdView, unitId);
             return;
         }
         if (nativeAd != null) {

@@ -3,17 +3,17 @@ package app.revenue;
 /** A cached interstitial of one ad unit; the cache is sorted by the units' order. */
 public final class LoadedInterstitial implements Comparable<LoadedInterstitial> {
     public final int index;
-    public final String id;
+    public final String adUnitId;
     public final Object ad;
 
-    public LoadedInterstitial(int index, String id, Object ad) {
+    public LoadedInterstitial(int index, String adUnitId, Object ad) {
         this.index = index;
-        this.id = id;
+        this.adUnitId = adUnitId;
         this.ad = ad;
     }
 
-    public String getId() {
-        return id;
+    public String getAdUnitId() {
+        return adUnitId;
     }
 
     @SuppressWarnings("unchecked")
