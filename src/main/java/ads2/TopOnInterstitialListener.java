@@ -5,8 +5,6 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
-import java.util.concurrent.LinkedBlockingDeque;
-
 import app.revenue.AdEventCallback;
 
 /**
@@ -29,10 +27,9 @@ public final class TopOnInterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onInterstitialAdLoaded() {
         if (kind == 0) {
-            ((LinkedBlockingDeque<ATInterstitial>) provider.payload).addFirst(interstitial);
+            provider.readyAds.addFirst(interstitial);
             if (callback != null) {
                 callback.onAdLoaded(adUnitId);
             }

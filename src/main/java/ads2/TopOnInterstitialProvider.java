@@ -13,13 +13,13 @@ import policy.ShowPolicy;
 
 /** The TopOn interstitials: loaded ones wait in a queue until shown. */
 public final class TopOnInterstitialProvider implements AdProvider {
-   public final Object payload = new LinkedBlockingDeque<ATInterstitial>();
+   public final LinkedBlockingDeque<ATInterstitial> readyAds = new LinkedBlockingDeque<>();
 
    @Override
-   public final void loadAd(Activity activity, AdEventCallback handler, String adUnitId) {
+   public final void loadAd(Activity activity, AdEventCallback callback, String adUnitId) {
       try {
          ATInterstitial interstitial = new ATInterstitial(activity, adUnitId);
-         interstitial.setAdListener(new TopOnInterstitialListener(this, interstitial, handler, adUnitId, 0));
+         interstitial.setAdListener(new TopOnInterstitialListener(this, interstitial, callback, adUnitId, 0));
          interstitial.load();
       } catch (Exception e) {
          e.printStackTrace();
@@ -28,16 +28,15 @@ public final class TopOnInterstitialProvider implements AdProvider {
 
    @Override
    public final boolean isAvailable() {
-      return !((LinkedBlockingDeque) this.payload).isEmpty();
+      return !this.readyAds.isEmpty();
    }
 
    @Override
    public final void show(Activity activity, InterstitialShowCallback callback, String adUnitId) {
-      LinkedBlockingDeque deque = (LinkedBlockingDeque) this.payload;
-      if (deque.isEmpty() && !ShowPolicy.isLenient()) {
+      if (readyAds.isEmpty() && !ShowPolicy.isLenient()) {
          callback.onAdEvent(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
       } else {
-         ATInterstitial interstitial = (ATInterstitial) deque.poll();
+         ATInterstitial interstitial = readyAds.poll();
          if (interstitial != null) {
             interstitial.setAdListener(new TopOnInterstitialListener(this, interstitial, callback, adUnitId, 1));
             interstitial.show(activity);
@@ -49,6 +48,6 @@ public final class TopOnInterstitialProvider implements AdProvider {
 
    @Override
    public final void clear() {
-      ((LinkedBlockingDeque) this.payload).clear();
+      this.readyAds.clear();
    }
 }
