@@ -4,8 +4,6 @@ import com.facebook.appevents.OooOOO_2;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.orionstream.activity.WebStreamActivity;
 
-import java.util.ArrayList;
-
 import app.revenue.AdEventCallback;
 
 import app.analytics2.AdRevenueTracker;
@@ -17,17 +15,16 @@ public final class AdCallbackHandler extends AdEventCallback {
     public final int kind;
     public final WebStreamActivity activity;
 
-    public AdCallbackHandler(WebStreamActivity activity, int n) {
-        this.kind = n;
+    public AdCallbackHandler(WebStreamActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final void onAdLoaded(String s) {
+    public final void onAdLoaded(String adUnitId) {
         switch (kind) {
             case 1:
                 {
-                    ArrayList list = AdRevenueTracker.trackers;
                     AdRevenueTracker.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
                             OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     return;
@@ -38,14 +35,14 @@ public final class AdCallbackHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onAdShown(String s, int n) {
+    public final void onAdShown(String adUnitId, int state) {
         switch (kind) {
             case 1:
                 {
                     WebStreamActivity webStreamActivity = activity;
-                    long l = webStreamActivity.minPlayIntervalMs;
+                    long delay = webStreamActivity.minPlayIntervalMs;
                     ShowAdTask task = new ShowAdTask(webStreamActivity, 1);
-                    webStreamActivity.messageQueue.postDelayed(l, task);
+                    webStreamActivity.messageQueue.postDelayed(delay, task);
                     webStreamActivity.hideSystemUi();
                     return;
                 }
@@ -55,14 +52,14 @@ public final class AdCallbackHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onAdClicked(String s, String s2) {
+    public final void onAdClicked(String adUnitId, String message) {
         switch (kind) {
             case 1:
                 {
                     WebStreamActivity webStreamActivity = activity;
-                    long l = webStreamActivity.minPlayIntervalMs;
+                    long delay = webStreamActivity.minPlayIntervalMs;
                     ShowAdTask task = new ShowAdTask(webStreamActivity, 1);
-                    webStreamActivity.messageQueue.postDelayed(l, task);
+                    webStreamActivity.messageQueue.postDelayed(delay, task);
                     return;
                 }
             default:
@@ -71,11 +68,10 @@ public final class AdCallbackHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onAdClosed(String s) {
+    public final void onAdClosed(String adUnitId) {
         switch (kind) {
             case 1:
                 {
-                    ArrayList list = AdRevenueTracker.trackers;
                     AdRevenueTracker.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
                             OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
@@ -87,11 +83,10 @@ public final class AdCallbackHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onAdDismissed(String string2) {
+    public final void onAdDismissed(String adUnitId) {
         switch (kind) {
             case 0:
                 {
-                    int n = WebStreamActivity.DEFAULT_VALUE;
                     WebStreamActivity webStreamActivity = activity;
                     webStreamActivity.runOnUiThread(new ShowAdTask(webStreamActivity, 2));
                     return;
@@ -102,14 +97,14 @@ public final class AdCallbackHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onAdError(String string2, String string3) {
+    public final void onAdError(String adUnitId, String message) {
         switch (kind) {
             case 0:
                 {
                     WebStreamActivity webStreamActivity = activity;
-                    long l = webStreamActivity.minPlayIntervalMs;
+                    long delay = webStreamActivity.minPlayIntervalMs;
                     ShowAdTask task = new ShowAdTask(webStreamActivity, 1);
-                    webStreamActivity.messageQueue.postDelayed(l, task);
+                    webStreamActivity.messageQueue.postDelayed(delay, task);
                     return;
                 }
             default:
@@ -118,14 +113,13 @@ public final class AdCallbackHandler extends AdEventCallback {
     }
 
     @Override
-    public final void onPaidEvent(AdValue object) {
+    public final void onPaidEvent(AdValue adValue) {
         switch (kind) {
             case 1:
                 {
-                    AdChecks.checkParameterNotNull(object, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    ArrayList list = AdRevenueTracker.trackers;
+                    AdChecks.checkParameterNotNull(adValue, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
-                            OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), object);
+                            OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), adValue);
                     return;
                 }
             default:

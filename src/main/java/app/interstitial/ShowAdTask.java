@@ -7,8 +7,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.orionstream.activity.WebStreamActivity;
 import com.google.android.orionstream.aws.AwsConfig;
 
-import java.util.ArrayList;
-
 import ads.AdEventRelay;
 import ads.InterstitialLoader;
 
@@ -28,49 +26,44 @@ implements Runnable {
     public final int kind;
     public final WebStreamActivity activity;
 
-    public ShowAdTask(WebStreamActivity webStreamActivity, int n) {
-        this.kind = n;
-        this.activity = webStreamActivity;
+    public ShowAdTask(WebStreamActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int k = kind;
         WebStreamActivity webStreamActivity = activity;
-        switch (k) {
+        switch (kind) {
             case 0:
                 {
-                    int n = WebStreamActivity.DEFAULT_VALUE;
                     webStreamActivity.showInterstitialAd();
                     return;
                 }
             case 1:
                 {
-                    int n = WebStreamActivity.DEFAULT_VALUE;
                     webStreamActivity.showInterstitialAd();
                     return;
                 }
             default:
                 {
-                    int n = WebStreamActivity.DEFAULT_VALUE;
-                    ArrayList list = AdRevenueTracker.trackers;
                     AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     EventLogger.getInstance(AppHolder.INSTANCE.getContext())
                             .logEvent(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     String adUnitId = webStreamActivity.adUnitId;
-                    AdCallbackHandler adCallbackHandler2 = new AdCallbackHandler(webStreamActivity, 1);
+                    AdCallbackHandler adCallbackHandler = new AdCallbackHandler(webStreamActivity, 1);
                     OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                     AdChecks.checkParameterNotNull(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (AwsConfig.INSTANCE.isAdmob()) {
                         InterstitialAd ad = InterstitialLoader.admobInterstitial;
                         if (ad == null) {
-                            adCallbackHandler2.onAdClicked("",
+                            adCallbackHandler.onAdClicked("",
                                     OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         } else {
-                            ad.setFullScreenContentCallback(new OooO0o_2(adCallbackHandler2, adUnitId));
+                            ad.setFullScreenContentCallback(new OooO0o_2(adCallbackHandler, adUnitId));
                             InterstitialAd ad1 = InterstitialLoader.admobInterstitial;
                             if (ad1 != null) {
-                                ad1.setOnPaidEventListener(new NativeAdListener(adCallbackHandler2, adUnitId));
+                                ad1.setOnPaidEventListener(new NativeAdListener(adCallbackHandler, adUnitId));
                             }
                             InterstitialAd ad2 = InterstitialLoader.admobInterstitial;
                             if (ad2 != null) {
@@ -80,12 +73,12 @@ implements Runnable {
                     } else {
                         MaxInterstitialAd ad = InterstitialLoader.maxInterstitial;
                         if (ad != null) {
-                            Boolean bl = ad.isReady();
-                            AdChecks.checkNotNull(bl);
-                            if (bl) {
+                            Boolean ready = ad.isReady();
+                            AdChecks.checkNotNull(ready);
+                            if (ready) {
                                 MaxInterstitialAd ad1 = InterstitialLoader.maxInterstitial;
                                 if (ad1 != null) {
-                                    ad1.setListener(new AdEventRelay(0, adCallbackHandler2, adUnitId));
+                                    ad1.setListener(new AdEventRelay(0, adCallbackHandler, adUnitId));
                                 }
                                 MaxInterstitialAd ad2 = InterstitialLoader.maxInterstitial;
                                 if (ad2 != null) {
@@ -94,7 +87,7 @@ implements Runnable {
                                 return;
                             }
                         }
-                        adCallbackHandler2.onAdClicked("",
+                        adCallbackHandler.onAdClicked("",
                                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
                     return;

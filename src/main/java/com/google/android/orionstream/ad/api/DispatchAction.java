@@ -38,7 +38,7 @@ public final class DispatchAction extends callbacks.AdCallback {
 
     // Dismisses the dialog or posts the click action for the stored item, depending on actionType.
     @Override
-    public final void onResult(String r) {
+    public final void onResult(String result) {
         Object item = this.target;
         Object owner = this.param;
         switch (this.actionType) {

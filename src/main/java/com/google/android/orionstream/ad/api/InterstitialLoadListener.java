@@ -28,24 +28,24 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        HashMap tryAnchor = AdCache.retryCounts;
+        HashMap retries = AdCache.retryCounts;
         String adUnit = this.adUnitId;
         int tryCount = 1;
-        if (tryAnchor.containsKey(adUnit)) {
-            int next = ((Integer) tryAnchor.get(adUnit)).intValue() + 1;
+        if (retries.containsKey(adUnit)) {
+            int next = ((Integer) retries.get(adUnit)).intValue() + 1;
             // The attempt counter starts over at 1 once it reaches 40.
             if (next < 40) {
                 tryCount = next;
             }
-            tryAnchor.put(adUnit, tryCount);
+            retries.put(adUnit, tryCount);
         } else {
-            tryAnchor.put(adUnit, 1);
+            retries.put(adUnit, 1);
         }
         // Schedule another load; the delay grows with the number of failed attempts.
-        AdTimeoutMessage task = new AdTimeoutMessage(this.activity, adUnit);
+        AdTimeoutMessage reload = new AdTimeoutMessage(this.activity, adUnit);
         Message msg = Message.obtain();
         msg.what = AdCache.MSG_RELOAD;
-        msg.obj = task;
+        msg.obj = reload;
         AdCache.handler.sendMessageDelayed(msg, tryCount * 500L);
     }
 
@@ -53,15 +53,15 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
         String adUnitId = interstitialAd.getAdUnitId();
-        int id = 0;
-        HashMap tryAnchor2 = AdCache.adIndices;
-        if (tryAnchor2.containsKey(adUnitId)) {
-            Object obj = tryAnchor2.get(adUnitId);
-            id = ((Integer) obj).intValue();
+        int index = 0;
+        HashMap indices = AdCache.adIndices;
+        if (indices.containsKey(adUnitId)) {
+            Object obj = indices.get(adUnitId);
+            index = ((Integer) obj).intValue();
         } else {
-            id = tryAnchor2.size();
+            index = indices.size();
         }
-        LoadedInterstitial interstitial = new LoadedInterstitial(id, adUnitId, interstitialAd);
+        LoadedInterstitial interstitial = new LoadedInterstitial(index, adUnitId, interstitialAd);
         AdCache.loadedInterstitials.add(interstitial);
     }
 }

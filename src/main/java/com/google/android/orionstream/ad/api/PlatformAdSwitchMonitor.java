@@ -61,8 +61,8 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
             if (com.bumptech.glide.OooO0o_2.OoooOOo(activity) && AwsConfig.INSTANCE.getSetting().getAdEnableSwitch()) {
                 this.currentActivity = activity;
                 if (com.bumptech.glide.OooO0o_2.OooO0O0 && this.isAdEnabled()) {
-                    Dialog app = AdDialogHolder.currentDialog;
-                    boolean isShowingDialog = app != null && app.isShowing();
+                    Dialog shown = AdDialogHolder.currentDialog;
+                    boolean isShowingDialog = shown != null && shown.isShowing();
 
                     if (!isShowingDialog) {
                         if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -71,7 +71,7 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
                         else {
                             return;
                         }
-                        DismissListener action = new DismissListener(AppOpenAdManager.INSTANCE, activity);
+                        DismissListener dismissListener = new DismissListener(AppOpenAdManager.INSTANCE, activity);
                         Dialog dialog = AdDialogHolder.currentDialog;
                         if (dialog != null) {
                             if (dialog.isShowing()) {
@@ -79,7 +79,7 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
                             }
                             AdDialogHolder.currentDialog = null;
                         }
-                        activity.runOnUiThread(new AdActivityRunnable(activity, action));
+                        activity.runOnUiThread(new AdActivityRunnable(activity, dismissListener));
                         return;
                     }
                 }
