@@ -14,8 +14,8 @@ import app.revenue.AdEventCallback
 import kotlin.jvm.internal.o000OOo_2
 
 /**
- * Адаптер событий рекламы: в зависимости от [eventType] пишет события
- * и доход от показа через [AdRevenueTracker].
+ * Ad event adapter: depending on [eventType] it logs the events
+ * and the impression revenue through [AdRevenueTracker].
  */
 class AdEventForwarder(
     @JvmField val target: Any,
@@ -75,11 +75,11 @@ class AdEventForwarder(
                 target as String
             )
             1 -> {
-                val mStreamNative = target as StreamNativeAdView
-                val layoutParams = mStreamNative.layoutParams
+                val adView = target as StreamNativeAdView
+                val layoutParams = adView.layoutParams
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = o000OOo_2.OooOOOO(170)
-                mStreamNative.layoutParams = layoutParams
+                adView.layoutParams = layoutParams
                 AdRevenueTracker.logEventWithParam(
                     com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                     com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())

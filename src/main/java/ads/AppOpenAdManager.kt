@@ -20,9 +20,9 @@ import app.revenue.AdActivityRunnable
 import adunit.AdUnitIds
 
 /**
- * Следит за жизненным циклом Activity: запоминает текущую Activity и при её
- * старте запускает показ рекламы через [AdActivityRunnable] либо обращается
- * к [AdManager], если реклама ещё не готова.
+ * Follows the activity lifecycle: remembers the current activity and, when it
+ * starts, shows the ad through [AdActivityRunnable] or turns to [AdManager]
+ * if the ad is not ready yet.
  */
 object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -65,7 +65,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
                                     com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                                 )
                                 val listener = DismissListener(this, activity)
-                                // Закрываем уже открытый диалог перед показом
+                                // Close a dialog that is already open before showing
                                 val shownDialog = AdDialogHolder.currentDialog
                                 if (shownDialog != null) {
                                     if (shownDialog.isShowing) shownDialog.dismiss()

@@ -18,11 +18,11 @@ import views.ViewUtils
 import base.AppHolder
 
 /**
- * Обёртка над AdMob-баннером с переиспользованием AdView из пула.
+ * Wrapper around the AdMob banner that reuses AdViews from a pool.
  *
- * - Пул готовых AdView в LinkedBlockingQueue
- * - Адаптивный размер через AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize
- * - Подключение paid-event listener
+ * - Pool of ready AdViews in a LinkedBlockingQueue
+ * - Adaptive size through AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize
+ * - Paid-event listener attached
  */
 object BannerAdLoader {
     @JvmField
@@ -30,8 +30,8 @@ object BannerAdLoader {
 
     @JvmStatic
     fun loadBanner(context: FragmentActivity, unitId: String, container: FrameLayout) {
-        // Пытаемся взять AdView из кэша
-        val cachedAdView = viewPool.takeIf { it.isNotEmpty() }?.poll() as AdView?
+        // Try to take an AdView from the pool
+        val cachedAdView = viewPool.takeIf { it.isNotEmpty() }?.poll()
         if (cachedAdView != null) {
             cachedAdView.setOnPaidEventListener(BannerPaidEventListener(unitId, cachedAdView, 0))
             cachedAdView.adListener = BannerAdListener(container, cachedAdView, unitId)
@@ -40,12 +40,12 @@ object BannerAdLoader {
             container.addView(cachedAdView)
         }
 
-        // Создаём свежий AdView с адаптивным размером
+        // Create a fresh AdView with an adaptive size
         val adView = AdView(context)
         val adUnitId = AwsConfig.adUnits.adCollapsibleBanner
         adView.adUnitId = adUnitId
 
-        // Адаптивный размер — берётся от ширины фрейма
+        // Adaptive size: taken from the frame's width
         val provider = AppHolder.provider
         val density = provider.getContext().resources.displayMetrics.density
         var widthPx = container.width.toFloat()
