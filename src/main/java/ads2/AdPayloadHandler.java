@@ -285,7 +285,7 @@ public final class AdPayloadHandler implements ResultsFragmentBase, LoadCallback
    }
 
    public final JSONObject readCachedSettings() {
-      if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+      if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
          Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
       }
 
@@ -294,7 +294,7 @@ public final class AdPayloadHandler implements ResultsFragmentBase, LoadCallback
       try {
          File file = (File) this.payload;
          if (!file.exists()) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
             }
          } else {

@@ -9,7 +9,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import app.revenue.AdEventCallback
 import app.revenue.NativeAdWrapper
-import kotlin.jvm.internal.Ref
 import java.util.HashMap
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -65,18 +64,17 @@ object NativeAdLoader {
     // Shows a preloaded ad from the queue, or reports that none is available
     @JvmStatic
     fun showQueuedAd(position: Int,callback: AdEventCallback?, adView: StreamNativeAdView?) {
-        val adRef = Ref.ObjectRef<NativeAd?>()
+        var ad: NativeAd? = null
         if (pendingAds.isNotEmpty()) {
-            adRef.element = pendingAds.poll()?.loadedNativeAd
+            ad = pendingAds.poll()?.loadedNativeAd
         }
 
-        val ad = adRef.element
         if (ad != null) {
             if (adView != null) {
                 adListener = callback
                 ad.setOnPaidEventListener { adListener?.onPaidEvent(it) }
                 adView.visibility = View.VISIBLE
-                adView.showAd(position, adRef.element)
+                adView.showAd(position, ad)
             }
         } else callback?.onAdEvent("", OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
     }
