@@ -52,8 +52,7 @@ public final class AdEventRelay
                     AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), message);
                 }
 
-                AdEventCallback callback;
-                callback = (AdEventCallback) this.target;
+                AdEventCallback callback = (AdEventCallback) this.target;
                 if (callback != null) {
                     callback.onAdClicked((String) this.extra, maxError.getMessage());
                 }
@@ -66,8 +65,7 @@ public final class AdEventRelay
         switch (kind) {
             case 0:
                 AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                AdEventCallback callback;
-                callback = (AdEventCallback) this.target;
+                AdEventCallback callback = (AdEventCallback) this.target;
                 if (callback != null) {
                     callback.onAdLoaded((String) this.extra);
                 }
@@ -81,8 +79,7 @@ public final class AdEventRelay
         switch (kind) {
             case 0:
                 AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                AdEventCallback callback;
-                callback = (AdEventCallback) this.target;
+                AdEventCallback callback = (AdEventCallback) this.target;
                 if (callback != null) {
                     callback.onAdShown((String) this.extra, 1);
                 }

@@ -54,8 +54,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
     override fun onActivityStarted(activity: Activity) {
         try {
             if (OooO0o_2.OoooOOo(activity)) {
-                val config = AwsConfig
-                if (config.setting.adEnableSwitch) {
+                if (AwsConfig.setting.adEnableSwitch) {
                     currentActivity = activity
                     if (OooO0o_2.OooO0O0 && isAdAvailable()) {
                         val dialog = AdDialogHolder.currentDialog
@@ -77,7 +76,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
                             return
                         }
                     }
-                    if (!isAdAvailable() && !isAdAvailable() && config.setting.adEnableSwitch) {
+                    if (!isAdAvailable() && !isAdAvailable() && AwsConfig.setting.adEnableSwitch) {
                         AdManager.instance.showInterstitial(currentActivity, null, AdUnitIds.interstitialUnitId())
                     }
                     return

@@ -3,7 +3,6 @@ package ads;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdapterResponseInfo;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.orionstream.aws.AwsConfig;
@@ -29,32 +28,29 @@ public final class BannerPaidEventListener implements OnPaidEventListener {
 
     @Override // com.google.android.gms.ads.OnPaidEventListener
     public final void onPaidEvent(AdValue adValue) {
-        BaseAdView baseAdView = this.adView;
-        AdEventCallback adEventCallback = this.listener;
-        String unitId = this.adUnit;
         switch (kind) {
             case 0:
                 AdChecks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), unitId, adValue);
-                if (adEventCallback != null) {
-                    adEventCallback.onPaidEvent(adValue);
+                AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), adUnit, adValue);
+                if (listener != null) {
+                    listener.onPaidEvent(adValue);
                 }
                 String adCollapsibleBanner = AwsConfig.INSTANCE.getAdUnits().getAdCollapsibleBanner();
                 AdChecks.checkNotNullValue(adCollapsibleBanner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                ResponseInfo responseInfo = baseAdView.getResponseInfo();
+                ResponseInfo responseInfo = adView.getResponseInfo();
                 AdapterResponseInfo loadedAdapterResponseInfo = responseInfo != null ? responseInfo.getLoadedAdapterResponseInfo() : null;
                 AdChecks.logAdapterInfo(loadedAdapterResponseInfo);
                 AdRevenueTracker.reportAdImpression(adCollapsibleBanner, 5, loadedAdapterResponseInfo, adValue);
                 return;
             default:
                 AdChecks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), unitId, adValue);
-                if (adEventCallback != null) {
-                    adEventCallback.onPaidEvent(adValue);
+                AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), adUnit, adValue);
+                if (listener != null) {
+                    listener.onPaidEvent(adValue);
                 }
                 String adCollapsibleBanner2 = AwsConfig.INSTANCE.getAdUnits().getAdCollapsibleBanner();
                 AdChecks.checkNotNullValue(adCollapsibleBanner2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                ResponseInfo responseInfo2 = baseAdView.getResponseInfo();
+                ResponseInfo responseInfo2 = adView.getResponseInfo();
                 AdapterResponseInfo loadedAdapterResponseInfo2 = responseInfo2 != null ? responseInfo2.getLoadedAdapterResponseInfo() : null;
                 AdChecks.logAdapterInfo(loadedAdapterResponseInfo2);
                 AdRevenueTracker.reportAdImpression(adCollapsibleBanner2, 5, loadedAdapterResponseInfo2, adValue);

@@ -95,8 +95,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
             )
-            val actions = ActivityNavigator
-            actions.navigate(
+            ActivityNavigator.navigate(
                 fragment.context as MainActivity,
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                 FragmentTask(fragment, 3)
