@@ -64,8 +64,8 @@ public final class AdRevenueTracker {
                 editor.putFloat(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), totalRevenue);
             }
             editor.commit();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
