@@ -8,6 +8,7 @@ import android.os.Handler;
 
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.HashMap;
@@ -73,7 +74,7 @@ public final class AdListenerAdapter extends AdListener {
             default:
                 AdChecks.checkNotNullParameter(loadAdError, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 super.onAdFailedToLoad(loadAdError);
-                if (loadAdError.getCode() != 1) {
+                if (loadAdError.getCode() != AdRequest.ERROR_CODE_INVALID_REQUEST) {
                     int attempt = NativeAdLoader.incrementRequestCount(placementId);
                     String adId = placementId;
                     AdEventCallback callback = this.callback;

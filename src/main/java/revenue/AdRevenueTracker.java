@@ -41,7 +41,7 @@ public final class AdRevenueTracker {
             bundle.putDouble(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), valueMicros);
             bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             int precision = adValue.getPrecisionType();
-            bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (precision == 0 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == 1 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == 2 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == 3 ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})));
+            bundle.putString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (precision == AdValue.PrecisionType.UNKNOWN ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == AdValue.PrecisionType.ESTIMATED ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == AdValue.PrecisionType.PUBLISHER_PROVIDED ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : precision == AdValue.PrecisionType.PRECISE ? OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})));
             analytics.logEvent(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), bundle);
             totalStored = prefs.getFloat(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), 0f);
         } catch (Exception e) {
