@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.orionstream.ad.template.StreamNativeAdView;
 
@@ -40,12 +41,10 @@ public final class StreamNativeAdListener extends AdListener {
    public final void onAdFailedToLoad(LoadAdError error) {
       super.onAdFailedToLoad(error);
       if (!NativeAdLoader.pendingAds.isEmpty()) {
-         AdEventCallback callback = this.listener;
-         StreamNativeAdView adView = this.view;
-         NativeAdLoader.showQueuedAd(this.slot, callback, adView);
+         NativeAdLoader.showQueuedAd(this.slot, this.listener, this.view);
       }
 
-      if (error.getCode() != 1) {
+      if (error.getCode() != AdRequest.ERROR_CODE_INVALID_REQUEST) {
          String unitId = this.adUnitId;
          int requestCount = NativeAdLoader.incrementRequestCount(unitId);
          error.getMessage();
@@ -58,13 +57,7 @@ public final class StreamNativeAdListener extends AdListener {
 
             NativeAdLoader.requestCounts.remove(unitId);
          } else {
-            Handler handler = new Handler();
-            Context retryContext = this.context;
-            StreamNativeAdView adView = this.view;
-            boolean fromPool = this.fromPool;
-            int adSlot = this.slot;
-            AdEventCallback callback = this.listener;
-            handler.postDelayed(new NativeAdRetryTask(adSlot, retryContext, callback, adView, unitId, fromPool), 5000L);
+            new Handler().postDelayed(new NativeAdRetryTask(this.slot, this.context, this.listener, this.view, unitId, this.fromPool), 5000L);
          }
       } else if (this.listener != null) {
          this.listener.onAdLoadFailed("", error.getMessage());
