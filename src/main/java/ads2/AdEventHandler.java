@@ -64,10 +64,10 @@ public final class AdEventHandler extends AdEventCallback {
                     AdRevenueTracker.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value);
                     int storedCount = AppStorage.getInt(Oooo000_2.OooOO0O(), 0);
                     String countKey = Oooo000_2.OooOO0O();
-                    int i = storedCount + 1;
+                    int newCount = storedCount + 1;
                     MMKV mmkv = AppStorage.getMmkv();
                     if (mmkv != null) {
-                        mmkv.encode(countKey, i);
+                        mmkv.encode(countKey, newCount);
                     }
                     return;
                 }
