@@ -16,7 +16,7 @@ public final class AdUnitIds {
         return AwsConfig.INSTANCE.getAdUnits().getAdNative();
     }
 
-    public static String getBannerAdUnitId() {
+    public static String bannerUnitId() {
         return AwsConfig.INSTANCE.getAdUnits().getAdCollapsibleBanner();
     }
 }

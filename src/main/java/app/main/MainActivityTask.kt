@@ -75,7 +75,7 @@ class MainActivityTask(
             AdProviderHolder.instance.provider?.destroy()
             val interstitialAdUnitId = DialogHelper.interstitialUnitId()
             adManager.provider?.loadAd(activity, null, interstitialAdUnitId)
-            val bannerAdUnitId = DialogHelper.getBannerAdUnitId()
+            val bannerAdUnitId = DialogHelper.bannerUnitId()
             if (!AwsConfig.isSubscribed()) {
                 Thread(o000Oo0_2(activity, bannerAdUnitId)).start()
             }
