@@ -39,11 +39,10 @@ public final class AdCallbackHandler extends AdEventCallback {
         switch (kind) {
             case 1:
                 {
-                    WebStreamActivity webStreamActivity = activity;
-                    long delay = webStreamActivity.minPlayIntervalMs;
-                    ShowAdTask task = new ShowAdTask(webStreamActivity, 1);
-                    webStreamActivity.messageQueue.postDelayed(delay, task);
-                    webStreamActivity.hideSystemUi();
+                    long delay = activity.minPlayIntervalMs;
+                    ShowAdTask task = new ShowAdTask(activity, 1);
+                    activity.messageQueue.postDelayed(delay, task);
+                    activity.hideSystemUi();
                     return;
                 }
             default:
@@ -56,10 +55,9 @@ public final class AdCallbackHandler extends AdEventCallback {
         switch (kind) {
             case 1:
                 {
-                    WebStreamActivity webStreamActivity = activity;
-                    long delay = webStreamActivity.minPlayIntervalMs;
-                    ShowAdTask task = new ShowAdTask(webStreamActivity, 1);
-                    webStreamActivity.messageQueue.postDelayed(delay, task);
+                    long delay = activity.minPlayIntervalMs;
+                    ShowAdTask task = new ShowAdTask(activity, 1);
+                    activity.messageQueue.postDelayed(delay, task);
                     return;
                 }
             default:
@@ -87,8 +85,7 @@ public final class AdCallbackHandler extends AdEventCallback {
         switch (kind) {
             case 0:
                 {
-                    WebStreamActivity webStreamActivity = activity;
-                    webStreamActivity.runOnUiThread(new ShowAdTask(webStreamActivity, 2));
+                    activity.runOnUiThread(new ShowAdTask(activity, 2));
                     return;
                 }
             default:
@@ -101,10 +98,9 @@ public final class AdCallbackHandler extends AdEventCallback {
         switch (kind) {
             case 0:
                 {
-                    WebStreamActivity webStreamActivity = activity;
-                    long delay = webStreamActivity.minPlayIntervalMs;
-                    ShowAdTask task = new ShowAdTask(webStreamActivity, 1);
-                    webStreamActivity.messageQueue.postDelayed(delay, task);
+                    long delay = activity.minPlayIntervalMs;
+                    ShowAdTask task = new ShowAdTask(activity, 1);
+                    activity.messageQueue.postDelayed(delay, task);
                     return;
                 }
             default:

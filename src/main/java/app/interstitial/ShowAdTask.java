@@ -33,16 +33,15 @@ implements Runnable {
 
     @Override
     public final void run() {
-        WebStreamActivity webStreamActivity = activity;
         switch (kind) {
             case 0:
                 {
-                    webStreamActivity.showInterstitialAd();
+                    activity.showInterstitialAd();
                     return;
                 }
             case 1:
                 {
-                    webStreamActivity.showInterstitialAd();
+                    activity.showInterstitialAd();
                     return;
                 }
             default:
@@ -50,8 +49,8 @@ implements Runnable {
                     AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     EventLogger.getInstance(AppHolder.INSTANCE.getContext())
                             .logEvent(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    String adUnitId = webStreamActivity.adUnitId;
-                    AdCallbackHandler adCallbackHandler = new AdCallbackHandler(webStreamActivity, 1);
+                    String adUnitId = activity.adUnitId;
+                    AdCallbackHandler adCallbackHandler = new AdCallbackHandler(activity, 1);
                     OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                     AdChecks.checkParameterNotNull(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (AwsConfig.INSTANCE.isAdmob()) {
@@ -67,7 +66,7 @@ implements Runnable {
                             }
                             InterstitialAd ad2 = InterstitialLoader.admobInterstitial;
                             if (ad2 != null) {
-                                ad2.show(webStreamActivity);
+                                ad2.show(activity);
                             }
                         }
                     } else {
