@@ -20,9 +20,9 @@ import app.revenue.AdActivityRunnable
 import adunit.AdUnitIds
 
 /**
- * Следит за жизненным циклом Activity: запоминает текущую Activity и при её
- * старте запускает показ рекламы через [AdActivityRunnable] либо обращается
- * к [AdManager], если реклама ещё не готова.
+ * Follows the activity lifecycle: remembers the current activity and, when it
+ * starts, shows the ad through [AdActivityRunnable] or turns to [AdManager]
+ * if the ad is not ready yet.
  */
 object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -33,13 +33,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
     var currentActivity: Activity? = null
 
     @JvmField
-    var adHolder: BroadcastReceiver? = null
-
-    var receiver: BroadcastReceiver?
-        get() = adHolder
-        set(value) {
-            adHolder = value
-        }
+    var receiver: BroadcastReceiver? = null
 
     @JvmStatic
     val instance: AppOpenAdManager
@@ -52,7 +46,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
         if (application == null) {
             return false
         }
-        return AdManager.instance.isAdReady(AdUnitIds.adKey())
+        return AdManager.instance.isAdReady(AdUnitIds.interstitialUnitId())
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
@@ -60,8 +54,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
     override fun onActivityStarted(activity: Activity) {
         try {
             if (OooO0o_2.OoooOOo(activity)) {
-                val config = AwsConfig
-                if (config.setting.adEnableSwitch) {
+                if (AwsConfig.setting.adEnableSwitch) {
                     currentActivity = activity
                     if (OooO0o_2.OooO0O0 && isAdAvailable()) {
                         val dialog = AdDialogHolder.currentDialog
@@ -71,7 +64,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
                                     com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                                 )
                                 val listener = DismissListener(this, activity)
-                                // Закрываем уже открытый диалог перед показом
+                                // Close a dialog that is already open before showing
                                 val shownDialog = AdDialogHolder.currentDialog
                                 if (shownDialog != null) {
                                     if (shownDialog.isShowing) shownDialog.dismiss()
@@ -83,8 +76,8 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
                             return
                         }
                     }
-                    if (!isAdAvailable() && !isAdAvailable() && config.setting.adEnableSwitch) {
-                        AdManager.instance.showInterstitial(currentActivity, null, AdUnitIds.adKey())
+                    if (!isAdAvailable() && !isAdAvailable() && AwsConfig.setting.adEnableSwitch) {
+                        AdManager.instance.showInterstitial(currentActivity, null, AdUnitIds.interstitialUnitId())
                     }
                     return
                 }

@@ -63,7 +63,7 @@ public final class SplashAdRetryCoroutine extends SuspendLambda implements BiCal
         splashFragment.getClass();
         AdManager adManager = AdManager.instance;
         FragmentActivity activity = splashFragment.getActivity();
-        adManager.showInterstitial(activity, splashFragment.splashAdCallback, AdUnitIds.getPlacement());
+        adManager.showInterstitial(activity, splashFragment.splashAdCallback, AdUnitIds.interstitialUnitId());
         return CallbackResult.INSTANCE;
     }
 }

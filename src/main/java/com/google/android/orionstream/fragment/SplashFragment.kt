@@ -131,19 +131,19 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
 
         val currentTimeMillis = System.currentTimeMillis()
         splashAdCallback = SplashAdCallback(this, currentTimeMillis)
-        AdManager.instance.showInterstitial(activity, splashAdCallback, AdUnitIds.splash())
+        AdManager.instance.showInterstitial(activity, splashAdCallback, AdUnitIds.interstitialUnitId())
 
         binding!!.logo.setOnTouchListener(OnLongPressTouchListener(OooOO0O_2(17)))
 
         if (UserRole.isCPCUser) {
-            val unitId: String = AdUnitIds.cpc()
+            val unitId: String = AdUnitIds.nativeUnitId()
             if (AwsConfig.mediation == 2) {
                 NativeAdManager.requestAd(activity, null, unitId)
             } else {
                 NativeAdLoader.loadNativeAd(activity, null, unitId)
             }
 
-            val loadUnitId = AdUnitIds.cpc()
+            val loadUnitId = AdUnitIds.nativeUnitId()
             if (AwsConfig.mediation == 2) {
                 NativeAdManager.requestStreamAd(0, AppHolder.get(), null, null, loadUnitId!!)
             } else {

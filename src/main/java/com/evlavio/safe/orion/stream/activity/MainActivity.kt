@@ -159,10 +159,10 @@ open class MainActivity : MainNavigator() {
                         application.unregisterActivityLifecycleCallbacks(appOpenAdManager)
 
                         // Unregister the receiver if it was previously initialized
-                        val adHolder: BroadcastReceiver? = appOpenAdManager.adHolder
+                        val adHolder: BroadcastReceiver? = appOpenAdManager.receiver
                         if (adHolder != null) {
                             application.unregisterReceiver(adHolder)
-                            appOpenAdManager.adHolder = null
+                            appOpenAdManager.receiver = null
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -28,13 +28,13 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
 
     public Activity currentActivity;
 
-    public BroadcastReceiver lifecycleOwner;
+    public BroadcastReceiver receiver;
 
     public final ArrayList activities = new ArrayList();
 
     public final boolean isAdEnabled() {
         if (this.application != null) {
-            return AdManager.instance.isAdReady(AdUnitIds.currentAdUnitId());
+            return AdManager.instance.isAdReady(AdUnitIds.interstitialUnitId());
         }
         return false;
     }
@@ -61,8 +61,8 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
             if (com.bumptech.glide.OooO0o_2.OoooOOo(activity) && AwsConfig.INSTANCE.getSetting().getAdEnableSwitch()) {
                 this.currentActivity = activity;
                 if (com.bumptech.glide.OooO0o_2.OooO0O0 && this.isAdEnabled()) {
-                    Dialog app = AdDialogHolder.currentDialog;
-                    boolean isShowingDialog = app != null && app.isShowing();
+                    Dialog shown = AdDialogHolder.currentDialog;
+                    boolean isShowingDialog = shown != null && shown.isShowing();
 
                     if (!isShowingDialog) {
                         if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -71,7 +71,7 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
                         else {
                             return;
                         }
-                        DismissListener action = new DismissListener(AppOpenAdManager.INSTANCE, activity);
+                        DismissListener dismissListener = new DismissListener(AppOpenAdManager.INSTANCE, activity);
                         Dialog dialog = AdDialogHolder.currentDialog;
                         if (dialog != null) {
                             if (dialog.isShowing()) {
@@ -79,12 +79,12 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
                             }
                             AdDialogHolder.currentDialog = null;
                         }
-                        activity.runOnUiThread(new AdActivityRunnable(activity, action));
+                        activity.runOnUiThread(new AdActivityRunnable(activity, dismissListener));
                         return;
                     }
                 }
                 if (!this.isAdEnabled() && !this.isAdEnabled() && AwsConfig.INSTANCE.getSetting().getAdEnableSwitch()) {
-                    AdManager.instance.showInterstitial(this.currentActivity, null, AdUnitIds.currentAdUnitId());
+                    AdManager.instance.showInterstitial(this.currentActivity, null, AdUnitIds.interstitialUnitId());
                     return;
                 }
             }
