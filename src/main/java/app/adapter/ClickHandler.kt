@@ -37,7 +37,7 @@ class ClickHandler(
             0 -> {
                 val fragment = first as WatchHistoryAdapter?
                 val data0 = second as WatchHistory?
-                if (fragment!!.showHeader) { // the history list's adapter (HistoryFragment3); the watchlist's has none
+                if (fragment!!.showHeader) { // the history list's adapter (WatchHistoryFragment); the watchlist's has none
                     if (data0!!.type == 1) {
                         com.facebook.appevents.OooOO0O_2.OoooOOO(data0.dbId, 101, data0.type)
                     } else {

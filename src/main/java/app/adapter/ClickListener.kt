@@ -14,8 +14,8 @@ import com.google.android.orionstream.bean.Season
 import com.google.android.orionstream.bean.StreamSection
 import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.fragment.MineFragment
-import com.google.android.orionstream.fragment.stream.HistoryFragment2
-import com.google.android.orionstream.fragment.stream.HistoryFragment3
+import com.google.android.orionstream.fragment.stream.WatchlistFragment
+import com.google.android.orionstream.fragment.stream.WatchHistoryFragment
 import com.google.android.orionstream.fragment.stream.HomeSublistFragment
 import com.google.android.orionstream.fragment.stream.SeasonDetailFragment
 import com.google.android.orionstream.fragment.stream.StreamSectionFragment
@@ -110,12 +110,12 @@ class ClickListener(
                 self.startFragment(HomeSublistFragment(item.sectionId, item.headerName, self.sectionMode))
             }
             6 -> {
-                val self = receiver as HistoryFragment3
+                val self = receiver as WatchHistoryFragment
                 val item = payload as WatchHistory
                 self.openHistory(item)
             }
             7 -> {
-                val self = receiver as HistoryFragment2
+                val self = receiver as WatchlistFragment
                 val item = payload as WatchHistory
                 self.openWatchHistory(item)
             }

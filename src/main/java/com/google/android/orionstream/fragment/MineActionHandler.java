@@ -8,8 +8,8 @@ import app.adapter.WatchHistoryAdapter;
 
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.aws.UserRole;
-import com.google.android.orionstream.fragment.stream.HistoryFragment2;
-import com.google.android.orionstream.fragment.stream.HistoryFragment3;
+import com.google.android.orionstream.fragment.stream.WatchlistFragment;
+import com.google.android.orionstream.fragment.stream.WatchHistoryFragment;
 import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 
@@ -49,8 +49,8 @@ public final class MineActionHandler implements Callback {
                 ObjectChecks.checkNotNullParameter(it3, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 mineFragment.editing = !mineFragment.editing;
                 Fragment fragment = mineFragment.getCurrentFragment();
-                if (fragment instanceof HistoryFragment2) {
-                    HistoryFragment2 historyFragment2 = (HistoryFragment2) fragment;
+                if (fragment instanceof WatchlistFragment) {
+                    WatchlistFragment historyFragment2 = (WatchlistFragment) fragment;
                     boolean z = mineFragment.editing;
                     historyFragment2.isLoading = z;
                     WatchHistoryAdapter watchHistoryAdapter = historyFragment2.adapter;
@@ -62,7 +62,7 @@ public final class MineActionHandler implements Callback {
                     }
                 } else {
                     ObjectChecks.checkNotNullCast(fragment, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    HistoryFragment3 historyFragment3 = (HistoryFragment3) fragment;
+                    WatchHistoryFragment historyFragment3 = (WatchHistoryFragment) fragment;
                     boolean z2 = mineFragment.editing;
                     historyFragment3.pendingRefresh = z2;
                     WatchHistoryAdapter watchHistoryAdapter2 = historyFragment3.adapter;

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import click.ClickListener
 import com.google.android.orionstream.aws.UserRole
-import com.google.android.orionstream.fragment.stream.HistoryFragment2
-import com.google.android.orionstream.fragment.stream.HistoryFragment3
+import com.google.android.orionstream.fragment.stream.WatchlistFragment
+import com.google.android.orionstream.fragment.stream.WatchHistoryFragment
 import com.evlavio.safe.orion.base.R
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding
 import views.hide
@@ -48,10 +48,10 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
     override fun onDetachCompat() {
         super.onDetachCompat()
         fragments.forEach {
-            if (it is HistoryFragment2) {
+            if (it is WatchlistFragment) {
                 it.refreshHistory()
             }
-            if (it is HistoryFragment3) {
+            if (it is WatchHistoryFragment) {
                 it.refreshHistory()
             }
         }
@@ -68,11 +68,11 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
         fragments.clear()
 
         titles.add(getString(R.string.str_watchlist))
-        fragments.add(HistoryFragment2().apply { arguments = Bundle() })
+        fragments.add(WatchlistFragment().apply { arguments = Bundle() })
 
         if (UserRole.isCPCUser()) {
             titles.add(getString(R.string.str_history))
-            fragments.add(HistoryFragment3().apply { arguments = Bundle() })
+            fragments.add(WatchHistoryFragment().apply { arguments = Bundle() })
         }
 
         val setting = binding.setting
@@ -93,7 +93,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
             }
 
             override fun onPageSelected(position: Int) {
-                if (fragments[position] is HistoryFragment2) {
+                if (fragments[position] is WatchlistFragment) {
                     binding.delete.show()
                 } else {
                     binding.delete.hide()
@@ -110,7 +110,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
         binding.tabLayout.setViewPager(binding.viewPager)
 
         val fragment = getCurrentFragment()
-        if (fragment is HistoryFragment2) {
+        if (fragment is WatchlistFragment) {
             // Only a loaded list with rows shows the button; a missing adapter falls through to hide()
             if (fragment.adapter?.items?.isNotEmpty() == true) {
                 binding.delete.show()

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import app.ui.stream.DataAdapter;
 
 import com.facebook.appevents.OooOOO_2;
-import com.google.android.orionstream.fragment.stream.HistoryFragment2;
-import com.google.android.orionstream.fragment.stream.HistoryFragment3;
+import com.google.android.orionstream.fragment.stream.WatchlistFragment;
+import com.google.android.orionstream.fragment.stream.WatchHistoryFragment;
 import com.google.android.orionstream.fragment.stream.HomeFragment;
 import com.google.android.orionstream.fragment.stream.HomeFragment2;
 import com.evlavio.safe.orion.stream.databinding.FragmentHomeBinding;
@@ -45,8 +45,8 @@ public final class PageSelectListener implements OnPageSelectedListener {
                 ((FragmentMineBinding) obj).viewPager.setCurrentItem(i, true);
                 int i4 = MineFragment.DEFAULT_TAB;
                 Fragment fragment = mineFragment.getCurrentFragment();
-                if (fragment instanceof HistoryFragment2) {
-                    DataAdapter adapter = ((HistoryFragment2) fragment).adapter;
+                if (fragment instanceof WatchlistFragment) {
+                    DataAdapter adapter = ((WatchlistFragment) fragment).adapter;
                     List list;
                     if (adapter == null || (list = adapter.getItems()) == null || !list.isEmpty()) {
                         listEmpty = false;
@@ -65,8 +65,8 @@ public final class PageSelectListener implements OnPageSelectedListener {
                     ObjectChecks.checkNotNullExpressionValue(delete2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     ViewUtils.show(delete2);
                     return;
-                } else if (fragment instanceof HistoryFragment3) {
-                    DataAdapter adapter2 = ((HistoryFragment3) fragment).adapter;
+                } else if (fragment instanceof WatchHistoryFragment) {
+                    DataAdapter adapter2 = ((WatchHistoryFragment) fragment).adapter;
                     List list2;
                     if (adapter2 == null || (list2 = adapter2.getItems()) == null || !list2.isEmpty()) {
                         listEmpty = false;

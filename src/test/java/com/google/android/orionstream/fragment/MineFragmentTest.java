@@ -15,8 +15,8 @@ import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 import com.facebook.appevents.OooOO0O_2;
 import com.google.android.orionstream.aws.DataUtils;
 import com.google.android.orionstream.bean.WatchHistory;
-import com.google.android.orionstream.fragment.stream.HistoryFragment2;
-import com.google.android.orionstream.fragment.stream.HistoryFragment3;
+import com.google.android.orionstream.fragment.stream.WatchlistFragment;
+import com.google.android.orionstream.fragment.stream.WatchHistoryFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,7 +88,7 @@ public class MineFragmentTest {
 
     @Test
     public void editModeDeletesAWatchlistRowFromTheStoreAndTheList() {
-        HistoryFragment2 watchlist = (HistoryFragment2) mine.getCurrentFragment();
+        WatchlistFragment watchlist = (WatchlistFragment) mine.getCurrentFragment();
         assertEquals(List.of("9/1", "7/1"), rows(watchlist.adapter.getItems()));
 
         int[] removed = {0};
@@ -112,7 +112,7 @@ public class MineFragmentTest {
     public void historyTabDeletesOneSeasonAndTheListEventShowsOrHidesTheDeleteButton() {
         binding.viewPager.setCurrentItem(1);
         shadowOf(getMainLooper()).idle();
-        HistoryFragment3 history = (HistoryFragment3) mine.getCurrentFragment();
+        WatchHistoryFragment history = (WatchHistoryFragment) mine.getCurrentFragment();
         binding.delete.performClick();
         deleteRow(history.binding.recyclerView, 1);
         assertEquals(List.of("5/2"), rows(OooOO0O_2.OoooO00(101)));

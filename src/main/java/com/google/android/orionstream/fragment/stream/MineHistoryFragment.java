@@ -87,7 +87,7 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
 
         RecyclerView.Adapter<?> recyclerAdapter = adapter;
         if (recyclerAdapter != null) {
-            recyclerAdapter.registerAdapterDataObserver(new AdapterObserver2(this, 0));
+            recyclerAdapter.registerAdapterDataObserver(new MineListObserver(this, 0));
         }
         Context context1 = requireContext();
         recyclerView = binding.recyclerView;

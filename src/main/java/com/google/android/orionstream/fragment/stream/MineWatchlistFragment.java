@@ -77,7 +77,7 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         }
 
         if (historyAdapter != null) {
-            historyAdapter.registerAdapterDataObserver(new AdapterObserver2(this, 1));
+            historyAdapter.registerAdapterDataObserver(new MineListObserver(this, 1));
         }
         Context context2 = requireContext();
         RecyclerView recyclerView = binding.recyclerView;

@@ -10,12 +10,10 @@ import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
 import base.AppHolder as LayoutConfig
 import app.adapter.GridSpacingDecoration as SpacingItemDecoration
-import com.google.android.orionstream.fragment.stream.AdapterObserver2 as HistoryDataObserver
-import com.google.android.orionstream.fragment.stream.StreamDetailsFragment as CreditsFragment
 import app.adapter.WatchHistoryAdapter
 import navigation.MainNavigator
 
-class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistoryBinding::inflate) {
+class WatchHistoryFragment : BindingFragment<FragmentHistoryBinding>(FragmentHistoryBinding::inflate) {
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -55,7 +53,7 @@ class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistory
 
             adapter?.setEmptyView(R.layout.view_mine_list_empty)
             adapter?.setNewData(ArrayList())
-            adapter?.registerAdapterDataObserver(HistoryDataObserver(this, 0))
+            adapter?.registerAdapterDataObserver(MineListObserver(this, 0))
 
             val appContext = requireContext()
             com.facebook.appevents.Oooo0_2.OooO0O0(appContext, recyclerView, binding.backTop)
@@ -79,9 +77,9 @@ class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistory
             } else {
                 val mainNav: MainNavigator = context as MainActivity
                 val bundle = Bundle()
-                val introFragment = CreditsFragment(it)
-                introFragment.arguments = bundle
-                mainNav.openFragment(introFragment)
+                val detailsFragment = StreamDetailsFragment(it)
+                detailsFragment.arguments = bundle
+                mainNav.openFragment(detailsFragment)
             }
         }
     }

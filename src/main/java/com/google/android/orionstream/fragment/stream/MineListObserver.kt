@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Watches the adapter of a Mine list ([kind] 1: the watchlist of [fragment] HistoryFragment2 or MineWatchlistFragment,
- * 0: the history of HistoryFragment3 or MineHistoryFragment) and posts, after each change, whether the list has entries (see [AdRevenueEvent]).
+ * Watches the adapter of a Mine list ([kind] 1: the watchlist of [fragment] WatchlistFragment or MineWatchlistFragment,
+ * 0: the history of WatchHistoryFragment or MineHistoryFragment) and posts, after each change, whether the list has entries (see [AdRevenueEvent]).
  */
-class AdapterObserver2(private val fragment: Any, private val kind: Int) : RecyclerView.AdapterDataObserver() {
+class MineListObserver(private val fragment: Any, private val kind: Int) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() = post()
 
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = post()
@@ -19,7 +19,7 @@ class AdapterObserver2(private val fragment: Any, private val kind: Int) : Recyc
         val items = when (fragment) {
             is MineWatchlistFragment -> fragment.historyAdapter?.items
             is MineHistoryFragment -> fragment.adapter?.items
-            else -> if (kind == 1) (fragment as HistoryFragment2).adapter?.items else (fragment as HistoryFragment3).adapter?.items
+            else -> if (kind == 1) (fragment as WatchlistFragment).adapter?.items else (fragment as WatchHistoryFragment).adapter?.items
         }
         EventBus.getDefault().post(AdRevenueEvent(if (kind == 1) 0 else 1, items?.isNotEmpty() == true))
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
 
-object HistoryBindingInflater3 : (
+object WatchlistBindingInflater : (
     LayoutInflater,
     ViewGroup?,
     Boolean,

@@ -14,8 +14,8 @@ import app.adapter.GridSpacingDecoration as SpacingItemDecoration
 import listener.ItemClickListener2
 import navigation.MainNavigator
 
-class HistoryFragment2(
-) : BindingFragment<FragmentHistoryBinding>(HistoryBindingInflater3) {
+class WatchlistFragment(
+) : BindingFragment<FragmentHistoryBinding>(WatchlistBindingInflater) {
     @JvmField var adapter: WatchHistoryAdapter? = null
     @JvmField var isLoading: Boolean = false
     override fun setupViews() {
@@ -37,19 +37,19 @@ class HistoryFragment2(
                 itemWidth,
                 false,
             ).apply {
-                setOnItemClickListener(ItemClickListener2(this@HistoryFragment2, 29))
+                setOnItemClickListener(ItemClickListener2(this@WatchlistFragment, 29))
             }
         val dividerItemDecoration: SpacingItemDecoration = SpacingItemDecoration(margin)
         binding!!.recyclerView.addItemDecoration(dividerItemDecoration)
         val layoutManager: GridLayoutManager =
             MyGridLayoutManager(requireContext(), LayoutConfig.spanCount).apply {
-                spanSizeLookup = SpanLookup2(this@HistoryFragment2, 4)
+                spanSizeLookup = WatchlistSpanLookup(this@WatchlistFragment, 4)
             }
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = adapter
         adapter?.setEmptyLayout(R.layout.view_mine_list_empty)
         adapter?.setItems(ArrayList<WatchHistory>())
-        adapter?.registerAdapterDataObserver(AdapterObserver2(this, 1))
+        adapter?.registerAdapterDataObserver(MineListObserver(this, 1))
         com.facebook.appevents.Oooo0_2.OooO0O0(requireContext(), binding!!.recyclerView, binding!!.backTop)
         adapter?.setItems(com.facebook.appevents.OooOO0O_2.OoooO00(100))
     }
