@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.fragment.stream.HomeFragment
-import com.google.android.orionstream.fragment.stream.HomeFragment2
+import com.google.android.orionstream.fragment.stream.HomeSectionsFragment
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentMainBinding
 import io.reactivex.rxjava3.core.Observable
@@ -50,7 +50,7 @@ open class MainFragment : BaseFragment<FragmentMainBinding>(MainBindingInflater)
         AdRevenueTracker.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
 
         val fragments = ArrayList<Fragment>()
-        val homeFragment: Fragment = HomeFragment2()
+        val homeFragment: Fragment = HomeSectionsFragment()
         val args1 = Bundle()
         homeFragment.arguments = args1
 

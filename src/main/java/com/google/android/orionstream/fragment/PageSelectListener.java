@@ -10,7 +10,7 @@ import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.fragment.stream.WatchlistFragment;
 import com.google.android.orionstream.fragment.stream.WatchHistoryFragment;
 import com.google.android.orionstream.fragment.stream.HomeFragment;
-import com.google.android.orionstream.fragment.stream.HomeFragment2;
+import com.google.android.orionstream.fragment.stream.HomeSectionsFragment;
 import com.evlavio.safe.orion.stream.databinding.FragmentHomeBinding;
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 
@@ -95,10 +95,10 @@ public final class PageSelectListener implements OnPageSelectedListener {
                 int i5 = HomeFragment.PAGE_START;
                 return;
             default:
-                Object obj7 = ((HomeFragment2) bindingFragment).binding;
+                Object obj7 = ((HomeSectionsFragment) bindingFragment).binding;
                 ObjectChecks.checkNotNull(obj7);
                 ((FragmentHomeBinding) obj7).viewPager.setCurrentItem(i, true);
-                int i6 = HomeFragment2.DEFAULT_TAB;
+                int i6 = HomeSectionsFragment.DEFAULT_TAB;
                 return;
         }
     }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.google.android.orionstream.fragment.stream.HomeFragment;
-import com.google.android.orionstream.fragment.stream.HomeFragment2;
+import com.google.android.orionstream.fragment.stream.HomeSectionsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +62,7 @@ public class MainFragmentTest {
     public void thePagerHoldsHomeBrowseAndMineAndTheBottomBarSwitchesThem() {
         TabPagerAdapter adapter = (TabPagerAdapter) main.binding.contentHolderViewPager.getAdapter();
         assertEquals(3, adapter.getCount());
-        assertEquals(List.of(HomeFragment2.class, HomeFragment.class, MineFragment.class),
+        assertEquals(List.of(HomeSectionsFragment.class, HomeFragment.class, MineFragment.class),
                 List.of(adapter.getItem(0).getClass(), adapter.getItem(1).getClass(), adapter.getItem(2).getClass()));
         main.binding.bnve.setSelectedItemId(R.id.tab_more);
         assertEquals(2, main.binding.contentHolderViewPager.getCurrentItem());

@@ -19,7 +19,7 @@ public class FeatureFragment extends MyBaseFragment<FragmentHomeBinding> {
     public final ArrayList fragments = new ArrayList();
 
     public FeatureFragment() {
-        super(HomeBindingInflater2.INSTANCE);
+        super(FeatureBindingInflater.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentHomeBinding
 
 import functions.BindInflate
 
-object HomeBindingInflater2 : BindInflate<FragmentHomeBinding> {
+object FeatureBindingInflater : BindInflate<FragmentHomeBinding> {
     override fun invoke(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,

@@ -17,12 +17,12 @@ import app.interstitial.ActionHandler;
 import click.ClickListener;
 
 /** The Home tab: the movie sections and the TV sections, each a {@link StreamSectionFragment} page of a tab row. */
-public class HomeFragment2 extends BindingFragment<FragmentHomeBinding> {
+public class HomeSectionsFragment extends BindingFragment<FragmentHomeBinding> {
     public static final int DEFAULT_TAB = 0;
     public final ArrayList<String> titles = new ArrayList<>();
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public HomeFragment2() {
+    public HomeSectionsFragment() {
         super(HomeBindingInflater.INSTANCE);
     }
 
