@@ -23,7 +23,7 @@ import com.google.android.orionstream.fragment.LanguageFragment
 import com.google.android.orionstream.fragment.stream.FeatureListFragment
 import com.google.android.orionstream.fragment.stream.StreamDetailsFragment
 import com.google.android.orionstream.fragment.stream.MoviePlayWebFragment
-import com.google.android.orionstream.fragment.stream.StreamDetailsFragment2
+import com.google.android.orionstream.fragment.stream.EpisodeDetailsFragment
 import com.google.android.orionstream.fragment.stream.TvPlayFragment
 import com.google.android.orionstream.fragment.stream.SearchFragment
 import com.google.android.orionstream.http.GenresHandler
@@ -347,7 +347,7 @@ class ClickActionCallback(
                 return CallbackResult.DONE
             }
             9 -> {
-                val fragment = firstArg as StreamDetailsFragment2
+                val fragment = firstArg as EpisodeDetailsFragment
                 val adapter = secondArg as CastCrewAdapter
                 val credits = arg as Credits
                 if (!fragment.isAdded) {

@@ -3,7 +3,7 @@ package okhttp3.internal.connection;
 import android.os.Bundle;
 
 import com.google.android.orionstream.bean.WatchHistory;
-import com.google.android.orionstream.fragment.stream.StreamDetailsFragment2;
+import com.google.android.orionstream.fragment.stream.EpisodeDetailsFragment;
 
 /** The app's own factory under this name: the season details screen of a watch-history entry at an episode. */
 public final class o000oOoO_2 {
@@ -15,8 +15,8 @@ public final class o000oOoO_2 {
         return !path.name().toLowerCase(java.util.Locale.ROOT).endsWith(".class");
     }
 
-    public static StreamDetailsFragment2 OooOOOo(WatchHistory history, int episode) {
-        StreamDetailsFragment2 fragment = new StreamDetailsFragment2(history, episode);
+    public static EpisodeDetailsFragment OooOOOo(WatchHistory history, int episode) {
+        EpisodeDetailsFragment fragment = new EpisodeDetailsFragment(history, episode);
         fragment.setArguments(new Bundle());
         return fragment;
     }

@@ -35,7 +35,7 @@ import com.google.android.orionstream.fragment.stream.MoviePlayWebFragment
 import com.google.android.orionstream.fragment.stream.SearchFragment
 import com.google.android.orionstream.fragment.stream.SeasonDetailFragment
 import com.google.android.orionstream.fragment.stream.StreamDetailsFragment
-import com.google.android.orionstream.fragment.stream.StreamDetailsFragment2
+import com.google.android.orionstream.fragment.stream.EpisodeDetailsFragment
 import com.google.android.orionstream.fragment.stream.TvPlayFragment
 import com.google.android.orionstream.fragment.stream.TvSeasonsFragment
 import com.google.android.ump.ConsentDebugSettings
@@ -207,7 +207,7 @@ open class MainActivity : MainNavigator() {
                     topItem is LanguageFragment ||
                     topItem is IntroFragment ||
                     topItem is TvSeasonsFragment ||
-                    topItem is StreamDetailsFragment2 ||
+                    topItem is EpisodeDetailsFragment ||
                     topItem is TvPlayFragment ||
                     topItem is StreamDetailsFragment ||
                     topItem is MoviePlayWebFragment ||

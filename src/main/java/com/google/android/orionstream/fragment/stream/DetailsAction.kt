@@ -6,11 +6,11 @@ import action.Action as Action2
 import kotlin.Unit as CallbackResult
 
 class DetailsAction(
-    fragment: StreamDetailsFragment2,
+    fragment: EpisodeDetailsFragment,
     position: Int,
     val retry: Int,
 ) : Action2 {
-    val fragment: StreamDetailsFragment2
+    val fragment: EpisodeDetailsFragment
     val position: Int
 
     override fun invoke(): CallbackResult {

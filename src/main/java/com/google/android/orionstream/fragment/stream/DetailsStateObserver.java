@@ -58,16 +58,16 @@ public final class DetailsStateObserver extends StateListener {
 
             case 2:
                 if (viewState == ViewState.DETAILS) {
-                    ConstraintLayout constraintLayout7 = ((FragmentStreamDetailsBinding) ((StreamDetailsFragment2) fragment).binding).details;
+                    ConstraintLayout constraintLayout7 = ((FragmentStreamDetailsBinding) ((EpisodeDetailsFragment) fragment).binding).details;
                     ViewUtils.show(constraintLayout7);
                     return;
                 } else {
                     if (viewState == ViewState.LOADING) {
-                        ConstraintLayout constraintLayout8 = ((FragmentStreamDetailsBinding) ((StreamDetailsFragment2) fragment).binding).details;
+                        ConstraintLayout constraintLayout8 = ((FragmentStreamDetailsBinding) ((EpisodeDetailsFragment) fragment).binding).details;
                         ViewUtils.hide(constraintLayout8);
                         return;
                     }
-                    ConstraintLayout constraintLayout9 = ((FragmentStreamDetailsBinding) ((StreamDetailsFragment2) fragment).binding).details;
+                    ConstraintLayout constraintLayout9 = ((FragmentStreamDetailsBinding) ((EpisodeDetailsFragment) fragment).binding).details;
                     ViewUtils.show(constraintLayout9);
                     return;
                 }

@@ -15,7 +15,7 @@ import adapter.BaseListAdapter
 class EpisodesAdapter(
     list: List<Any?>,
     val inflater: LayoutInflater,
-    val fragment: StreamDetailsFragment2
+    val fragment: EpisodeDetailsFragment
 ) : BaseListAdapter(list) {
     override
     fun createView(data: Any?): View {

@@ -14,7 +14,7 @@ class StreamConstants(val fragment: BindingFragment<*>, val adSlot: Int, val kin
             if (kind == 0) {
                 AdFrameAction(fragment, adSlot, 1).invoke()
             } else {
-                DetailsAction(fragment as StreamDetailsFragment2, adSlot, 2).invoke()
+                DetailsAction(fragment as EpisodeDetailsFragment, adSlot, 2).invoke()
             }
         }
     }

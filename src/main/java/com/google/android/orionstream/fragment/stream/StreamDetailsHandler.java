@@ -51,9 +51,9 @@ import collections.CollectionUtils;
  */
 public final class StreamDetailsHandler implements Callback {
     public final int actionId;
-    public final StreamDetailsFragment2 fragment;
+    public final EpisodeDetailsFragment fragment;
 
-    public StreamDetailsHandler(StreamDetailsFragment2 streamDetailsFragment2, int i) {
+    public StreamDetailsHandler(EpisodeDetailsFragment streamDetailsFragment2, int i) {
         this.actionId = i;
         this.fragment = streamDetailsFragment2;
     }
@@ -66,7 +66,7 @@ public final class StreamDetailsHandler implements Callback {
                 StreamDetails streamDetails = (StreamDetails) obj;
                 AdChecks.checkNotNullParameter(streamDetails, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
-                    StreamDetailsFragment2 streamDetailsFragment2 = this.fragment;
+                    EpisodeDetailsFragment streamDetailsFragment2 = this.fragment;
                     AdChecks.checkNotNull(streamDetailsFragment2.binding);
                     ViewBinding bindingBase = streamDetailsFragment2.binding;
                     AdChecks.checkNotNull(bindingBase);
@@ -150,7 +150,7 @@ public final class StreamDetailsHandler implements Callback {
                 hashMap.put(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), this.fragment.watchHistory.getSeasonName());
                 AdRevenueTracker.logEventWithParams(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), hashMap);
                 AdRevenueTracker.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                StreamDetailsFragment2 streamDetailsFragment22 = this.fragment;
+                EpisodeDetailsFragment streamDetailsFragment22 = this.fragment;
                 streamDetailsFragment22.checkAndPlay(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), new WatchHistoryAction(streamDetailsFragment22, 1));
                 return callbackResult;
             case 2:
@@ -159,7 +159,7 @@ public final class StreamDetailsHandler implements Callback {
                 if (UserRole.INSTANCE.isCPCUser()) {
                     AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 }
-                StreamDetailsFragment2 streamDetailsFragment23 = this.fragment;
+                EpisodeDetailsFragment streamDetailsFragment23 = this.fragment;
                 FragmentActivity requireActivity = streamDetailsFragment23.requireActivity();
                 AdChecks.checkNotNullExpressionValue(requireActivity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 com.facebook.internal.o000O0o_2.OooOo0o(requireActivity, com.facebook.internal.o000OO0O_2.Oooo0O0(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
@@ -169,7 +169,7 @@ public final class StreamDetailsHandler implements Callback {
                 AdChecks.checkNotNullParameter(view3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                StreamDetailsFragment2 streamDetailsFragment24 = this.fragment;
+                EpisodeDetailsFragment streamDetailsFragment24 = this.fragment;
                 WatchHistory watchHistory = streamDetailsFragment24.watchHistory;
                 if (com.facebook.appevents.OooOO0O_2.OoooO(watchHistory)) {
                     com.facebook.appevents.OooOO0O_2.OoooOo0(watchHistory);
@@ -184,7 +184,7 @@ public final class StreamDetailsHandler implements Callback {
                 StreamImages streamImages = (StreamImages) obj;
                 AdChecks.checkNotNullParameter(streamImages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
-                    StreamDetailsFragment2 streamDetailsFragment25 = this.fragment;
+                    EpisodeDetailsFragment streamDetailsFragment25 = this.fragment;
                     AdChecks.checkNotNull(streamDetailsFragment25.binding);
                     if (streamImages.getBackdrops() != null && !streamImages.getBackdrops().isEmpty()) {
                         List shuffled = CollectionUtils.toMutableList((Iterable) streamImages.getBackdrops());
@@ -212,7 +212,7 @@ public final class StreamDetailsHandler implements Callback {
             default:
                 Episode episode = (Episode) obj;
                 if (this.fragment.isAdded()) {
-                    StreamDetailsFragment2 streamDetailsFragment26 = this.fragment;
+                    EpisodeDetailsFragment streamDetailsFragment26 = this.fragment;
                     String str4 = "";
                     if (episode == null) {
                         AdChecks.checkNotNull(streamDetailsFragment26.binding);

@@ -13,9 +13,9 @@ import result.CallbackResult;
 
 public final class WatchHistoryAction implements Action {
 	public final int type;
-	public final StreamDetailsFragment2 fragment;
+	public final EpisodeDetailsFragment fragment;
 
-	public WatchHistoryAction(StreamDetailsFragment2 streamDetailsFragment2, int type) {
+	public WatchHistoryAction(EpisodeDetailsFragment streamDetailsFragment2, int type) {
 		this.type = type;
 		this.fragment = streamDetailsFragment2;
 	}
@@ -24,7 +24,7 @@ public final class WatchHistoryAction implements Action {
 	public final Object invoke() {
 		Object result = CallbackResult.INSTANCE;
 		int kind = this.type;
-		StreamDetailsFragment2 streamDetailsFragment2 = this.fragment;
+		EpisodeDetailsFragment streamDetailsFragment2 = this.fragment;
 		switch (kind) {
 		case 0:
 			streamDetailsFragment2.initData();

@@ -79,7 +79,7 @@ public class TvSeasonsFragmentTest {
         rows.layout(0, 0, 1080, 4000);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.play).performClick();
         shadowOf(getMainLooper()).idle();
-        StreamDetailsFragment2 episode = (StreamDetailsFragment2) activity.navStack.peek();
+        EpisodeDetailsFragment episode = (EpisodeDetailsFragment) activity.navStack.peek();
         WatchHistory h = episode.watchHistory;
         assertEquals(List.of(77L, 77, 2, 2, 8, 1), List.of(h.getDbId(), h.getSeriesId(), h.getType(), h.getSeasonNumber(),
                 h.getEpisodeCount(), episode.episodeNumber));
@@ -98,7 +98,7 @@ public class TvSeasonsFragmentTest {
         h.setType(2);
         h.setSeasonNumber(1);
         h.setEpisodeCount(5);
-        StreamDetailsFragment2 screen = new StreamDetailsFragment2(h, 3);
+        EpisodeDetailsFragment screen = new EpisodeDetailsFragment(h, 3);
         activity.push(screen);
         shadowOf(getMainLooper()).idle();
         TagFlowLayout picker = screen.binding.episodeList;
@@ -114,6 +114,6 @@ public class TvSeasonsFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(Set.of(0), picker.getSelectedList());
         assertEquals(List.of(true, false), List.of(outlined(picker, 0), outlined(picker, 2))); // the mark moves
-        assertEquals(1, ((StreamDetailsFragment2) activity.navStack.peek()).episodeNumber);
+        assertEquals(1, ((EpisodeDetailsFragment) activity.navStack.peek()).episodeNumber);
     }
 }

@@ -43,7 +43,7 @@ import text.StringUtils
 import views.ViewUtils
 import click.ClickListener
 
-class StreamDetailsFragment2 (
+class EpisodeDetailsFragment (
     @JvmField val watchHistory: WatchHistory,
     @JvmField val episodeNumber: Int,
 ) : BindingFragment<FragmentStreamDetailsBinding>(
