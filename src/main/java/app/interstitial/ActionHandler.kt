@@ -21,7 +21,7 @@ import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.TVSeries
 import com.google.android.orionstream.fragment.FragmentTask
-import com.google.android.orionstream.fragment.stream.HistoryFragment
+import com.google.android.orionstream.fragment.stream.PeopleListFragment
 import com.google.android.orionstream.fragment.stream.HomeSublistFragment
 import com.google.android.orionstream.fragment.stream.TvSeasonsFragment
 import com.evlavio.safe.orion.stream.R
@@ -105,7 +105,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
         }
 
         5 -> {
-            val fragment = target as HistoryFragment
+            val fragment = target as PeopleListFragment
             fragment.adapter?.setEmptyView(R.layout.view_list_loading_emptyview)
             fragment.loadPage(false)
             Unit

@@ -185,10 +185,10 @@ public final class ListCallback implements Function2 {
 				return paramResult;
 			}
 			case 2: {
-				HistoryFragment historyFragment = (HistoryFragment) target;
+				PeopleListFragment historyFragment = (PeopleListFragment) target;
 				boolean isWatched = (Boolean) param1;
 				List noMore = (List) param2;
-				int initialPage = HistoryFragment.INITIAL_PAGE;
+				int initialPage = PeopleListFragment.INITIAL_PAGE;
 				if (historyFragment.isAdded()) {
 					if (isWatched) {
 						if (UserRole.INSTANCE.isCPCUser()) {

@@ -9,7 +9,7 @@ class LoadMoreListener(val fragment: Any, val kind: Int) : OnLoadMoreListener {
         if (kind == 0) {
             (fragment as SeasonDetailFragment).appendItems(ArrayList(), true)
         } else {
-            (fragment as HistoryFragment).loadPage(true)
+            (fragment as PeopleListFragment).loadPage(true)
         }
     }
 }

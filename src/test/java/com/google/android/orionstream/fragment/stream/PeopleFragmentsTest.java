@@ -28,7 +28,7 @@ import testsupport.BundledConfig;
 import testsupport.Requests;
 import testsupport.TestApp;
 
-/** C17 popular people (HistoryFragment) and C9 a person's details with the titles they played in (SeasonDetailFragment). */
+/** C17 popular people (PeopleListFragment) and C9 a person's details with the titles they played in (SeasonDetailFragment). */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
         instrumentedPackages = {"checks", "com.google.android.orionstream.http"})
@@ -36,14 +36,14 @@ public class PeopleFragmentsTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
     private MainActivity activity;
-    private HistoryFragment people;
+    private PeopleListFragment people;
 
     @Before
     public void setUp() {
         TestApp.start(dir.getRoot());
         activity = TestApp.host();
         Requests.clear();
-        people = new HistoryFragment();
+        people = new PeopleListFragment();
         activity.push(people);
         shadowOf(getMainLooper()).idle();
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.o000OOo_2
 
-open class HistoryFragment : BindingFragment<FragmentHistoryBinding>(HistoryBindingInflater) {
+open class PeopleListFragment : BindingFragment<FragmentHistoryBinding>(HistoryBindingInflater) {
     companion object {
         const val INITIAL_PAGE = 0
     }
@@ -81,8 +81,8 @@ open class HistoryFragment : BindingFragment<FragmentHistoryBinding>(HistoryBind
         }
 
         val currentPage = page
-        val historyUrl = String.format(ApiUrls.apiUrlFormat(), *arrayOfNulls<Any>(1))
-        ApiClient.get(historyUrl + "&page=" + currentPage, MovieResponseHandler(5, ListCallback(2, this, append)))
+        val peopleUrl = String.format(ApiUrls.apiUrlFormat(), *arrayOfNulls<Any>(1))
+        ApiClient.get(peopleUrl + "&page=" + currentPage, MovieResponseHandler(5, ListCallback(2, this, append)))
     }
 
     override fun onFragmentStart() {
