@@ -62,8 +62,8 @@ public final class StreamDetailsAction implements Callback {
     public final Object invoke(Object obj) {
         switch (actionId) {
             case 0: {
-                View old = (View) obj;
-                NullChecks.checkNotNullParameter(old, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                View view = (View) obj;
+                NullChecks.checkNotNullParameter(view, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 UserRole role = UserRole.INSTANCE;
                 role.addUserActivity();
@@ -77,7 +77,6 @@ public final class StreamDetailsAction implements Callback {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 hashMap.put(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), this.fragment.history.getTitle());
-                ArrayList events = AdRevenueTracker.eventList;
                 AdRevenueTracker.logEventWithParams(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), hashMap);
                 AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
@@ -94,12 +93,11 @@ public final class StreamDetailsAction implements Callback {
                 return CallbackResult.DONE;
             }
             case 1: {
-                View old = (View) obj;
-                NullChecks.checkNotNullParameter(old, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                View view = (View) obj;
+                NullChecks.checkNotNullParameter(view, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 UserRole.INSTANCE.addUserActivity();
 
-                ArrayList events = AdRevenueTracker.eventList;
                 AdRevenueTracker.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 WatchHistory history = this.fragment.history;
@@ -113,11 +111,10 @@ public final class StreamDetailsAction implements Callback {
                 return CallbackResult.DONE;
             }
             case 2: {
-                View old = (View) obj;
-                NullChecks.checkNotNullParameter(old, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                View view = (View) obj;
+                NullChecks.checkNotNullParameter(view, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 if (UserRole.INSTANCE.isCPCUser()) {
-                    ArrayList events = AdRevenueTracker.eventList;
                     AdRevenueTracker.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 }
 
@@ -157,8 +154,8 @@ public final class StreamDetailsAction implements Callback {
                     time.setText(format);
 
                     String genres = "";
-                    for (Genre result : it.getGenres()) {
-                        genres = genres + result.getName() + " / ";
+                    for (Genre genre : it.getGenres()) {
+                        genres = genres + genre.getName() + " / ";
                     }
                     String genresText = StringUtils.trim(genres).toString();
                     if (StringUtils.endsWith(genresText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
@@ -171,8 +168,8 @@ public final class StreamDetailsAction implements Callback {
 
                     String languages = "";
                     if (!it.getSpoken_languages().isEmpty()) {
-                        for (Language result2 : it.getSpoken_languages()) {
-                            languages = languages + result2.getName() + " / ";
+                        for (Language language : it.getSpoken_languages()) {
+                            languages = languages + language.getName() + " / ";
                         }
                         languages = StringUtils.trim(languages).toString();
                         if (StringUtils.endsWith(languages, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
@@ -186,8 +183,8 @@ public final class StreamDetailsAction implements Callback {
 
                     String countries = "";
                     if (!it.getProduction_countries().isEmpty()) {
-                        for (Country result3 : it.getProduction_countries()) {
-                            countries = countries + result3.getName() + " / ";
+                        for (Country country : it.getProduction_countries()) {
+                            countries = countries + country.getName() + " / ";
                         }
                         countries = StringUtils.trim(countries).toString();
                         if (StringUtils.endsWith(countries, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
@@ -221,7 +218,6 @@ public final class StreamDetailsAction implements Callback {
                         List limitedList = shuffledArrayList.size() > 20 ? shuffledArrayList.subList(0, 20) : shuffledList;
                         ArrayList<MyOpenImageItem> list = new ArrayList<>();
                         for (BackDrops backDrop : (List<BackDrops>) limitedList) {
-                            String cachedLanguage = TmdbUrls.cachedLanguage;
                             String imageUrl = TmdbUrls.getOriginalImageUrl(backDrop.getFile_path());
                             list.add(new MyOpenImageItem(imageUrl));
                         }

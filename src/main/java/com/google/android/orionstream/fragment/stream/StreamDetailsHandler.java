@@ -28,7 +28,6 @@ import app.analytics2.AdRevenueTracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -53,9 +52,9 @@ public final class StreamDetailsHandler implements Callback {
     public final int actionId;
     public final EpisodeDetailsFragment fragment;
 
-    public StreamDetailsHandler(EpisodeDetailsFragment streamDetailsFragment2, int i) {
-        this.actionId = i;
-        this.fragment = streamDetailsFragment2;
+    public StreamDetailsHandler(EpisodeDetailsFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 
     @Override
@@ -66,78 +65,77 @@ public final class StreamDetailsHandler implements Callback {
                 StreamDetails streamDetails = (StreamDetails) obj;
                 AdChecks.checkNotNullParameter(streamDetails, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
-                    EpisodeDetailsFragment streamDetailsFragment2 = this.fragment;
-                    AdChecks.checkNotNull(streamDetailsFragment2.binding);
-                    ViewBinding bindingBase = streamDetailsFragment2.binding;
+                    AdChecks.checkNotNull(fragment.binding);
+                    ViewBinding bindingBase = fragment.binding;
                     AdChecks.checkNotNull(bindingBase);
                     ((FragmentStreamDetailsBinding) bindingBase).budget.setText(String.valueOf(streamDetails.getBudget()));
-                    ViewBinding bindingBase2 = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase2 = fragment.binding;
                     AdChecks.checkNotNull(bindingBase2);
                     ((FragmentStreamDetailsBinding) bindingBase2).revenue.setText(String.valueOf(streamDetails.getRevenue()));
-                    ViewBinding bindingBase3 = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase3 = fragment.binding;
                     AdChecks.checkNotNull(bindingBase3);
                     ((FragmentStreamDetailsBinding) bindingBase3).status.setText(streamDetails.getStatus());
-                    Iterator<Genre> it = ((StreamDetails) streamDetails).getGenres().iterator();
-                    String str = "";
+                    Iterator<Genre> it = streamDetails.getGenres().iterator();
+                    String genreList = "";
                     while (it.hasNext()) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(str);
-                        sb.append(((Genre) it.next()).getName());
+                        sb.append(genreList);
+                        sb.append(it.next().getName());
                         sb.append(" / ");
-                        str = sb.toString();
+                        genreList = sb.toString();
                     }
-                    String obj2 = StringUtils.trim(str).toString();
-                    if (StringUtils.endsWith(obj2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                        obj2 = androidx.activity.o000O0o_2.OooO(obj2, 1, 0);
-                        AdChecks.checkNotNullExpressionValue(obj2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    String genres = StringUtils.trim(genreList).toString();
+                    if (StringUtils.endsWith(genres, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
+                        genres = androidx.activity.o000O0o_2.OooO(genres, 1, 0);
+                        AdChecks.checkNotNullExpressionValue(genres, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
-                    ViewBinding bindingBase4 = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase4 = fragment.binding;
                     AdChecks.checkNotNull(bindingBase4);
-                    ((FragmentStreamDetailsBinding) bindingBase4).genres.setText(obj2);
-                    String str2;
-                    if (!((Collection) ((StreamDetails) streamDetails).getSpoken_languages()).isEmpty()) {
-                        Iterator<Language> it2 = ((StreamDetails) streamDetails).getSpoken_languages().iterator();
-                        str2 = "";
+                    ((FragmentStreamDetailsBinding) bindingBase4).genres.setText(genres);
+                    String languages;
+                    if (!streamDetails.getSpoken_languages().isEmpty()) {
+                        Iterator<Language> it2 = streamDetails.getSpoken_languages().iterator();
+                        languages = "";
                         while (it2.hasNext()) {
                             StringBuilder sb2 = new StringBuilder();
-                            sb2.append(str2);
-                            sb2.append(((Language) it2.next()).getName());
+                            sb2.append(languages);
+                            sb2.append(it2.next().getName());
                             sb2.append(" / ");
-                            str2 = sb2.toString();
+                            languages = sb2.toString();
                         }
-                        str2 = StringUtils.trim(str2).toString();
-                        if (StringUtils.endsWith(str2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                            str2 = androidx.activity.o000O0o_2.OooO(str2, 1, 0);
-                            AdChecks.checkNotNullExpressionValue(str2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        languages = StringUtils.trim(languages).toString();
+                        if (StringUtils.endsWith(languages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
+                            languages = androidx.activity.o000O0o_2.OooO(languages, 1, 0);
+                            AdChecks.checkNotNullExpressionValue(languages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     } else {
-                        str2 = "";
+                        languages = "";
                     }
-                    ViewBinding bindingBase5 = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase5 = fragment.binding;
                     AdChecks.checkNotNull(bindingBase5);
-                    ((FragmentStreamDetailsBinding) bindingBase5).originalLanguage.setText(str2);
-                    String str3;
-                    if (!((Collection) ((StreamDetails) streamDetails).getProduction_countries()).isEmpty()) {
-                        Iterator<Country> it3 = ((StreamDetails) streamDetails).getProduction_countries().iterator();
-                        str3 = "";
+                    ((FragmentStreamDetailsBinding) bindingBase5).originalLanguage.setText(languages);
+                    String countries;
+                    if (!streamDetails.getProduction_countries().isEmpty()) {
+                        Iterator<Country> it3 = streamDetails.getProduction_countries().iterator();
+                        countries = "";
                         while (it3.hasNext()) {
                             StringBuilder sb3 = new StringBuilder();
-                            sb3.append(str3);
-                            sb3.append(((Country) it3.next()).getName());
+                            sb3.append(countries);
+                            sb3.append(it3.next().getName());
                             sb3.append(" / ");
-                            str3 = sb3.toString();
+                            countries = sb3.toString();
                         }
-                        str3 = StringUtils.trim(str3).toString();
-                        if (StringUtils.endsWith(str3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                            str3 = androidx.activity.o000O0o_2.OooO(str3, 1, 0);
-                            AdChecks.checkNotNullExpressionValue(str3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        countries = StringUtils.trim(countries).toString();
+                        if (StringUtils.endsWith(countries, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
+                            countries = androidx.activity.o000O0o_2.OooO(countries, 1, 0);
+                            AdChecks.checkNotNullExpressionValue(countries, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     } else {
-                        str3 = "";
+                        countries = "";
                     }
-                    ViewBinding bindingBase6 = streamDetailsFragment2.binding;
+                    ViewBinding bindingBase6 = fragment.binding;
                     AdChecks.checkNotNull(bindingBase6);
-                    ((FragmentStreamDetailsBinding) bindingBase6).countries.setText(str3);
+                    ((FragmentStreamDetailsBinding) bindingBase6).countries.setText(countries);
                 }
                 return callbackResult;
             case 1:
@@ -150,8 +148,7 @@ public final class StreamDetailsHandler implements Callback {
                 hashMap.put(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), this.fragment.watchHistory.getSeasonName());
                 AdRevenueTracker.logEventWithParams(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), hashMap);
                 AdRevenueTracker.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                EpisodeDetailsFragment streamDetailsFragment22 = this.fragment;
-                streamDetailsFragment22.checkAndPlay(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), new WatchHistoryAction(streamDetailsFragment22, 1));
+                fragment.checkAndPlay(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), new WatchHistoryAction(fragment, 1));
                 return callbackResult;
             case 2:
                 View view2 = (View) obj;
@@ -159,8 +156,7 @@ public final class StreamDetailsHandler implements Callback {
                 if (UserRole.INSTANCE.isCPCUser()) {
                     AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 }
-                EpisodeDetailsFragment streamDetailsFragment23 = this.fragment;
-                FragmentActivity requireActivity = streamDetailsFragment23.requireActivity();
+                FragmentActivity requireActivity = fragment.requireActivity();
                 AdChecks.checkNotNullExpressionValue(requireActivity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 com.facebook.internal.o000O0o_2.OooOo0o(requireActivity, com.facebook.internal.o000OO0O_2.Oooo0O0(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
                 return callbackResult;
@@ -169,27 +165,25 @@ public final class StreamDetailsHandler implements Callback {
                 AdChecks.checkNotNullParameter(view3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                EpisodeDetailsFragment streamDetailsFragment24 = this.fragment;
-                WatchHistory watchHistory = streamDetailsFragment24.watchHistory;
+                WatchHistory watchHistory = fragment.watchHistory;
                 if (com.facebook.appevents.OooOO0O_2.OoooO(watchHistory)) {
                     com.facebook.appevents.OooOO0O_2.OoooOo0(watchHistory);
                 } else {
                     watchHistory.setType(2);
-                    watchHistory.setEpisode(streamDetailsFragment24.episodeNumber);
+                    watchHistory.setEpisode(fragment.episodeNumber);
                     com.facebook.appevents.OooOO0O_2.Oooo0(watchHistory);
                 }
-                streamDetailsFragment24.updateWatchListButton();
+                fragment.updateWatchListButton();
                 return callbackResult;
             case 4:
                 StreamImages streamImages = (StreamImages) obj;
                 AdChecks.checkNotNullParameter(streamImages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
-                    EpisodeDetailsFragment streamDetailsFragment25 = this.fragment;
-                    AdChecks.checkNotNull(streamDetailsFragment25.binding);
+                    AdChecks.checkNotNull(fragment.binding);
                     if (streamImages.getBackdrops() != null && !streamImages.getBackdrops().isEmpty()) {
                         List shuffled = CollectionUtils.toMutableList((Iterable) streamImages.getBackdrops());
                         Collections.shuffle(shuffled);
-                        Context context = streamDetailsFragment25.getContext();
+                        Context context = fragment.getContext();
                         AdChecks.checkNotNullWithMessage(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         MainActivity mainActivity = (MainActivity) context;
                         List subList = ((ArrayList) shuffled).size() > 20 ? ((ArrayList) shuffled).subList(0, 20) : shuffled;
@@ -198,12 +192,12 @@ public final class StreamDetailsHandler implements Callback {
                         while (it4.hasNext()) {
                             arrayList.add(new MyOpenImageItem(TmdbUrls.getOriginalImageUrl(((BackDrops) it4.next()).getFile_path())));
                         }
-                        ViewBinding bindingBase7 = streamDetailsFragment25.binding;
+                        ViewBinding bindingBase7 = fragment.binding;
                         AdChecks.checkNotNull(bindingBase7);
                         Banner banner = ((FragmentStreamDetailsBinding) bindingBase7).backdropsGallery;
                         AdChecks.checkNotNullExpressionValue(banner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         ImageBannerAdapter imageBannerAdapter = new ImageBannerAdapter(arrayList, banner, mainActivity);
-                        ViewBinding bindingBase8 = streamDetailsFragment25.binding;
+                        ViewBinding bindingBase8 = fragment.binding;
                         AdChecks.checkNotNull(bindingBase8);
                         ((FragmentStreamDetailsBinding) bindingBase8).backdropsGallery.setAdapter(imageBannerAdapter);
                     }
@@ -212,37 +206,36 @@ public final class StreamDetailsHandler implements Callback {
             default:
                 Episode episode = (Episode) obj;
                 if (this.fragment.isAdded()) {
-                    EpisodeDetailsFragment streamDetailsFragment26 = this.fragment;
-                    String str4 = "";
+                    String rateText = "";
                     if (episode == null) {
-                        AdChecks.checkNotNull(streamDetailsFragment26.binding);
-                        String backdrop = streamDetailsFragment26.watchHistory.getBackdrop();
+                        AdChecks.checkNotNull(fragment.binding);
+                        String backdrop = fragment.watchHistory.getBackdrop();
                         AdChecks.checkNotNullExpressionValue(backdrop, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                        streamDetailsFragment26.loadBackdrop(backdrop);
-                        ViewBinding bindingBase9 = streamDetailsFragment26.binding;
+                        fragment.loadBackdrop(backdrop);
+                        ViewBinding bindingBase9 = fragment.binding;
                         AdChecks.checkNotNull(bindingBase9);
                         TextView textView = ((FragmentStreamDetailsBinding) bindingBase9).rate;
-                        String rate = streamDetailsFragment26.watchHistory.getRate();
+                        String rate = fragment.watchHistory.getRate();
                         if (rate != null) {
-                            str4 = rate;
+                            rateText = rate;
                         }
-                        textView.setText(str4);
-                        ViewBinding bindingBase10 = streamDetailsFragment26.binding;
+                        textView.setText(rateText);
+                        ViewBinding bindingBase10 = fragment.binding;
                         AdChecks.checkNotNull(bindingBase10);
                         TextView textView2 = ((FragmentStreamDetailsBinding) bindingBase10).overview;
-                        String overview = streamDetailsFragment26.watchHistory.getOverview();
+                        String overview = fragment.watchHistory.getOverview();
                         if (overview == null) {
                             overview = com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                         }
                         textView2.setText(overview);
                     } else {
-                        AdChecks.checkNotNull(streamDetailsFragment26.binding);
+                        AdChecks.checkNotNull(fragment.binding);
                         if (episode.getCover() == null || AdChecks.areEqual(episode.getCover(), "")) {
-                            String backdrop2 = streamDetailsFragment26.watchHistory.getBackdrop();
+                            String backdrop2 = fragment.watchHistory.getBackdrop();
                             AdChecks.checkNotNullExpressionValue(backdrop2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                            streamDetailsFragment26.loadBackdrop(backdrop2);
+                            fragment.loadBackdrop(backdrop2);
                         } else {
-                            streamDetailsFragment26.loadBackdrop(episode.getCover());
+                            fragment.loadBackdrop(episode.getCover());
                         }
                         String vote_average = episode.getVote_average();
                         if (vote_average == null) {
@@ -256,10 +249,10 @@ public final class StreamDetailsHandler implements Callback {
                             vote_average = androidx.activity.o000O0o_2.OooO(vote_average, 1, 0);
                             AdChecks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
-                        ViewBinding bindingBase13 = streamDetailsFragment26.binding;
+                        ViewBinding bindingBase13 = fragment.binding;
                         AdChecks.checkNotNull(bindingBase13);
                         ((FragmentStreamDetailsBinding) bindingBase13).rate.setText(vote_average);
-                        ViewBinding bindingBase11 = streamDetailsFragment26.binding;
+                        ViewBinding bindingBase11 = fragment.binding;
                         AdChecks.checkNotNull(bindingBase11);
                         TextView textView3 = ((FragmentStreamDetailsBinding) bindingBase11).overview;
                         String overview2 = episode.getOverview();
@@ -267,10 +260,10 @@ public final class StreamDetailsHandler implements Callback {
                             overview2 = com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                         }
                         textView3.setText(overview2);
-                        ViewBinding bindingBase12 = streamDetailsFragment26.binding;
+                        ViewBinding bindingBase12 = fragment.binding;
                         AdChecks.checkNotNull(bindingBase12);
                         TextView textView4 = ((FragmentStreamDetailsBinding) bindingBase12).time;
-                        String string = streamDetailsFragment26.getString(R.string.str_mins);
+                        String string = fragment.getString(R.string.str_mins);
                         AdChecks.checkNotNullExpressionValue(string, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         String format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(episode.getRuntime())}, 1));
                         AdChecks.checkNotNullExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
