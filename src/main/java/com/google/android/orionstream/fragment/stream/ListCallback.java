@@ -61,91 +61,91 @@ public final class ListCallback implements Function2 {
 
 	@Override
 	public final Object invoke(Object param1, Object param2) {
-		Object paramResult = CallbackResult.INSTANCE;
+		Object result = CallbackResult.INSTANCE;
 		boolean paramRefresh = refresh;
 		switch (kind) {
 			case 0: {
-				FeatureListFragment _instance = (FeatureListFragment) target;
+				FeatureListFragment fragment = (FeatureListFragment) target;
 				boolean isSuccess = (Boolean) param1;
-				List noMore = (List) param2;
+				List items = (List) param2;
 				if (isSuccess) {
-					if (noMore.isEmpty()) {
+					if (items.isEmpty()) {
 						// an empty first page: nothing found; an empty next page: the list's end
 						if (!paramRefresh) {
-							FragmentActivity activity = _instance.requireActivity();
-							String msg = _instance.getString(R.string.str_search_not_found);
+							FragmentActivity activity = fragment.requireActivity();
+							String msg = fragment.getString(R.string.str_search_not_found);
 							com.facebook.internal.Oooo000_2.OooO0OO(activity, "", msg, 4, FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity));
 						} else {
-							DataAdapter dataAdapter = _instance.adapter;
+							DataAdapter dataAdapter = fragment.adapter;
 							if (dataAdapter != null) {
 								LoadMoreUtils.setNoMore(dataAdapter.getLoadMore());
 							}
 						}
-						return paramResult;
+						return result;
 					}
 					// add result
 					int pageKey = AppHolder.pageKey,
 							pageSize = AwsConfig.INSTANCE.getSetting().getVisibleRows() * pageKey;
-					ArrayList objects = _instance.items;
+					ArrayList objects = fragment.items;
 					List list = objects;
-					objects.addAll(noMore);
+					objects.addAll(items);
 					if (objects.size() >= pageSize) {
 						List slice = CollectionUtils.slice(list, AdChecks.until(0, pageSize));
-						_instance.items.removeAll(CollectionUtils.toSet(slice));
+						fragment.items.removeAll(CollectionUtils.toSet(slice));
 						list = slice;
 					}
 					// add items to list
-					ArrayList list_new = com.facebook.appevents.Oooo0_2.OooO0oo(AppHolder.pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
+					ArrayList pageItems = com.facebook.appevents.Oooo0_2.OooO0oo(AppHolder.pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 					if (!paramRefresh) {
 						// for pull to refresh
-						DataAdapter dataAdapter = _instance.adapter;
+						DataAdapter dataAdapter = fragment.adapter;
 						if (dataAdapter != null) {
-							dataAdapter.setList(list_new);
+							dataAdapter.setList(pageItems);
 						}
 					} else {
 						// for loading more
-						DataAdapter dataAdapter = _instance.adapter;
+						DataAdapter dataAdapter = fragment.adapter;
 						if (dataAdapter != null) {
-							dataAdapter.addData(list_new);
+							dataAdapter.addData(pageItems);
 						}
 					}
-					if (list_new.size() < pageSize) {
+					if (pageItems.size() < pageSize) {
 						// no loading more
-						DataAdapter dataAdapter = _instance.adapter;
+						DataAdapter dataAdapter = fragment.adapter;
 						if (dataAdapter != null) {
 							LoadMoreUtils.setNoMore(dataAdapter.getLoadMore());
 						}
 					} else {
 						// set awaiting more items
-						DataAdapter dataAdapter = _instance.adapter;
+						DataAdapter dataAdapter = fragment.adapter;
 						if (dataAdapter != null) {
 							dataAdapter.getLoadMore().loadMoreComplete();
 						}
 					}
-					_instance.currentPage = _instance.currentPage + 1;
+					fragment.currentPage = fragment.currentPage + 1;
 				} else {
 					try {
-						if (_instance.isAdded()) {
+						if (fragment.isAdded()) {
 							if (!paramRefresh) {
-								DataAdapter dataAdapter = _instance.adapter;
+								DataAdapter dataAdapter = fragment.adapter;
 								if (dataAdapter != null) {
 									dataAdapter.setFooterLayout(com.google.android.orionstream.R.layout.view_list_retry);
 								}
-								DataAdapter footerAdapter = _instance.adapter;
+								DataAdapter footerAdapter = fragment.adapter;
 								if (footerAdapter != null) {
 									View footerView = footerAdapter.getFooterView();
 									if (footerView != null) {
 										View btnRetry = (TextView) footerView.findViewById(com.google.android.orionstream.R.id.retry);
 										if (btnRetry != null) {
-											CustomClickListener clickListener = new CustomClickListener(_instance, 1);
+											CustomClickListener clickListener = new CustomClickListener(fragment, 1);
 											btnRetry.setOnClickListener(new ClickListener(clickListener, btnRetry));
 										}
 									}
 								}
 							} else {
-								ActivityUtils.showToast(_instance.getActivity(), 2, _instance.getString(R.string.app_error), _instance.getString(R.string.srl_footer_failed));
+								ActivityUtils.showToast(fragment.getActivity(), 2, fragment.getString(R.string.app_error), fragment.getString(R.string.srl_footer_failed));
 							}
-							DataAdapter adapter = _instance.adapter;
+							DataAdapter adapter = fragment.adapter;
 							if (adapter != null) {
 								adapter.getLoadMore().loadMoreFail();
 							}
@@ -154,20 +154,19 @@ public final class ListCallback implements Function2 {
 						e.printStackTrace();
 					}
 				}
-				return paramResult;
+				return result;
 			}
 			case 1: {
 				SeasonDetailFragment seasonDetailFragment = (SeasonDetailFragment) target;
 				boolean isSuccess = (Boolean) param1;
-				List noMore = (List) param2;
-				int initialPage = SeasonDetailFragment.INITIAL_PAGE;
+				List items = (List) param2;
 				if (seasonDetailFragment.isAdded()) {
 					if (isSuccess) {
 						LinearLayout loadingView = seasonDetailFragment.binding.loadingView;
 						ViewUtils.hide(loadingView);
 						RecyclerView recyclerView = seasonDetailFragment.binding.recyclerView;
 						ViewUtils.show(recyclerView);
-						seasonDetailFragment.appendItems(noMore, paramRefresh);
+						seasonDetailFragment.appendItems(items, paramRefresh);
 					} else {
 						try {
 							if (seasonDetailFragment.isAdded()) {
@@ -182,74 +181,73 @@ public final class ListCallback implements Function2 {
 						}
 					}
 				}
-				return paramResult;
+				return result;
 			}
 			case 2: {
-				PeopleListFragment historyFragment = (PeopleListFragment) target;
-				boolean isWatched = (Boolean) param1;
-				List noMore = (List) param2;
-				int initialPage = PeopleListFragment.INITIAL_PAGE;
-				if (historyFragment.isAdded()) {
-					if (isWatched) {
+				PeopleListFragment peopleFragment = (PeopleListFragment) target;
+				boolean isSuccess = (Boolean) param1;
+				List items = (List) param2;
+				if (peopleFragment.isAdded()) {
+					if (isSuccess) {
 						if (UserRole.INSTANCE.isCPCUser()) {
-							ArrayList objects = historyFragment.items;
+							ArrayList objects = peopleFragment.items;
 							List list = objects;
-							objects.addAll(noMore);
-							int pageSize = historyFragment.pageSize,
+							objects.addAll(items);
+							int pageSize = peopleFragment.pageSize,
 									pageKey = AppHolder.pageKey;
 							if (objects.size() >= pageSize) {
 								List slice = CollectionUtils.slice(list, AdChecks.until(0, pageSize));
-								historyFragment.items.removeAll(CollectionUtils.toSet(slice));
+								peopleFragment.items.removeAll(CollectionUtils.toSet(slice));
 								list = slice;
 							}
-							noMore = com.facebook.appevents.Oooo0_2.OooOO0(pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
+							items = com.facebook.appevents.Oooo0_2.OooOO0(pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 						}
 						if (!paramRefresh) {
-							DataAdapter dataAdapter = historyFragment.adapter;
+							DataAdapter dataAdapter = peopleFragment.adapter;
 							if (dataAdapter != null) {
-								dataAdapter.setList(noMore);
+								dataAdapter.setList(items);
 							}
 						} else {
-							DataAdapter dataAdapter = historyFragment.adapter;
+							DataAdapter dataAdapter = peopleFragment.adapter;
 							if (dataAdapter != null) {
-								dataAdapter.addData(noMore);
+								dataAdapter.addData(items);
 							}
 						}
-						if (noMore.size() < historyFragment.pageSize) {
-							DataAdapter dataAdapter = historyFragment.adapter;
+						if (items.size() < peopleFragment.pageSize) {
+							DataAdapter dataAdapter = peopleFragment.adapter;
 							if (dataAdapter != null) {
 								LoadMoreUtils.setNoMore(dataAdapter.getLoadMore());
 							}
 						} else {
-							DataAdapter dataAdapter = historyFragment.adapter;
+							DataAdapter dataAdapter = peopleFragment.adapter;
 							if (dataAdapter != null) {
 								dataAdapter.getLoadMore().loadMoreComplete();
 							}
 						}
-						historyFragment.page = historyFragment.page + 1;
+						peopleFragment.page = peopleFragment.page + 1;
 					} else {
 						try {
-							if (historyFragment.isAdded()) {
+							if (peopleFragment.isAdded()) {
 								if (!paramRefresh) {
-									DataAdapter adapter = historyFragment.adapter;
+									DataAdapter adapter = peopleFragment.adapter;
 									if (adapter != null) {
 										adapter.setFooterLayout(com.google.android.orionstream.R.layout.view_list_retry);
 									}
-									DataAdapter dataAdapter = historyFragment.adapter;
+									DataAdapter dataAdapter = peopleFragment.adapter;
 									if (dataAdapter != null) {
 										View footerView = dataAdapter.getFooterView();
 										if (footerView != null) {
 											View btnRetry = (TextView) footerView.findViewById(com.google.android.orionstream.R.id.retry);
 											if (btnRetry != null) {
-												ActionHandler actionHandler = new ActionHandler(historyFragment, 5);
+												ActionHandler actionHandler = new ActionHandler(peopleFragment, 5);
 												btnRetry.setOnClickListener(new ClickListener(actionHandler, btnRetry));
 											}
 										}
 									}
 								} else {
-									ActivityUtils.showToast(historyFragment.getActivity(), 2, historyFragment.getString(R.string.app_error), historyFragment.getString(R.string.srl_footer_failed));
+									ActivityUtils.showToast(peopleFragment.getActivity(), 2, peopleFragment.getString(R.string.app_error), peopleFragment.getString(R.string.srl_footer_failed));
 								}
-								DataAdapter dataAdapter = historyFragment.adapter;
+								DataAdapter dataAdapter = peopleFragment.adapter;
 								if (dataAdapter != null) {
 									dataAdapter.getLoadMore().loadMoreFail();
 								}
@@ -259,19 +257,19 @@ public final class ListCallback implements Function2 {
 						}
 					}
 				}
-				return paramResult;
+				return result;
 			}
 			case 3: {
-				char[] paramChars = (char[]) target;
+				char[] chars = (char[]) target;
 				CharSequence paramCharSequence = (CharSequence) param1;
-				int param = (Integer) param2;
-				int index = StringUtils.indexOfAnyChar(param, paramCharSequence, paramRefresh, paramChars);
+				int startIndex = (Integer) param2;
+				int index = StringUtils.indexOfAnyChar(startIndex, paramCharSequence, paramRefresh, chars);
 				return index >= 0 ? new Pair(index, 1) : null;
 			}
 			case 4: {
 				List delimitersList = (List) target;
 				CharSequence paramCharSequence = (CharSequence) param1;
-				int param = (Integer) param2;
+				int startIndex = (Integer) param2;
 				if (!paramRefresh && delimitersList.size() == 1) {
 					// the only delimiter
 					Iterable iterable = delimitersList;
@@ -297,11 +295,11 @@ public final class ListCallback implements Function2 {
 						}
 					}
 					String delimiter = (String) single;
-					int index = StringUtils.indexOfString(paramCharSequence, delimiter, param, false, 4);
+					int index = StringUtils.indexOfString(paramCharSequence, delimiter, startIndex, false, 4);
 					return index >= 0 ? new Pair(index, delimiter.length()) : null;
 				} else {
 					int start;
-					start = param < 0 ? 0 : param;
+					start = startIndex < 0 ? 0 : startIndex;
 					IntRange range = new IntRange(start, paramCharSequence.length());
 					if (paramCharSequence instanceof String) {
 						for (int i = start, last = range.getLast(), step = range.getStep(); step > 0 && i <= last || step < 0 && last <= i; i += step) {
@@ -332,9 +330,9 @@ public final class ListCallback implements Function2 {
 				}
 			}
 			default: {
-				CoroutineContext pvb = (CoroutineContext) param1;
-				Element el = (Element) param2;
-				return pvb.plus(el);
+				CoroutineContext context = (CoroutineContext) param1;
+				Element element = (Element) param2;
+				return context.plus(element);
 			}
 		}
 	}
