@@ -2,6 +2,7 @@ package com.google.android.orionstream.fragment.stream;
 
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.orionstream.bean.Genre;
-import com.google.android.orionstream.http.MovieRequests;
 import com.google.lib_common.widget.ddmenu.DropDownMenu;
 import com.evlavio.safe.orion.base.R;
 import com.evlavio.safe.orion.stream.databinding.FragmentFeatureListBinding;
@@ -34,11 +34,11 @@ public final class FilterPopupInitializer implements Action {
     public final List secondList;
     public final TextView headerView;
 
-    public FilterPopupInitializer(TextView textView, FeatureListFragment featureListFragment, List list, List list2) {
-        this.fragment = featureListFragment;
-        this.firstList = list;
-        this.secondList = list2;
-        this.headerView = textView;
+    public FilterPopupInitializer(TextView headerView, FeatureListFragment fragment, List firstList, List secondList) {
+        this.fragment = fragment;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.headerView = headerView;
     }
 
     @Override
@@ -46,12 +46,11 @@ public final class FilterPopupInitializer implements Action {
         FeatureListFragment featureListFragment = this.fragment;
         featureListFragment.showFilterMenu(0, this.firstList);
         featureListFragment.showFilterMenu(1, this.secondList);
-        ArrayList tvGenres = MovieRequests.tvGenres;
         ArrayList years = new ArrayList();
         int year = LocalDate.now().getYear();
         for (int i = 0; i < 20; i++) {
-            int i2 = year - i;
-            years.add(new Genre(i2, String.valueOf(i2)));
+            int releaseYear = year - i;
+            years.add(new Genre(releaseYear, String.valueOf(releaseYear)));
         }
         years.add(new Genre(90, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})));
         years.add(new Genre(80, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})));
@@ -66,11 +65,11 @@ public final class FilterPopupInitializer implements Action {
         if (tabTexts.size() != filterViews.size()) {
             throw new IllegalArgumentException("params not match, tabTexts.size() should be equal popupViews.size()");
         }
-        for (int i3 = 0; i3 < tabTexts.size(); i3++) {
+        for (int tab = 0; tab < tabTexts.size(); tab++) {
             TextView textView = new TextView(dropDownMenu.getContext());
             textView.setSingleLine();
             textView.setEllipsize(TextUtils.TruncateAt.END);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setTextSize(0, dropDownMenu.menuTextSize);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
             layoutParams.leftMargin = dropDownMenu.dpToPx(5.0f);
@@ -81,38 +80,38 @@ public final class FilterPopupInitializer implements Action {
             textView.setTypeface(Typeface.DEFAULT_BOLD);
             textView.setTextColor(dropDownMenu.textUnselectedColor);
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, dropDownMenu.getResources().getDrawable(dropDownMenu.menuUnselectedIcon), null);
-            textView.setText((CharSequence) tabTexts.get(i3));
+            textView.setText((CharSequence) tabTexts.get(tab));
             textView.setPadding(dropDownMenu.dpToPx(5.0f), dropDownMenu.dpToPx(12.0f), dropDownMenu.dpToPx(5.0f), dropDownMenu.dpToPx(12.0f));
             textView.setBackground(dropDownMenu.createTabBackground(true));
-            textView.setOnClickListener(new TabClickListener(dropDownMenu, textView, i3, 1));
+            textView.setOnClickListener(new TabClickListener(dropDownMenu, textView, tab, 1));
             ViewGroup viewGroup = dropDownMenu.tabMenuView;
             viewGroup.addView(textView);
-            if (i3 < tabTexts.size() - 1) {
+            if (tab < tabTexts.size() - 1) {
                 View view = new View(dropDownMenu.getContext());
                 view.setLayoutParams(new LinearLayout.LayoutParams(dropDownMenu.dpToPx(0.5f), -1));
                 view.setBackgroundColor(dropDownMenu.dividerColor);
                 viewGroup.addView(view);
             }
         }
-        ViewGroup viewGroup2 = dropDownMenu.containerView;
-        viewGroup2.addView(this.headerView, 0);
-        View view2 = new View(dropDownMenu.getContext());
-        dropDownMenu.maskView = view2;
-        view2.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        ViewGroup container = dropDownMenu.containerView;
+        container.addView(this.headerView, 0);
+        View mask = new View(dropDownMenu.getContext());
+        dropDownMenu.maskView = mask;
+        mask.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         dropDownMenu.maskView.setBackgroundColor(dropDownMenu.maskColor);
         dropDownMenu.maskView.setOnClickListener(new ViewClickListener(dropDownMenu, 11));
-        viewGroup2.addView(dropDownMenu.maskView, 1);
-        dropDownMenu.maskView.setVisibility(8);
-        if (viewGroup2.getChildAt(2) != null) {
-            viewGroup2.removeViewAt(2);
+        container.addView(dropDownMenu.maskView, 1);
+        dropDownMenu.maskView.setVisibility(View.GONE);
+        if (container.getChildAt(2) != null) {
+            container.removeViewAt(2);
         }
         dropDownMenu.popupMenuViews = new FrameLayout(dropDownMenu.getContext());
         dropDownMenu.popupMenuViews.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-        dropDownMenu.popupMenuViews.setVisibility(8);
-        viewGroup2.addView(dropDownMenu.popupMenuViews, 2);
-        for (int i6 = 0; i6 < filterViews.size(); i6++) {
-            ((View) filterViews.get(i6)).setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            dropDownMenu.popupMenuViews.addView((View) filterViews.get(i6), i6);
+        dropDownMenu.popupMenuViews.setVisibility(View.GONE);
+        container.addView(dropDownMenu.popupMenuViews, 2);
+        for (int index = 0; index < filterViews.size(); index++) {
+            ((View) filterViews.get(index)).setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            dropDownMenu.popupMenuViews.addView((View) filterViews.get(index), index);
         }
         return CallbackResult.INSTANCE;
     }

@@ -8,7 +8,6 @@ import com.evlavio.safe.orion.stream.databinding.FragmentFeatureListBinding;
 
 import app.analytics2.AdRevenueTracker;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import callback.Callback;
@@ -24,18 +23,18 @@ public final class FilterTagListener implements Callback {
     public final FeatureListFragment fragment;
     public final TagFlowLayout layout;
 
-    public FilterTagListener(int i, FeatureListFragment featureListFragment, TagFlowLayout tagFlowLayout) {
+    public FilterTagListener(int filterIndex, FeatureListFragment fragment, TagFlowLayout layout) {
         this.classId = 0;
-        this.filterIndex = i;
-        this.fragment = featureListFragment;
-        this.layout = tagFlowLayout;
+        this.filterIndex = filterIndex;
+        this.fragment = fragment;
+        this.layout = layout;
     }
 
-    public FilterTagListener(TagFlowLayout tagFlowLayout, int i, FeatureListFragment featureListFragment) {
+    public FilterTagListener(TagFlowLayout layout, int filterIndex, FeatureListFragment fragment) {
         this.classId = 1;
-        this.layout = tagFlowLayout;
-        this.filterIndex = i;
-        this.fragment = featureListFragment;
+        this.layout = layout;
+        this.filterIndex = filterIndex;
+        this.fragment = fragment;
     }
 
     @Override
@@ -44,30 +43,30 @@ public final class FilterTagListener implements Callback {
             case 0:
                 TagFlowLayout tagFlowLayout = this.layout;
                 FeatureListFragment featureListFragment = this.fragment;
-                int i2 = this.filterIndex;
+                int filterIndex = this.filterIndex;
                 // the filter before this choice: a filter dropped to nothing loads the whole list again
                 String previous = featureListFragment.genreIds + featureListFragment.releaseYear + featureListFragment.originCountry;
-                if (i2 == 0) {
+                if (filterIndex == 0) {
                     featureListFragment.genreIds = "";
                     Iterator it = tagFlowLayout.getSelectedList().iterator();
                     while (it.hasNext()) {
-                        int intValue = ((Number) it.next()).intValue();
+                        int position = ((Number) it.next()).intValue();
                         StringBuilder sb = new StringBuilder();
                         sb.append(featureListFragment.genreIds);
-                        Object item = tagFlowLayout.getAdapter().items.get(intValue);
+                        Object item = tagFlowLayout.getAdapter().items.get(position);
                         sb.append(((Genre) item).getId());
                         sb.append('|');
                         featureListFragment.genreIds = sb.toString();
                     }
-                } else if (i2 != 1) {
-                    if (i2 == 2) {
+                } else if (filterIndex != 1) {
+                    if (filterIndex == 2) {
                         featureListFragment.releaseYear = "";
                         Iterator it2 = tagFlowLayout.getSelectedList().iterator();
                         while (it2.hasNext()) {
-                            int intValue2 = ((Number) it2.next()).intValue();
+                            int position = ((Number) it2.next()).intValue();
                             StringBuilder sb = new StringBuilder();
                             sb.append(featureListFragment.releaseYear);
-                            Object item = tagFlowLayout.getAdapter().items.get(intValue2);
+                            Object item = tagFlowLayout.getAdapter().items.get(position);
                             sb.append(((Genre) item).getId());
                             sb.append('|');
                             featureListFragment.releaseYear = sb.toString();
@@ -77,16 +76,15 @@ public final class FilterTagListener implements Callback {
                     featureListFragment.originCountry = "";
                     Iterator it3 = tagFlowLayout.getSelectedList().iterator();
                     while (it3.hasNext()) {
-                        int intValue3 = ((Number) it3.next()).intValue();
+                        int position = ((Number) it3.next()).intValue();
                         StringBuilder sb = new StringBuilder();
                         sb.append(featureListFragment.originCountry);
-                        Object item = tagFlowLayout.getAdapter().items.get(intValue3);
+                        Object item = tagFlowLayout.getAdapter().items.get(position);
                         sb.append(((Country) item).getIso_3166_1());
                         sb.append('|');
                         featureListFragment.originCountry = sb.toString();
                     }
                 }
-                ArrayList loggers = AdRevenueTracker.loggers;
                 AdRevenueTracker.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 if (StringUtils.endsWith(featureListFragment.releaseYear, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
@@ -102,10 +100,10 @@ public final class FilterTagListener implements Callback {
                     featureListFragment.originCountry = substring3;
                 }
                 com.adcolony.sdk.oo0o0Oo_2 filter = new com.adcolony.sdk.oo0o0Oo_2(featureListFragment.genreIds, featureListFragment.releaseYear, featureListFragment.originCountry, 2);
-                int i3 = filter.OooO0O0.length() == 0 ? 1 : 0;
-                int i4 = filter.OooO00o.length() == 0 ? 1 : 0;
-                int i5 = filter.OooO0OO.length() == 0 ? 1 : 0;
-                if (i3 == 0 || i4 == 0 || i5 == 0 || !previous.isEmpty()) {
+                int noYear = filter.OooO0O0.length() == 0 ? 1 : 0;
+                int noGenres = filter.OooO00o.length() == 0 ? 1 : 0;
+                int noCountry = filter.OooO0OO.length() == 0 ? 1 : 0;
+                if (noYear == 0 || noGenres == 0 || noCountry == 0 || !previous.isEmpty()) {
                     featureListFragment.currentPage = 1;
                     featureListFragment.items.clear();
                     featureListFragment.loadPage(featureListFragment.currentPage, false, true);
@@ -113,24 +111,22 @@ public final class FilterTagListener implements Callback {
                 ((FragmentFeatureListBinding) featureListFragment.binding).dropDownMenu.closeMenu();
                 return CallbackResult.INSTANCE;
             default:
-                TagFlowLayout tagFlowLayout2 = this.layout;
-                tagFlowLayout2.selectedPositions.clear();
-                tagFlowLayout2.tagAdapter.notifyDataChanged();
-                FeatureListFragment featureListFragment2 = this.fragment;
-                int i6 = this.filterIndex;
-                if (i6 == 0) {
-                    featureListFragment2.genreIds = "";
-                } else if (i6 != 1) {
-                    if (i6 == 2) {
-                        featureListFragment2.releaseYear = "";
+                layout.selectedPositions.clear();
+                layout.tagAdapter.notifyDataChanged();
+                int clearedIndex = this.filterIndex;
+                if (clearedIndex == 0) {
+                    fragment.genreIds = "";
+                } else if (clearedIndex != 1) {
+                    if (clearedIndex == 2) {
+                        fragment.releaseYear = "";
                     }
                 } else {
-                    featureListFragment2.originCountry = "";
+                    fragment.originCountry = "";
                 }
-                featureListFragment2.currentPage = 1;
-                featureListFragment2.items.clear();
-                featureListFragment2.loadPage(featureListFragment2.currentPage, false, true);
-                ((FragmentFeatureListBinding) featureListFragment2.binding).dropDownMenu.closeMenu();
+                fragment.currentPage = 1;
+                fragment.items.clear();
+                fragment.loadPage(fragment.currentPage, false, true);
+                ((FragmentFeatureListBinding) fragment.binding).dropDownMenu.closeMenu();
                 return CallbackResult.INSTANCE;
         }
     }
