@@ -37,14 +37,11 @@ public final class AdFrameAction implements Action {
 		switch (selected) {
 		case 0:
 			StreamSectionFragment sectionFragment = (StreamSectionFragment) fragment;
-			int sectionType = StreamSectionFragment.SECTION_TYPE_NONE;
 			sectionFragment.loadSectionData(adslot, true);
 			break;
 
 		case 1:
 			StreamDetailsFragment detailsFragment = (StreamDetailsFragment) fragment;
-			int detailsBase = BaseStreamFragment.DEFAULT_TYPE;
-			int id = StreamDetailsFragment.ZERO;
 			try {
 				AdChecks.requireNotNull(detailsFragment.binding);
 				// only load the ad while the fragment is still attached
@@ -61,8 +58,6 @@ public final class AdFrameAction implements Action {
 
 		case 2:
 			MoviePlayWebFragment movieFragment = (MoviePlayWebFragment) fragment;
-			int movieBase = BaseStreamFragment.DEFAULT_TYPE;
-			int index = MoviePlayWebFragment.DEFAULT_VALUE;
 			try {
 				AdChecks.requireNotNull(movieFragment.binding);
 				if (movieFragment.isAdded() && !movieFragment.isRemoving() && !movieFragment.isDetached()) {
@@ -78,8 +73,6 @@ public final class AdFrameAction implements Action {
 
 		default:
 			TvPlayFragment tvFragment = (TvPlayFragment) fragment;
-			int tvBase = BaseStreamFragment.DEFAULT_TYPE;
-			int position = TvPlayFragment.DEFAULT_INDEX;
 			try {
 				AdChecks.requireNotNull(tvFragment.binding);
 				if (tvFragment.isAdded() && !tvFragment.isRemoving() && !tvFragment.isDetached()) {

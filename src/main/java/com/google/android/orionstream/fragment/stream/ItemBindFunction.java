@@ -64,53 +64,51 @@ public final class ItemBindFunction implements Function2<Object, Object, Object>
                 } else {
                     layout.setBackgroundResource(R.color.sort_item_normal);
                     image.setImageResource(item.getIconNormal());
-                    View checker2 = helper.getView(R.id.checker);
-                    ViewUtils.hide(checker2);
+                    View checker = helper.getView(R.id.checker);
+                    ViewUtils.hide(checker);
                 }
                 TextView title = (TextView) helper.getView(R.id.title);
                 title.setText(item.getTitle());
                 return unit;
             case 1:
-                MoviePlayWebFragment fragment2 = (MoviePlayWebFragment) obj;
+                MoviePlayWebFragment playWebFragment = (MoviePlayWebFragment) obj;
                 BaseViewHolder helper2 = (BaseViewHolder) arg1;
                 Line item2 = (Line) arg2;
-                int defaultValue = MoviePlayWebFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(helper2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(item2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 View layout2 = helper2.getView(R.id.parent);
                 View image2 = helper2.getView(R.id.icon);
                 ImageView imageView = (ImageView) image2;
                 ViewUtils.hide(imageView);
-                if (item2.getId() == fragment2.sessionId) {
+                if (item2.getId() == playWebFragment.sessionId) {
                     layout2.setBackgroundResource(R.color.sort_item_selected);
-                    View checker3 = helper2.getView(R.id.checker);
-                    ViewUtils.show(checker3);
+                    View checker = helper2.getView(R.id.checker);
+                    ViewUtils.show(checker);
                 } else {
                     layout2.setBackgroundResource(R.color.sort_item_normal);
-                    View checker4 = helper2.getView(R.id.checker);
-                    ViewUtils.hide(checker4);
+                    View checker = helper2.getView(R.id.checker);
+                    ViewUtils.hide(checker);
                 }
                 TextView title2 = (TextView) helper2.getView(R.id.title);
-                title2.setText(fragment2.getString(R.string.str_line) + " " + item2.getId());
+                title2.setText(playWebFragment.getString(R.string.str_line) + " " + item2.getId());
                 return unit;
             case 2:
-                SeasonDetailFragment fragment3 = (SeasonDetailFragment) obj;
+                SeasonDetailFragment seasonFragment = (SeasonDetailFragment) obj;
                 boolean isSuccess = (Boolean) arg1;
                 PeopleDetails it = (PeopleDetails) arg2;
-                int initialPage = SeasonDetailFragment.INITIAL_PAGE;
-                if (fragment3.isAdded()) {
-                    Intrinsics.checkNotNull(fragment3.binding);
+                if (seasonFragment.isAdded()) {
+                    Intrinsics.checkNotNull(seasonFragment.binding);
                     if (isSuccess) {
                         String birthday = it != null ? it.getBirthday() : null;
                         // A missing or blank birthday, or one equal to the given value, is replaced by a fallback text
                         String birthdayText = birthday == null || StringsKt.isBlank(birthday)
                                 || Intrinsics.areEqual(birthday, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))
                                 ? com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : birthday;
-                        ViewBinding tmp = fragment3.binding;
+                        ViewBinding tmp = seasonFragment.binding;
                         Intrinsics.checkNotNull(tmp);
                         ((FragmentTvSeasonsListBinding) tmp).genresList
                                 .setText((it != null ? it.getKnown_for_department() : null) + "   " + birthdayText);
-                        ViewBinding tmp2 = fragment3.binding;
+                        ViewBinding tmp2 = seasonFragment.binding;
                         Intrinsics.checkNotNull(tmp2);
                         TextView textView2 = ((FragmentTvSeasonsListBinding) tmp2).overview;
                         if (it != null) {
@@ -121,27 +119,26 @@ public final class ItemBindFunction implements Function2<Object, Object, Object>
                 }
                 return unit;
             case 3:
-                TvPlayFragment fragment4 = (TvPlayFragment) obj;
+                TvPlayFragment tvPlayFragment = (TvPlayFragment) obj;
                 BaseViewHolder helper3 = (BaseViewHolder) arg1;
                 Line item3 = (Line) arg2;
-                int defaultIndex = TvPlayFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(helper3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(item3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 View layout3 = helper3.getView(R.id.parent);
                 View image3 = helper3.getView(R.id.icon);
                 ImageView imageView2 = (ImageView) image3;
                 ViewUtils.hide(imageView2);
-                if (item3.getId() == fragment4.loadAttempt) {
+                if (item3.getId() == tvPlayFragment.loadAttempt) {
                     layout3.setBackgroundResource(R.color.sort_item_selected);
-                    View checker5 = helper3.getView(R.id.checker);
-                    ViewUtils.show(checker5);
+                    View checker = helper3.getView(R.id.checker);
+                    ViewUtils.show(checker);
                 } else {
                     layout3.setBackgroundResource(R.color.sort_item_normal);
-                    View checker6 = helper3.getView(R.id.checker);
-                    ViewUtils.hide(checker6);
+                    View checker = helper3.getView(R.id.checker);
+                    ViewUtils.hide(checker);
                 }
                 TextView title3 = (TextView) helper3.getView(R.id.title);
-                title3.setText(fragment4.getString(R.string.str_line) + " " + item3.getId());
+                title3.setText(tvPlayFragment.getString(R.string.str_line) + " " + item3.getId());
                 return unit;
             default:
                 // Folds over the emitting context: counts elements matching the collector's context,

@@ -14,9 +14,9 @@ public final class WatchHistoryLaunchAction implements Action {
     public final int kind;
     public final StreamDetailsFragment fragment;
 
-    public WatchHistoryLaunchAction(StreamDetailsFragment streamDetailsFragment, int i) {
-        this.kind = i;
-        this.fragment = streamDetailsFragment;
+    public WatchHistoryLaunchAction(StreamDetailsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,18 +26,15 @@ public final class WatchHistoryLaunchAction implements Action {
         StreamDetailsFragment streamDetailsFragment = this.fragment;
         switch (i) {
             case 0:
-                StreamDetailsFragment streamDetailsFragment2 = streamDetailsFragment;
-                int defaultValue = MoviePlayWebFragment.DEFAULT_VALUE;
-                WatchHistory history = streamDetailsFragment2.history;
+                WatchHistory history = streamDetailsFragment.history;
                 Intrinsics.checkNotNullParameter(history, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 MoviePlayWebFragment fragmentNew = new MoviePlayWebFragment(history);
                 Bundle arguments = new Bundle();
                 fragmentNew.setArguments(arguments);
-                streamDetailsFragment2.openFragment(fragmentNew);
+                streamDetailsFragment.openFragment(fragmentNew);
                 return unit;
             default:
-                StreamDetailsFragment streamDetailsFragment3 = streamDetailsFragment;
-                streamDetailsFragment3.closeFragment();
+                streamDetailsFragment.closeFragment();
                 return unit;
         }
     }
