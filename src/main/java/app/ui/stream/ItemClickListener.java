@@ -28,10 +28,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final BaseViewHolder holder;
     public final BaseQuickAdapter adapter;
 
-    public ItemClickListener(BaseViewHolder baseViewHolder, BaseQuickAdapter dataAdapter, int i) {
-        this.kind = i;
-        this.adapter = dataAdapter;
-        this.holder = baseViewHolder;
+    public ItemClickListener(BaseViewHolder holder, BaseQuickAdapter adapter, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -14,18 +14,18 @@ import views.ViewUtils;
 public final class DetailsStateObserver extends StateListener {
 
     // Selects which details fragment this observer serves.
-    public final int $token;
+    public final int kind;
     public final BindingFragment fragment;
 
-    public DetailsStateObserver(BindingFragment bindingFragment, int i) {
-        $token = i;
-        fragment = bindingFragment;
+    public DetailsStateObserver(BindingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     // Hides the details pane while loading and shows it for every other state.
     @Override
     public final void onLoadState(ViewState viewState) {
-        switch ($token) {
+        switch (kind) {
             case 0:
                 if (viewState == ViewState.DETAILS) {
                     ConstraintLayout constraintLayout = ((FragmentStreamDetailsBinding) ((StreamDetailsFragment) fragment).binding).details;

@@ -24,18 +24,18 @@ import views.ViewUtils;
 public final class MoviePlayWebHandler implements Callback {
 
     // Selects which click action this handler performs.
-    public final int $token;
+    public final int kind;
     public final MoviePlayWebFragment fragment;
 
-    public MoviePlayWebHandler(MoviePlayWebFragment moviePlayWebFragment, int i) {
-        $token = i;
-        fragment = moviePlayWebFragment;
+    public MoviePlayWebHandler(MoviePlayWebFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Object callbackResult = CallbackResult.INSTANCE;
-        switch ($token) {
+        switch (kind) {
             case 0:
                 UserRole.INSTANCE.addUserActivity();
                 AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),

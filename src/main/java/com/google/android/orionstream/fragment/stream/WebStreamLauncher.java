@@ -15,22 +15,22 @@ import callbacks.AdCallback;
 public final class WebStreamLauncher extends AdCallback {
 
     // Selects which fragment launches the fullscreen activity.
-    public final int $token;
+    public final int kind;
     public final BindingFragment fragment;
     public final View customView;
     public final WebChromeClient.CustomViewCallback viewCallback;
 
-    public WebStreamLauncher(View view, WebChromeClient.CustomViewCallback customViewCallback, BindingFragment bindingFragment, int i) {
-        $token = i;
-        customView = view;
-        viewCallback = customViewCallback;
-        fragment = bindingFragment;
+    public WebStreamLauncher(View customView, WebChromeClient.CustomViewCallback viewCallback, BindingFragment fragment, int kind) {
+        this.kind = kind;
+        this.customView = customView;
+        this.viewCallback = viewCallback;
+        this.fragment = fragment;
     }
 
     // Hands the fullscreen video view to WebStreamActivity.
     @Override
     public final void onResult(String str) {
-        switch ($token) {
+        switch (kind) {
             case 0:
                 View view = customView;
                 WebChromeClient.CustomViewCallback customViewCallback = viewCallback;

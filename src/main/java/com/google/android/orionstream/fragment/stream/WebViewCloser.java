@@ -12,16 +12,16 @@ import bus.MessageBus;
 
 public final class WebViewCloser extends AdCallback {
 
-    public final int $token;
+    public final int kind;
 
-    public WebViewCloser(int i) {
-        $token = i;
+    public WebViewCloser(int kind) {
+        this.kind = kind;
     }
 
     // Drops the stored fullscreen view and tells the WebView it was hidden.
     @Override
     public final void onResult(String str) {
-        switch ($token) {
+        switch (kind) {
             case 0:
                 MessageBus.getInstance().post(new StreamEvent());
                 if (FullscreenHolder.customView != null) {
