@@ -196,9 +196,9 @@ class EpisodeDetailsFragment (
         recommendAdapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
         binding.listRelation.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), AppHolder.spanCount))
-        val gridLayoutManager1 = GridLayoutManager(context, AppHolder.spanCount)
-        binding.listRelation.setLayoutManager(gridLayoutManager1)
-        gridLayoutManager1.spanSizeLookup = RelationSpanSizeLookup(
+        val relationLayoutManager = GridLayoutManager(context, AppHolder.spanCount)
+        binding.listRelation.setLayoutManager(relationLayoutManager)
+        relationLayoutManager.spanSizeLookup = RelationSpanSizeLookup(
             recommendAdapter,
             1
         )

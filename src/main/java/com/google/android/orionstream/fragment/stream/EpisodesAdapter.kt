@@ -21,8 +21,8 @@ class EpisodesAdapter(
     fun createView(data: Any?): View {
         val episode = data as FlowBase
         val layout = R.layout.item_tv_episodes_item
-        val binding1 = fragment.binding!!
-        val view = inflater.inflate(layout, (binding1 as FragmentStreamDetailsBinding).episodeList, false)
+        val detailsBinding = fragment.binding!!
+        val view = inflater.inflate(layout, (detailsBinding as FragmentStreamDetailsBinding).episodeList, false)
         val label = view.findViewById<BLTextView>(R.id.label)
         label.setText(episode.getDisplayName())
         return view

@@ -69,27 +69,27 @@ class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBi
             TmdbUrls.getApiUrlWithLanguage(),
             if (!isTvMode) OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()) else OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
         )
-        val str2 = "$url&page=$page&sort_by=$sortBy&include_adult=false"
+        val baseUrl = "$url&page=$page&sort_by=$sortBy&include_adult=false"
         // Values below 100 stand for a decade counted from 1900
-        val part2 = if (year.isNotEmpty()) {
+        val yearUrl = if (year.isNotEmpty()) {
             if (!isTvMode) {
                 if (Integer.parseInt(year) < 100) {
                     val releaseYearInt = Integer.parseInt(year) + 1900
-                    "$str2&primary_release_date.gte=$releaseYearInt&primary_release_date.lte=${releaseYearInt + 9}"
+                    "$baseUrl&primary_release_date.gte=$releaseYearInt&primary_release_date.lte=${releaseYearInt + 9}"
                 } else {
-                    "$str2&primary_release_year=$year"
+                    "$baseUrl&primary_release_year=$year"
                 }
             } else if (Integer.parseInt(year) < 100) {
                 val releaseYearInt = Integer.parseInt(year) + 1900
-                "$str2&first_air_date.gte=$releaseYearInt&first_air_date.lte=${releaseYearInt + 9}"
+                "$baseUrl&first_air_date.gte=$releaseYearInt&first_air_date.lte=${releaseYearInt + 9}"
             } else {
-                "$str2&first_air_date_year=$year"
+                "$baseUrl&first_air_date_year=$year"
             }
         } else {
-            str2
+            baseUrl
         }
-        val part3 = if (genres.isNotEmpty()) "$part2&with_genres=$genres" else part2
-        val finalUrl = if (country.isNotEmpty()) "$part3&with_origin_country=$country" else part3
+        val genresUrl = if (genres.isNotEmpty()) "$yearUrl&with_genres=$genres" else yearUrl
+        val finalUrl = if (country.isNotEmpty()) "$genresUrl&with_origin_country=$country" else genresUrl
         MovieRequests.requestUrl(finalUrl, MovieResponseHandler(7, PageLoadedCallback(0, this, isRefresh)))
     }
 

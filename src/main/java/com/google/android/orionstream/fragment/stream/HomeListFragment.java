@@ -95,11 +95,11 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
             updateInviteViews();
 
             Context ctx = requireContext();
-            RecyclerView rv = ((FragmentHistoryBinding) binding).recyclerView;
+            RecyclerView recyclerView = ((FragmentHistoryBinding) binding).recyclerView;
 
-            ImageView iv = ((FragmentHistoryBinding) binding).backTop;
+            ImageView backTop = ((FragmentHistoryBinding) binding).backTop;
 
-            com.facebook.appevents.Oooo000_2.OooO0O0(ctx, rv, iv);
+            com.facebook.appevents.Oooo000_2.OooO0O0(ctx, recyclerView, backTop);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -206,12 +206,12 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
                                 spacingPx, spanCount));
 
         getContext();
-        MyGridLayoutManager glm = new MyGridLayoutManager(spanCount);
+        MyGridLayoutManager layoutManager = new MyGridLayoutManager(spanCount);
         ((FragmentHistoryBinding) binding).recyclerView
-                .setLayoutManager(glm);
+                .setLayoutManager(layoutManager);
         ((FragmentHistoryBinding) binding).recyclerView
                 .setAdapter(sectionAdapter);
-        glm.setSpanSizeLookup(
+        layoutManager.setSpanSizeLookup(
                 new SectionSpanSizeLookup(this, 1));
 
         // Header view (invite / copy link)
@@ -300,17 +300,17 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
             // Read the stored feature list of this section
             List<FeatureTypeItemBean> items = null;
             try {
-                StreamJson sj = Oooo0_2.OooOOo0(type, ((Number) meta.getFirst()).intValue());
-                String sectionJson = sj != null ? sj.getSectionJson() : null;
-                HttpResponse hr = (sectionJson != null
+                StreamJson storedJson = Oooo0_2.OooOOo0(type, ((Number) meta.getFirst()).intValue());
+                String sectionJson = storedJson != null ? storedJson.getSectionJson() : null;
+                HttpResponse response = (sectionJson != null
                         ? new HttpResponse(true, sectionJson, "")
                         : null);
-                String json = hr != null ? hr.getContent() : null;
-                MovieResponse mr = json != null
+                String json = response != null ? response.getContent() : null;
+                MovieResponse movieResponse = json != null
                         ? (MovieResponse) new com.google.gson.Gson().fromJson(
                         json, new TypeToken<MovieResponse>() {}.getType())
                         : null;
-                items = mr != null ? mr.getResults() : null;
+                items = movieResponse != null ? movieResponse.getResults() : null;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -61,9 +61,9 @@ public final class PageLoadCallback implements SectionCallback {
 					dataAdapter.setList(arrayList);
 				}
 			} else {
-				BaseQuickAdapter dataAdapter2 = fragment.adapter;
-				if (dataAdapter2 != null) {
-					dataAdapter2.addData(arrayList);
+				BaseQuickAdapter dataAdapter = fragment.adapter;
+				if (dataAdapter != null) {
+					dataAdapter.addData(arrayList);
 				}
 			}
 			int size = arrayList.size();

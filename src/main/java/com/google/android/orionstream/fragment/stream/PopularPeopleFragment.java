@@ -110,10 +110,10 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(
                 kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3), StreamApplication.spanCount));
-        int columns2 = StreamApplication.spanCount;
-        GridLayoutManager llm = new GridLayoutManager(getContext(), columns2);
-        binding.recyclerView.setLayoutManager(llm);
-        llm.setSpanSizeLookup(new SpanLookup(this, 6));
+        int gridColumns = StreamApplication.spanCount;
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), gridColumns);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        layoutManager.setSpanSizeLookup(new SpanLookup(this, 6));
         binding.recyclerView.setAdapter(peopleAdapter);
         if (peopleAdapter != null) {
             peopleAdapter.setEmptyView(R.layout.view_list_loading_emptyview);
@@ -134,19 +134,19 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
             peopleAdapter.getLoadMoreModule().setOnLoadMoreListener(new StreamFragmentCallback(this, 4));
         }
 
-        BaseLoadMoreModule loadMoreView3 = null;
+        BaseLoadMoreModule autoLoadModule = null;
         if (peopleAdapter != null) {
-            loadMoreView3 = peopleAdapter.getLoadMoreModule();
+            autoLoadModule = peopleAdapter.getLoadMoreModule();
         }
-        if (loadMoreView3 != null) {
-            loadMoreView3.setAutoLoadMore(AwsConfig.INSTANCE.getSetting().getAutoLoadMore());
+        if (autoLoadModule != null) {
+            autoLoadModule.setAutoLoadMore(AwsConfig.INSTANCE.getSetting().getAutoLoadMore());
         }
-        BaseLoadMoreModule loadMoreView4 = null;
+        BaseLoadMoreModule pageModule = null;
         if (peopleAdapter != null) {
-            loadMoreView4 = peopleAdapter.getLoadMoreModule();
+            pageModule = peopleAdapter.getLoadMoreModule();
         }
-        if (loadMoreView4 != null) {
-            loadMoreView4.setEnableLoadMoreIfNotFullPage(false);
+        if (pageModule != null) {
+            pageModule.setEnableLoadMoreIfNotFullPage(false);
         }
 
         fetchPage(false);

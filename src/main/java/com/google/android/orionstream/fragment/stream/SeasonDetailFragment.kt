@@ -56,9 +56,9 @@ class SeasonDetailFragment(
         binding.recyclerView.addItemDecoration(
             GridSpacingDecoration(o000OOo_2.OooOOOO(3),
                 LayoutConfig.gridColumns))
-        val layoutManager2 = GridLayoutManager(context, LayoutConfig.gridColumns)
-        binding.recyclerView.layoutManager = layoutManager2
-        layoutManager2.spanSizeLookup = SpanLookup(this, 5)
+        val layoutManager = GridLayoutManager(context, LayoutConfig.gridColumns)
+        binding.recyclerView.layoutManager = layoutManager
+        layoutManager.spanSizeLookup = SpanLookup(this, 5)
         binding.recyclerView.adapter = adapter
         adapter?.setEmptyView(R.layout.view_list_loading_emptyview)
 

@@ -90,12 +90,12 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         val castWidth =
             OooOo00_2.OooOOO(App.getContext()) - o000OOo_2.OooOOOO(10) - o000OOo_2.OooOOOO(3) * (
                     App.GRID_SPAN_COUNT * 2 - 2)
-        val castWidth2 = castWidth / App.GRID_SPAN_COUNT
-        val castListAdapter = CastCrewAdapter(castWidth2, OooOOO_2.OooO0Oo(ByteArray(0), ByteArray(0)), arrayListOf())
-        val casthlayoutManager = GridLayoutManager(context, App.GRID_SPAN_COUNT)
-        binding.listCast.layoutManager = casthlayoutManager
-        casthlayoutManager.spanSizeLookup = CastSpanSizeLookup(castListAdapter, 0)
-        binding.listCast.layoutManager = casthlayoutManager
+        val castItemWidth = castWidth / App.GRID_SPAN_COUNT
+        val castListAdapter = CastCrewAdapter(castItemWidth, OooOOO_2.OooO0Oo(ByteArray(0), ByteArray(0)), arrayListOf())
+        val castLayoutManager = GridLayoutManager(context, App.GRID_SPAN_COUNT)
+        binding.listCast.layoutManager = castLayoutManager
+        castLayoutManager.spanSizeLookup = CastSpanSizeLookup(castListAdapter, 0)
+        binding.listCast.layoutManager = castLayoutManager
         binding.listCast.adapter = castListAdapter
 
 
@@ -134,11 +134,11 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         val relationWidth =
             OooOo00_2.OooOOO(App.getContext()) - o000OOo_2.OooOOOO(10) - o000OOo_2.OooOOOO(3) * (
                     App.GRID_SPAN_COUNT * 2 - 2)
-        val relationWidth2 = relationWidth / App.GRID_SPAN_COUNT
+        val relationItemWidth = relationWidth / App.GRID_SPAN_COUNT
 
         val relationAdapter = FeatureAdapter(
             OooOOO_2.OooO0Oo(ByteArray(0), ByteArray(0)),
-            relationWidth2,
+            relationItemWidth,
             1,
             arrayListOf()
         )

@@ -206,13 +206,13 @@ open class StreamSectionFragment(
 
             val cc = columnCount
             if (list != null) {
-                val list1 = arrayListOf<FeatureTypeItemBean>()
+                val shown = arrayListOf<FeatureTypeItemBean>()
                 if (list.size > cc * 2) {
-                    list1.addAll(list.subList(0, cc * 2))
+                    shown.addAll(list.subList(0, cc * 2))
                 } else {
-                    list1.addAll(list)
+                    shown.addAll(list)
                 }
-                list1.forEach {
+                shown.forEach {
                     sectionList.add(StreamSection(itemBean = it))
                 }
             } else {

@@ -218,10 +218,10 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
 
         })
 
-        val screenWidth1 = oOO00O_2.OooOooo(StreamApplication.appContext()) - o000oOoO_2.OooO0o(10)
-        val gapCount1 = StreamApplication.spanCount * 2 - 2
-        val size1 = (screenWidth1 - o000oOoO_2.OooO0o(3) * gapCount1) / StreamApplication.spanCount
-        val relationAdapter = FeatureAdapter(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), size1, 2, ArrayList())
+        val relationListWidth = oOO00O_2.OooOooo(StreamApplication.appContext()) - o000oOoO_2.OooO0o(10)
+        val relationGapCount = StreamApplication.spanCount * 2 - 2
+        val relationItemWidth = (relationListWidth - o000oOoO_2.OooO0o(3) * relationGapCount) / StreamApplication.spanCount
+        val relationAdapter = FeatureAdapter(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), relationItemWidth, 2, ArrayList())
         relationAdapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
         binding.listRelation.addItemDecoration(
@@ -230,9 +230,9 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
                 StreamApplication.spanCount
             )
         )
-        val mLayoutManager2 = GridLayoutManager(context, StreamApplication.spanCount)
-        binding.listRelation.layoutManager = mLayoutManager2
-        mLayoutManager2.spanSizeLookup = RelationSpanSizeLookup(relationAdapter, 1)
+        val relationLayoutManager = GridLayoutManager(context, StreamApplication.spanCount)
+        binding.listRelation.layoutManager = relationLayoutManager
+        relationLayoutManager.spanSizeLookup = RelationSpanSizeLookup(relationAdapter, 1)
         binding.listRelation.adapter = relationAdapter
         relationAdapter.setEmptyView(StreamR.layout.view_list_loading_emptyview)
         relationAdapter.setNewInstance(mutableListOf())

@@ -88,8 +88,8 @@ class TvSeasonsFragment(private val featureItem: FeatureTypeItemBean)
         this.series = series
         binding.loadingView.hide()
         binding.recyclerView.show()
-        val s = series.genres?.fold("") { str, genre -> str + genre.name + " / " } ?: ""
-        var genres = s.trim()
+        val genreList = series.genres?.fold("") { str, genre -> str + genre.name + " / " } ?: ""
+        var genres = genreList.trim()
         // drop the trailing separator
         if (genres.endsWith(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), false)) {
             genres = genres.substring(0, genres.length - 1)

@@ -10,14 +10,14 @@ object WatchlistBindingInflater : (
     Boolean,
 ) -> FragmentHistoryBinding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
     ): FragmentHistoryBinding {
         return FragmentHistoryBinding.inflate(
-            p1,
-            p2,
-            p3,
+            inflater,
+            parent,
+            attachToParent,
         )
     }
 }

@@ -21,9 +21,9 @@ class WatchlistFragment(
     override fun setupViews() {
         val width: Int =
             kotlin.run<Int> {
-                val a: Int = kotlin.jvm.internal.OooOo00_2.OooOOO(requireContext())
-                val b: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(20)
-                a - b
+                val screenWidth: Int = kotlin.jvm.internal.OooOo00_2.OooOOO(requireContext())
+                val outerMargins: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(20)
+                screenWidth - outerMargins
             }
         val margin: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(3)
         val totalMargin: Int = margin * ((LayoutConfig.spanCount * 2) - 2)
@@ -63,10 +63,10 @@ class WatchlistFragment(
             } else {
                 val navigator: MainNavigator = context as MainActivity
                 com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
-                val param1: Bundle = Bundle()
+                val args: Bundle = Bundle()
                 val stream: StreamDetailsFragment =
                     StreamDetailsFragment(watchHistory).apply {
-                        arguments = param1
+                        arguments = args
                     }
                 navigator.openFragment(stream)
             }
