@@ -123,7 +123,7 @@ class EpisodeDetailsFragment (
         val interval =
             if (UserRole.isCPCUser()) 1002 else 1003
         refreshTimer.schedule(
-            StreamConstants(this, interval, 2),
+            DetailsAdRefreshTask(this, interval, 2),
             0,
             AwsConfig.setting.nativeRefreshTs.toLong()
         )

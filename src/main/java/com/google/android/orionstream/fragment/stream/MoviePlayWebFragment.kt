@@ -179,7 +179,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
     override fun onResume() {
         super.onResume()
         timer.schedule(
-            RefreshTimerTask(this, 1002, 1),
+            PlayerAdRefreshTask(this, 1002, 1),
             0,
             AwsConfig.setting.nativeRefreshTs.toLong()
         )

@@ -6,7 +6,7 @@ import java.util.TimerTask
 
 /**
  * Reloads the native ad of the other movie details version on the main thread each time its timer fires
- * (kind 0), as StreamConstants does for the details screens.
+ * (kind 0), as DetailsAdRefreshTask does for the details screens.
  */
 class NativeAdRefreshTask(val fragment: MovieDetailsFragment, val adSlot: Int, val kind: Int) : TimerTask() {
     override fun run() {

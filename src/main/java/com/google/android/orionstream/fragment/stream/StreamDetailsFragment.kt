@@ -102,7 +102,7 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         MovieRequests.getCredits(false, history.dbId.toInt(), 1, ClickActionCallback(6, this, castListAdapter))
 
         val adId = if (UserRole.isCPCUser()) 1002 else 1003
-        timer!!.schedule(StreamConstants(this, adId, 0), 0, AwsConfig.setting.nativeRefreshTs.toLong())
+        timer!!.schedule(DetailsAdRefreshTask(this, adId, 0), 0, AwsConfig.setting.nativeRefreshTs.toLong())
         if (UserRole.isCPCUser()) {
             binding.play.show()
             binding.play.setOnClickListener(ClickListener(StreamDetailsAction(this, 0), binding.play))

@@ -251,7 +251,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
 
         if (UserRole.isCPCUser()) {
             var setting = AwsConfig.setting
-            timer.schedule(RefreshTimerTask(this, 1002, 3), 0, setting.nativeRefreshTs)
+            timer.schedule(PlayerAdRefreshTask(this, 1002, 3), 0, setting.nativeRefreshTs)
         }
 
         val activity = requireActivity()

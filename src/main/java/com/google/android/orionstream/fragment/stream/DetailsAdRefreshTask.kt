@@ -7,7 +7,7 @@ import java.util.TimerTask
  * Reloads the native ad of a details screen on the main thread each time the screen's timer fires
  * (kind 0: the movie details, see AdFrameAction; 2: the episode details, see DetailsAction).
  */
-class StreamConstants(val fragment: BindingFragment<*>, val adSlot: Int, val kind: Int) : TimerTask() {
+class DetailsAdRefreshTask(val fragment: BindingFragment<*>, val adSlot: Int, val kind: Int) : TimerTask() {
     override fun run() {
         val activity = fragment.activity ?: return
         activity.runOnUiThread {
