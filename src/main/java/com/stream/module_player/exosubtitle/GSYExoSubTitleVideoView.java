@@ -127,8 +127,8 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onAudioSessionIdChanged(int i) {
-        o0000_2.OooO0O0(this, i);
+    public final void onAudioSessionIdChanged(int audioSessionId) {
+        o0000_2.OooO0O0(this, audioSessionId);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onDeviceVolumeChanged(int i, boolean z) {
-        o0000_2.OooO0oO(this, i, z);
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
+        o0000_2.OooO0oO(this, volume, muted);
     }
 
     @Override
@@ -157,28 +157,28 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z) {
-        o0000_2.OooO(this, z);
+    public final void onIsLoadingChanged(boolean isLoading) {
+        o0000_2.OooO(this, isLoading);
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
-        o0000_2.OooOO0(this, z);
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        o0000_2.OooOO0(this, isPlaying);
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
-        o0000_2.OooOO0O(this, z);
+    public final void onLoadingChanged(boolean isLoading) {
+        o0000_2.OooOO0O(this, isLoading);
     }
 
     @Override
-    public final void onMaxSeekToPreviousPositionChanged(long j) {
-        o0000_2.OooOO0o(this, j);
+    public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
+        o0000_2.OooOO0o(this, maxSeekToPreviousPositionMs);
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
-        o0000_2.OooOOO0(this, mediaItem, i);
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        o0000_2.OooOOO0(this, mediaItem, reason);
     }
 
     @Override
@@ -192,8 +192,8 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z, int i) {
-        o0000_2.OooOOOo(this, z, i);
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        o0000_2.OooOOOo(this, playWhenReady, reason);
     }
 
     @Override
@@ -202,13 +202,13 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
-        o0000_2.OooOOo(this, i);
+    public final void onPlaybackStateChanged(int playbackState) {
+        o0000_2.OooOOo(this, playbackState);
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int i) {
-        o0000_2.OooOOoo(this, i);
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        o0000_2.OooOOoo(this, playbackSuppressionReason);
     }
 
     @Override
@@ -222,8 +222,8 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onPlayerStateChanged(boolean z, int i) {
-        o0000_2.OooOo0O(this, z, i);
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        o0000_2.OooOo0O(this, playWhenReady, playbackState);
     }
 
     @Override
@@ -232,8 +232,8 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onPositionDiscontinuity(int i) {
-        o0000_2.OooOo(this, i);
+    public final void onPositionDiscontinuity(int reason) {
+        o0000_2.OooOo(this, reason);
     }
 
     @Override
@@ -242,18 +242,18 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onRepeatModeChanged(int i) {
-        o0000_2.OooOoOO(this, i);
+    public final void onRepeatModeChanged(int repeatMode) {
+        o0000_2.OooOoOO(this, repeatMode);
     }
 
     @Override
-    public final void onSeekBackIncrementChanged(long j) {
-        o0000_2.OooOoo0(this, j);
+    public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
+        o0000_2.OooOoo0(this, seekBackIncrementMs);
     }
 
     @Override
-    public final void onSeekForwardIncrementChanged(long j) {
-        o0000_2.OooOoo(this, j);
+    public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
+        o0000_2.OooOoo(this, seekForwardIncrementMs);
     }
 
     @Override
@@ -262,23 +262,23 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean z) {
-        o0000_2.OooOooo(this, z);
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        o0000_2.OooOooo(this, shuffleModeEnabled);
     }
 
     @Override
-    public final void onSkipSilenceEnabledChanged(boolean z) {
-        o0000_2.Oooo000(this, z);
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        o0000_2.Oooo000(this, skipSilenceEnabled);
     }
 
     @Override
-    public final void onSurfaceSizeChanged(int i, int i2) {
-        o0000_2.Oooo00O(this, i, i2);
+    public final void onSurfaceSizeChanged(int width, int height) {
+        o0000_2.Oooo00O(this, width, height);
     }
 
     @Override
-    public final void onTimelineChanged(Timeline timeline, int i) {
-        o0000_2.Oooo00o(this, timeline, i);
+    public final void onTimelineChanged(Timeline timeline, int reason) {
+        o0000_2.Oooo00o(this, timeline, reason);
     }
 
     @Override
@@ -297,8 +297,8 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onVolumeChanged(float f) {
-        o0000_2.Oooo0o0(this, f);
+    public final void onVolumeChanged(float volume) {
+        o0000_2.Oooo0o0(this, volume);
     }
 
     @Override
@@ -323,8 +323,8 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
         }
     }
 
-    public void setSubTitle(String str) {
-        this.subTitle = str;
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
     }
 
     @Override
@@ -369,8 +369,8 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean z, boolean z2) {
-        GSYExoSubTitleVideoView fullscreenView = (GSYExoSubTitleVideoView) super.startWindowFullscreen(context, z, z2);
+    public final GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        GSYExoSubTitleVideoView fullscreenView = (GSYExoSubTitleVideoView) super.startWindowFullscreen(context, actionBar, statusBar);
         // This requires the manager's playerManager to be an ExoSubTitlePlayerManager. The new
         // fullscreen copy is attached so that it receives cues. Before the first prepare the
         // player is null, and nothing is attached.
@@ -391,7 +391,7 @@ public class GSYExoSubTitleVideoView extends NormalGSYVideoPlayer implements Pla
     }
 
     @Override
-    public final void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        o0000_2.OooOoO0(this, positionInfo, positionInfo2, i);
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        o0000_2.OooOoO0(this, oldPosition, newPosition, reason);
     }
 }
