@@ -3,6 +3,7 @@ package app.ui.stream;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -12,8 +13,6 @@ import com.google.android.orionstream.R;
 import com.google.android.orionstream.aws.UserRole;
 import com.google.android.orionstream.bean.StreamSection;
 import com.google.android.orionstream.fragment.stream.StreamSectionFragment;
-
-import java.util.ArrayList;
 
 import app.adapter.ClickListener;
 
@@ -42,20 +41,19 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     OnItemClickListener itemClick = adapter.getOnItemClickListener();
                     if (itemClick != null) itemClick.onItemClick(adapter, view, bindingAdapterPosition - (adapter.hasHeaderLayout() ? 1 : 0));
                     return;
                 }
                 return;
             default:
-                int bindingAdapterPosition2 = baseViewHolder.getBindingAdapterPosition();
-                if (bindingAdapterPosition2 != -1) {
-                    int position = bindingAdapterPosition2 - (adapter.hasHeaderLayout() ? 1 : 0);
+                int adapterPosition = baseViewHolder.getBindingAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    int position = adapterPosition - (adapter.hasHeaderLayout() ? 1 : 0);
                     ItemClickCallback clickCallback = (ItemClickCallback) adapter.getOnItemChildClickListener();
                     if (clickCallback != null) {
                         StreamSectionFragment streamSectionFragment = (StreamSectionFragment) clickCallback.fragment;
-                        int sectionType = StreamSectionFragment.SECTION_TYPE_NONE;
                         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                         // Skip the rows placed before the sections
@@ -69,16 +67,15 @@ public final class ItemClickListener implements View.OnClickListener {
                             Boolean isHeader = streamSection != null ? streamSection.isHeader() : null;
                             if (Boolean.TRUE.equals(isHeader)) {
                                 UserRole.INSTANCE.addUserActivity();
-                                ArrayList arrayList = AdRevenueTracker.loggers;
                                 String eventName = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                                 int sectionId = streamSection.getSectionId();
-                                String str = sectionId != 1
+                                String sectionName = sectionId != 1
                                         ? sectionId != 2
                                         ? sectionId != 3 ? streamSection.getHeaderName()
                                         : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
                                         : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
                                         : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-                                AdRevenueTracker.logEventWithParam(eventName, str);
+                                AdRevenueTracker.logEventWithParam(eventName, sectionName);
                                 String navigationKey = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                                 ActivityNavigator navigator = ActivityNavigator.INSTANCE;
                                 FragmentActivity activity = streamSectionFragment.requireActivity();
