@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class CastSpanSizeLookup(private val adapter: BaseQuickAdapter<*, *>, private val kind: Int) :
     GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int =
-        if (adapter.getItemViewType(position) == -100) AppHolder.spanCount else 1
+        if (adapter.getItemViewType(position) == SpanLookup.AD_SLOT) AppHolder.spanCount else 1
 }
 
 typealias RelationSpanLookup = CastSpanSizeLookup

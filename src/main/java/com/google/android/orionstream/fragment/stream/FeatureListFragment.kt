@@ -6,6 +6,8 @@ import app.adapter.GridSpacingDecoration
 import adloader.AdLoader2
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -105,9 +107,9 @@ class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBi
         try {
             val textView = TextView(context)
             textView.setLayoutParams(ViewGroup.LayoutParams(0, 0))
-            textView.setGravity(17)
-            textView.setTextSize(2, 20.0f)
-            textView.setTypeface(Typeface.defaultFromStyle(1))
+            textView.setGravity(Gravity.CENTER)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f)
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             MovieRequests.getCountries(ClickActionCallback(5, this, textView))
         } catch (e: Exception) {
             e.printStackTrace()
