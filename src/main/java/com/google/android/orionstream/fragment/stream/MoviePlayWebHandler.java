@@ -56,11 +56,11 @@ public final class MoviePlayWebHandler implements Callback {
                 ViewUtils.show(nestedScrollView);
                 fragment.clearWebView();
                 WebView webView = ((FragmentMoviePlayWebBinding) fragment.binding).movieWeb;
-                String str = fragment.movieUrl;
-                if (str == null) {
-                    str = "";
+                String url = fragment.movieUrl;
+                if (url == null) {
+                    url = "";
                 }
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return callbackResult;
 
             case 2:
