@@ -154,12 +154,12 @@ class EpisodeDetailsFragment (
             watchHistory.seriesId,
             StreamDetailsHandler(this, 0)
         )
-        val mInflater = LayoutInflater.from(activity)
+        val inflater = LayoutInflater.from(activity)
         val flowList: ArrayList<FlowBase?> = ArrayList<FlowBase?>()
         for (i in 0 until watchHistory.episodeCount) {
             flowList.add(FlowBase((i + 1).toString()))
         }
-        val tagAdapter = EpisodesAdapter(flowList, mInflater, this)
+        val tagAdapter = EpisodesAdapter(flowList, inflater, this)
         tagAdapter.notifyDataChanged()
         binding.episodeList.setAdapter(tagAdapter)
         binding.episodeList.setMaxSelectCount(1)
@@ -167,13 +167,13 @@ class EpisodeDetailsFragment (
         // Preselect the current episode
         val adapter: BaseListAdapter = binding.episodeList.getAdapter()
         val array = intArrayOf(episodeNumber - 1)
-        val mCheckedPosSet =
+        val checkedPositions =
             HashSet<Int>()
         for (k in array) {
-            mCheckedPosSet.add(k)
+            checkedPositions.add(k)
         }
         adapter.checkedPositions.clear()
-        adapter.checkedPositions.addAll(mCheckedPosSet)
+        adapter.checkedPositions.addAll(checkedPositions)
         adapter.notifyDataChanged()
         binding.backdropsGallery.addBannerLifecycleObserver(this)
             .isAutoLoop(true)

@@ -107,7 +107,7 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
         val itemPadding =
             (realWidth - o000oOoO_2.OooO0o(3) * (StreamApplication.spanCount * 2 - 2)) / StreamApplication.spanCount
 
-        val mAdapter = CastCrewAdapter(itemPadding, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), ArrayList())
+        val castAdapter = CastCrewAdapter(itemPadding, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), ArrayList())
         binding!!.listCast.layoutManager = GridLayoutManager(context, StreamApplication.spanCount).apply {
             this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -118,10 +118,10 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
             }
         }
 
-        binding!!.listCast.adapter = mAdapter
+        binding!!.listCast.adapter = castAdapter
         MovieApi.getCredits(false, watchHistory.dbId.toInt(), 1) {
 
-            mAdapter.replaceData(it)
+            castAdapter.replaceData(it)
             when (it.size) {
                 StreamApplication.spanCount -> {
                     binding!!.listCast.layoutManager =

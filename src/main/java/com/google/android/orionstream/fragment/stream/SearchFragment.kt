@@ -92,8 +92,8 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         searchAdapter?.loadMoreModule?.setOnLoadMoreListener {
             if (searchAdapter?.loadMoreModule?.isEnableLoadMore == true) {
                 // the next page of the searched word, or more suggestions when there is none
-                val kw = binding.etSearch.text.toString()
-                if (kw.isEmpty()) requestResults() else OrionAPI.search(page, kw) { list -> addResults(list, true) }
+                val keyword = binding.etSearch.text.toString()
+                if (keyword.isEmpty()) requestResults() else OrionAPI.search(page, keyword) { list -> addResults(list, true) }
             }
         }
         searchAdapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
@@ -108,11 +108,11 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
 
     private fun search() {
         page = 1
-        val kw = binding.etSearch.text.toString()
-        if (kw.isNotEmpty()) {
-            OrionAPI.search(page, kw) { list ->
+        val keyword = binding.etSearch.text.toString()
+        if (keyword.isNotEmpty()) {
+            OrionAPI.search(page, keyword) { list ->
                 // a reply to a word that is no longer in the box is dropped
-                if (kw == binding?.etSearch?.text?.toString()) {
+                if (keyword == binding?.etSearch?.text?.toString()) {
                     //reset
                     items.clear()
                     addResults(list, false)
@@ -126,8 +126,8 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
             return
         }
         UserRole.addUserActivity()
-        val kw = binding.etSearch.text.toString()
-        AdRevenueTracker.onSearchedChannels(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), kw)
+        val keyword = binding.etSearch.text.toString()
+        AdRevenueTracker.onSearchedChannels(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), keyword)
         val placement = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
         ActivityNavigator.open(context as MainActivity, placement) {
             search()

@@ -29,10 +29,10 @@ class SortDialogHandler(private val fragment: FeatureListFragment, private val m
                 dialog.setSortText(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
                 dialog.window!!.setGravity(Gravity.BOTTOM)
                 dialog.dialogWidth = (dialog.hostContext.resources.displayMetrics.widthPixels * 1.0).toInt()
-                val ll: ViewGroup.LayoutParams = dialog.contentView.layoutParams
-                ll.width = dialog.dialogWidth
-                ll.height = dialog.dialogHeight
-                dialog.contentView.layoutParams = ll
+                val params: ViewGroup.LayoutParams = dialog.contentView.layoutParams
+                params.width = dialog.dialogWidth
+                params.height = dialog.dialogHeight
+                dialog.contentView.layoutParams = params
 
                 val recyclerView: RecyclerView? = dialog.findViewById<RecyclerView>(R.id.recyclerView)
                 val itemPopularListAdapter = AdapterBuilder(R.layout.item_sort_item)

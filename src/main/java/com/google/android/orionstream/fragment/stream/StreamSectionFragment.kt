@@ -204,11 +204,11 @@ open class StreamSectionFragment(
                 null
             }
 
-            val cc = columnCount
+            val columns = columnCount
             if (list != null) {
                 val shown = arrayListOf<FeatureTypeItemBean>()
-                if (list.size > cc * 2) {
-                    shown.addAll(list.subList(0, cc * 2))
+                if (list.size > columns * 2) {
+                    shown.addAll(list.subList(0, columns * 2))
                 } else {
                     shown.addAll(list)
                 }
@@ -217,7 +217,7 @@ open class StreamSectionFragment(
                 }
             } else {
                 // Placeholder cells until the section content arrives
-                repeat(2 * cc) {
+                repeat(2 * columns) {
                     sectionList.add(StreamSection(itemBean = null))
                 }
             }

@@ -157,10 +157,10 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
         val gapCount = StreamApplication.spanCount * 2 - 2
         val size = (screenWidth - o000oOoO_2.OooO0o(3) * gapCount) / StreamApplication.spanCount
         val castAdapter = CastCrewAdapter(size, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), ArrayList())
-        val mLayoutManager = GridLayoutManager(context, StreamApplication.spanCount)
-        binding.listCast.layoutManager = mLayoutManager
-        mLayoutManager.spanSizeLookup = CastSpanSizeLookup(castAdapter, 1)
-        binding.listCast.layoutManager = mLayoutManager
+        val castLayoutManager = GridLayoutManager(context, StreamApplication.spanCount)
+        binding.listCast.layoutManager = castLayoutManager
+        castLayoutManager.spanSizeLookup = CastSpanSizeLookup(castAdapter, 1)
+        binding.listCast.layoutManager = castLayoutManager
         binding.listCast.adapter = castAdapter
         StreamHttpServer.getTvCast(true,history.seriesId,history.seasonNumber,object :HttpListener<List<StreamCast>>{
             override fun onSuccess(t: List<StreamCast>) {
@@ -186,14 +186,14 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
 
         })
         val inflater = LayoutInflater.from(activity)
-        val mFlowAdapter =
+        val flowAdapter =
             FlowAdapter(arrayListOf<FlowBase>().apply {
                 for (i in 0 until history.episodeCount) {
                     add(FlowBase((i + 1).toString()))
                 }
             }, inflater, this)
-        mFlowAdapter.notifyDataChanged()
-        binding.episodeList.adapter = mFlowAdapter
+        flowAdapter.notifyDataChanged()
+        binding.episodeList.adapter = flowAdapter
         binding.episodeList.setMaxSelectCount(1)
         binding.episodeList.setCanUnSelect(false)
         // episodes are numbered from 1, positions from 0
