@@ -5,7 +5,7 @@ import com.facebook.appevents.OooOOO_2
 import com.google.android.gms.ads.AdValue
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.aws.AdProbabilityUtils
-import app.ui.stream.AdSlot
+import app.ui.stream.MultiTypeAdapter
 import app.adapter.WatchHistoryAdapter
 import app.adapter.CastCrewAdapter
 import app.adapter.ReviewAdapter
@@ -25,7 +25,7 @@ class NativeAdCallbackWrapper : AdEventCallback {
     @JvmField
     val view: Any?
 
-    constructor(slot: AdSlot?, adView: StreamNativeAdView?, kind: Int) : super() {
+    constructor(slot: MultiTypeAdapter?, adView: StreamNativeAdView?, kind: Int) : super() {
         this.kind = kind
         target = slot
         view = adView

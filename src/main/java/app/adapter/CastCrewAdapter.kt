@@ -4,7 +4,7 @@ import adloader.AdLoader2
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.o000O0o_2
-import app.ui.stream.AdSlot
+import app.ui.stream.MultiTypeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.ad.template.StreamNativeAdView
@@ -22,7 +22,7 @@ import text.StringUtils
 import text.TextJoiner
 
 class CastCrewAdapter(val itemWidth: Int, val title: String, dataL:ArrayList<Any>):
-    AdSlot(dataL), ItemTypeProvider {
+    MultiTypeAdapter(dataL), ItemTypeProvider {
     init {
         addItemType(0, R.layout.item_stream_cast)
         addItemType(1, R.layout.item_stream_cast)

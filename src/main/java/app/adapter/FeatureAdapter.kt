@@ -4,7 +4,7 @@ import adloader.AdLoader2
 import ads2.NativeAdCallbackWrapper
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.stream.AdSlot
+import app.ui.stream.MultiTypeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.Oooo0_2
@@ -24,7 +24,7 @@ open class FeatureAdapter(
     val itemWidth: Int,
     val displayMode: Int,
     list: ArrayList<Any>
-) : AdSlot(list), AdapterModule {
+) : MultiTypeAdapter(list), AdapterModule {
     init {
         addItemType(-100, R.layout.view_list_native_ad);
         addItemType(1, R.layout.item_movie_info);

@@ -4,7 +4,7 @@ import adloader.AdLoader2
 import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.stream.AdSlot
+import app.ui.stream.MultiTypeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.ad.template.StreamNativeAdView
@@ -17,7 +17,7 @@ import ads2.NativeAdCallbackWrapper
 import views.ViewUtils
 import text.StringUtils
 
-class ReviewAdapter(list: MutableList<Any>, val title: String): AdSlot(list) {
+class ReviewAdapter(list: MutableList<Any>, val title: String): MultiTypeAdapter(list) {
     init {
         addItemType(-100, R.layout.view_list_native_ad)
         addItemType(1, R.layout.item_reviews)

@@ -3,7 +3,7 @@ package app.adapter
 import adloader.AdLoader2
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.stream.AdSlot
+import app.ui.stream.MultiTypeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.ad.template.StreamNativeAdView
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.o000OOo_2
 import ads.AdEventForwarder
 import views.click
 
-class SeasonAdapter(list: ArrayList<Any>, val featureBean: FeatureTypeItemBean): AdSlot(list) {
+class SeasonAdapter(list: ArrayList<Any>, val featureBean: FeatureTypeItemBean): MultiTypeAdapter(list) {
 
     var tvSeries: TVSeries? = null
     init {

@@ -4,7 +4,7 @@ import adloader.AdLoader2
 import ads2.NativeAdCallbackWrapper
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.stream.AdSlot
+import app.ui.stream.MultiTypeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.Oooo0_2
@@ -25,7 +25,7 @@ class SectionAdapter2(
     val itemWidth: Int,
     val displayMode: Int,
     val label: String
-) : AdSlot(null), AdapterModule {
+) : MultiTypeAdapter(null), AdapterModule {
 
     init {
         addItemType(-99, headerRes);

@@ -3,7 +3,7 @@ package app.adapter
 import adloader.AdLoader2
 import android.view.View
 import android.widget.ImageView
-import app.ui.stream.AdSlot
+import app.ui.stream.MultiTypeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.aws.UserRole
@@ -18,7 +18,7 @@ import views.click
 import click.ClickListener
 
 open class WatchHistoryAdapter(val title: String, lists: ArrayList<Any>, val itemWidth: Int, val showHeader: Boolean):
-    AdSlot(lists) {
+    MultiTypeAdapter(lists) {
     @JvmField var editMode = false
     init {
         addItemType(-100, R.layout.view_list_native_ad)

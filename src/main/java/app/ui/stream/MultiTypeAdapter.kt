@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Base of the lists that mix their rows with native ad slots: each row's item type (an ad slot is one of them)
  * picks its layout. A list with section headers binds them in [bindSectionHeader].
  */
-abstract class AdSlot(data: MutableList<Any>?) : DataAdapter(0, data) {
+abstract class MultiTypeAdapter(data: MutableList<Any>?) : DataAdapter(0, data) {
     private val layouts = SparseIntArray()
 
     fun addItemType(type: Int, @LayoutRes layoutResId: Int) {
