@@ -17,7 +17,7 @@ import com.google.android.orionstream.fragment.MineFragment
 import com.google.android.orionstream.fragment.stream.WatchlistFragment
 import com.google.android.orionstream.fragment.stream.WatchHistoryFragment
 import com.google.android.orionstream.fragment.stream.HomeSublistFragment
-import com.google.android.orionstream.fragment.stream.SeasonDetailFragment
+import com.google.android.orionstream.fragment.stream.PersonDetailsFragment
 import com.google.android.orionstream.fragment.stream.StreamSectionFragment
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding
@@ -44,7 +44,7 @@ class ClickListener(
                 val self = receiver as CastCrewAdapter
                 val item = payload as CastCrew
                 with(self.context as MainActivity) {
-                    val fragment = SeasonDetailFragment(item)
+                    val fragment = PersonDetailsFragment(item)
                     fragment.arguments = Bundle()
                     push(fragment)
                 }

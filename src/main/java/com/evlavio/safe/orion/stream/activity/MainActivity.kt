@@ -33,7 +33,7 @@ import com.google.android.orionstream.fragment.SplashFragment
 import com.google.android.orionstream.fragment.stream.ConsentInfoListener
 import com.google.android.orionstream.fragment.stream.MoviePlayWebFragment
 import com.google.android.orionstream.fragment.stream.SearchFragment
-import com.google.android.orionstream.fragment.stream.SeasonDetailFragment
+import com.google.android.orionstream.fragment.stream.PersonDetailsFragment
 import com.google.android.orionstream.fragment.stream.StreamDetailsFragment
 import com.google.android.orionstream.fragment.stream.EpisodeDetailsFragment
 import com.google.android.orionstream.fragment.stream.TvPlayFragment
@@ -211,7 +211,7 @@ open class MainActivity : MainNavigator() {
                     topItem is TvPlayFragment ||
                     topItem is StreamDetailsFragment ||
                     topItem is MoviePlayWebFragment ||
-                    topItem is SeasonDetailFragment ||
+                    topItem is PersonDetailsFragment ||
                     topItem is SearchFragment
                 ) {
 

@@ -43,15 +43,15 @@ public final class DetailsStateObserver extends StateListener {
 
             case 1:
                 if (viewState == ViewState.DETAILS) {
-                    ConstraintLayout constraintLayout4 = ((FragmentTvSeasonsListBinding) ((SeasonDetailFragment) fragment).binding).details;
+                    ConstraintLayout constraintLayout4 = ((FragmentTvSeasonsListBinding) ((PersonDetailsFragment) fragment).binding).details;
                     ViewUtils.show(constraintLayout4);
                     return;
                 } else if (viewState == ViewState.LOADING) {
-                    ConstraintLayout constraintLayout5 = ((FragmentTvSeasonsListBinding) ((SeasonDetailFragment) fragment).binding).details;
+                    ConstraintLayout constraintLayout5 = ((FragmentTvSeasonsListBinding) ((PersonDetailsFragment) fragment).binding).details;
                     ViewUtils.hide(constraintLayout5);
                     return;
                 } else {
-                    ConstraintLayout constraintLayout6 = ((FragmentTvSeasonsListBinding) ((SeasonDetailFragment) fragment).binding).details;
+                    ConstraintLayout constraintLayout6 = ((FragmentTvSeasonsListBinding) ((PersonDetailsFragment) fragment).binding).details;
                     ViewUtils.show(constraintLayout6);
                     return;
                 }

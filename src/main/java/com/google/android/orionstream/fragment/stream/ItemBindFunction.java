@@ -93,22 +93,22 @@ public final class ItemBindFunction implements Function2<Object, Object, Object>
                 title2.setText(playWebFragment.getString(R.string.str_line) + " " + item2.getId());
                 return unit;
             case 2:
-                SeasonDetailFragment seasonFragment = (SeasonDetailFragment) obj;
+                PersonDetailsFragment personFragment = (PersonDetailsFragment) obj;
                 boolean isSuccess = (Boolean) arg1;
                 PeopleDetails it = (PeopleDetails) arg2;
-                if (seasonFragment.isAdded()) {
-                    Intrinsics.checkNotNull(seasonFragment.binding);
+                if (personFragment.isAdded()) {
+                    Intrinsics.checkNotNull(personFragment.binding);
                     if (isSuccess) {
                         String birthday = it != null ? it.getBirthday() : null;
                         // A missing or blank birthday, or one equal to the given value, is replaced by a fallback text
                         String birthdayText = birthday == null || StringsKt.isBlank(birthday)
                                 || Intrinsics.areEqual(birthday, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))
                                 ? com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}) : birthday;
-                        ViewBinding tmp = seasonFragment.binding;
+                        ViewBinding tmp = personFragment.binding;
                         Intrinsics.checkNotNull(tmp);
                         ((FragmentTvSeasonsListBinding) tmp).genresList
                                 .setText((it != null ? it.getKnown_for_department() : null) + "   " + birthdayText);
-                        ViewBinding tmp2 = seasonFragment.binding;
+                        ViewBinding tmp2 = personFragment.binding;
                         Intrinsics.checkNotNull(tmp2);
                         TextView textView2 = ((FragmentTvSeasonsListBinding) tmp2).overview;
                         if (it != null) {

@@ -157,21 +157,21 @@ public final class ListCallback implements Function2 {
 				return result;
 			}
 			case 1: {
-				SeasonDetailFragment seasonDetailFragment = (SeasonDetailFragment) target;
+				PersonDetailsFragment personFragment = (PersonDetailsFragment) target;
 				boolean isSuccess = (Boolean) param1;
 				List items = (List) param2;
-				if (seasonDetailFragment.isAdded()) {
+				if (personFragment.isAdded()) {
 					if (isSuccess) {
-						LinearLayout loadingView = seasonDetailFragment.binding.loadingView;
+						LinearLayout loadingView = personFragment.binding.loadingView;
 						ViewUtils.hide(loadingView);
-						RecyclerView recyclerView = seasonDetailFragment.binding.recyclerView;
+						RecyclerView recyclerView = personFragment.binding.recyclerView;
 						ViewUtils.show(recyclerView);
-						seasonDetailFragment.appendItems(items, paramRefresh);
+						personFragment.appendItems(items, paramRefresh);
 					} else {
 						try {
-							if (seasonDetailFragment.isAdded()) {
-								ActivityUtils.showToast(seasonDetailFragment.getActivity(), 2, seasonDetailFragment.getString(R.string.app_error), seasonDetailFragment.getString(R.string.srl_footer_failed));
-								DataAdapter adapter = seasonDetailFragment.adapter;
+							if (personFragment.isAdded()) {
+								ActivityUtils.showToast(personFragment.getActivity(), 2, personFragment.getString(R.string.app_error), personFragment.getString(R.string.srl_footer_failed));
+								DataAdapter adapter = personFragment.adapter;
 								if (adapter != null) {
 									adapter.getLoadMore().loadMoreFail();
 								}

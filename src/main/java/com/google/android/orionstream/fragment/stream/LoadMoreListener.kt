@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 class LoadMoreListener(val fragment: Any, val kind: Int) : OnLoadMoreListener {
     override fun onLoadMore() {
         if (kind == 0) {
-            (fragment as SeasonDetailFragment).appendItems(ArrayList(), true)
+            (fragment as PersonDetailsFragment).appendItems(ArrayList(), true)
         } else {
             (fragment as PeopleListFragment).loadPage(true)
         }

@@ -28,7 +28,7 @@ import testsupport.BundledConfig;
 import testsupport.Requests;
 import testsupport.TestApp;
 
-/** C17 popular people (PeopleListFragment) and C9 a person's details with the titles they played in (SeasonDetailFragment). */
+/** C17 popular people (PeopleListFragment) and C9 a person's details with the titles they played in (PersonDetailsFragment). */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
         instrumentedPackages = {"checks", "com.google.android.orionstream.http"})
@@ -64,7 +64,7 @@ public class PeopleFragmentsTest {
         rows.layout(0, 0, 1080, 4000);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // behind the interstitial gate
         shadowOf(getMainLooper()).idle();
-        SeasonDetailFragment person = (SeasonDetailFragment) activity.navStack.peek();
+        PersonDetailsFragment person = (PersonDetailsFragment) activity.navStack.peek();
         assertEquals("Ann", person.binding.tvName.getText().toString());
         Requests.answer("person/9/combined_credits", "{\"id\":9,\"cast\":[" + "{\"id\":4,\"title\":\"A\"},{\"id\":6,\"title\":\"B\"}],\"crew\":[]}");
         assertEquals(List.of(4L, 6L), FeatureListFragmentTest.ids(person.adapter.getData()));

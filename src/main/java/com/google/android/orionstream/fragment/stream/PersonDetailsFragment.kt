@@ -26,7 +26,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.OooOo00_2
 import kotlin.jvm.internal.o000OOo_2
 
-class SeasonDetailFragment(
+class PersonDetailsFragment(
     val crew: CastCrew) : BindingFragment<FragmentTvSeasonsListBinding>(TvSeasonsBindingInflater) {
 
     companion object {
