@@ -72,25 +72,25 @@ public final class ItemBindFunction implements Function2<Object, Object, Object>
                 return unit;
             case 1:
                 MoviePlayWebFragment playWebFragment = (MoviePlayWebFragment) obj;
-                BaseViewHolder helper2 = (BaseViewHolder) arg1;
-                Line item2 = (Line) arg2;
-                Intrinsics.checkNotNullParameter(helper2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                Intrinsics.checkNotNullParameter(item2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                View layout2 = helper2.getView(R.id.parent);
-                View image2 = helper2.getView(R.id.icon);
-                ImageView imageView = (ImageView) image2;
-                ViewUtils.hide(imageView);
-                if (item2.getId() == playWebFragment.sessionId) {
-                    layout2.setBackgroundResource(R.color.sort_item_selected);
-                    View checker = helper2.getView(R.id.checker);
+                BaseViewHolder webHolder = (BaseViewHolder) arg1;
+                Line webLine = (Line) arg2;
+                Intrinsics.checkNotNullParameter(webHolder, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(webLine, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                View webRow = webHolder.getView(R.id.parent);
+                View webIcon = webHolder.getView(R.id.icon);
+                ImageView webIconView = (ImageView) webIcon;
+                ViewUtils.hide(webIconView);
+                if (webLine.getId() == playWebFragment.sessionId) {
+                    webRow.setBackgroundResource(R.color.sort_item_selected);
+                    View checker = webHolder.getView(R.id.checker);
                     ViewUtils.show(checker);
                 } else {
-                    layout2.setBackgroundResource(R.color.sort_item_normal);
-                    View checker = helper2.getView(R.id.checker);
+                    webRow.setBackgroundResource(R.color.sort_item_normal);
+                    View checker = webHolder.getView(R.id.checker);
                     ViewUtils.hide(checker);
                 }
-                TextView title2 = (TextView) helper2.getView(R.id.title);
-                title2.setText(playWebFragment.getString(R.string.str_line) + " " + item2.getId());
+                TextView webTitle = (TextView) webHolder.getView(R.id.title);
+                webTitle.setText(playWebFragment.getString(R.string.str_line) + " " + webLine.getId());
                 return unit;
             case 2:
                 PersonDetailsFragment personFragment = (PersonDetailsFragment) obj;
@@ -120,25 +120,25 @@ public final class ItemBindFunction implements Function2<Object, Object, Object>
                 return unit;
             case 3:
                 TvPlayFragment tvPlayFragment = (TvPlayFragment) obj;
-                BaseViewHolder helper3 = (BaseViewHolder) arg1;
-                Line item3 = (Line) arg2;
-                Intrinsics.checkNotNullParameter(helper3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                Intrinsics.checkNotNullParameter(item3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                View layout3 = helper3.getView(R.id.parent);
-                View image3 = helper3.getView(R.id.icon);
-                ImageView imageView2 = (ImageView) image3;
-                ViewUtils.hide(imageView2);
-                if (item3.getId() == tvPlayFragment.loadAttempt) {
-                    layout3.setBackgroundResource(R.color.sort_item_selected);
-                    View checker = helper3.getView(R.id.checker);
+                BaseViewHolder tvHolder = (BaseViewHolder) arg1;
+                Line tvLine = (Line) arg2;
+                Intrinsics.checkNotNullParameter(tvHolder, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(tvLine, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                View tvRow = tvHolder.getView(R.id.parent);
+                View tvIcon = tvHolder.getView(R.id.icon);
+                ImageView tvIconView = (ImageView) tvIcon;
+                ViewUtils.hide(tvIconView);
+                if (tvLine.getId() == tvPlayFragment.loadAttempt) {
+                    tvRow.setBackgroundResource(R.color.sort_item_selected);
+                    View checker = tvHolder.getView(R.id.checker);
                     ViewUtils.show(checker);
                 } else {
-                    layout3.setBackgroundResource(R.color.sort_item_normal);
-                    View checker = helper3.getView(R.id.checker);
+                    tvRow.setBackgroundResource(R.color.sort_item_normal);
+                    View checker = tvHolder.getView(R.id.checker);
                     ViewUtils.hide(checker);
                 }
-                TextView title3 = (TextView) helper3.getView(R.id.title);
-                title3.setText(tvPlayFragment.getString(R.string.str_line) + " " + item3.getId());
+                TextView tvTitle = (TextView) tvHolder.getView(R.id.title);
+                tvTitle.setText(tvPlayFragment.getString(R.string.str_line) + " " + tvLine.getId());
                 return unit;
             default:
                 // Folds over the emitting context: counts elements matching the collector's context,
