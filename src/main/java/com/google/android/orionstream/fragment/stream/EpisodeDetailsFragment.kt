@@ -76,7 +76,7 @@ class EpisodeDetailsFragment (
         )
 
         watchHistory.episode = episodeNumber
-        val episodeHandler = StreamDetailsHandler(this, 5)
+        val episodeHandler = EpisodeDetailsHandler(this, 5)
         val episodeUrl = String.format(
             TmdbUrls.getEpisodeUrlFormat(),
             "${watchHistory.seriesId}/season/${watchHistory.seasonNumber}/episode/$episodeNumber"
@@ -92,7 +92,7 @@ class EpisodeDetailsFragment (
             ViewUtils.show(binding.play)
             binding.play.setOnClickListener(
                 ClickListener(
-                    StreamDetailsHandler(this, 1),
+                    EpisodeDetailsHandler(this, 1),
                     binding.play
                 )
             )
@@ -101,14 +101,14 @@ class EpisodeDetailsFragment (
         }
         binding.share.setOnClickListener(
             ClickListener(
-                StreamDetailsHandler(this, 2),
+                EpisodeDetailsHandler(this, 2),
                 binding.share
             )
         )
         binding.appBar.addOnOffsetChangedListener(DetailsStateObserver(this, 2))
         binding.addWatchList.setOnClickListener(
             ClickListener(
-                StreamDetailsHandler(this, 3),
+                EpisodeDetailsHandler(this, 3),
                 binding.addWatchList
             )
         )
@@ -152,7 +152,7 @@ class EpisodeDetailsFragment (
         MovieRequests.getDetail(
             true,
             watchHistory.seriesId,
-            StreamDetailsHandler(this, 0)
+            EpisodeDetailsHandler(this, 0)
         )
         val inflater = LayoutInflater.from(activity)
         val flowList: ArrayList<FlowBase?> = ArrayList<FlowBase?>()
@@ -183,7 +183,7 @@ class EpisodeDetailsFragment (
         MovieRequests.getImages(
             true,
             watchHistory.dbId.toInt(),
-            StreamDetailsHandler(this, 4)
+            EpisodeDetailsHandler(this, 4)
         )
 
         val recommendAdapter = FeatureAdapter(

@@ -5,7 +5,7 @@ import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.bean.WatchHistory
 
 // What the other episode details version's Share and Watchlist buttons call: the actions of the episode details
-// screen's buttons (StreamDetailsHandler cases 2 and 3)
+// screen's buttons (EpisodeDetailsHandler cases 2 and 3)
 
 fun TvDetailsFragment.share(history: WatchHistory) {
     com.facebook.internal.o000O0o_2.OooOo0o(requireActivity(), com.facebook.internal.o000OO0O_2.Oooo0O0(AwsConfig.awsModel.streamInfo.referrer))

@@ -61,7 +61,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
         AppServices.from(AppHolder.getInstance()).trackScreen(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
 
-        binding!!.back.click(StreamActionHandler(this, 0))
+        binding!!.back.click(TvPlayHandler(this, 0))
         with(binding!!.movieWeb.settings) {
             javaScriptEnabled = true
             setRenderPriority(WebSettings.RenderPriority.HIGH)
@@ -97,12 +97,12 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
 
         this.view?.findViewById<LinearLayout>(R.id.parent_rate)?.hide()
 
-        binding!!.statusBtn.click(StreamActionHandler(this, 1))
+        binding!!.statusBtn.click(TvPlayHandler(this, 1))
 
         val lines = binding!!.lines
-        lines.setOnClickListener(ClickListener(StreamActionHandler(this, 2), lines))
+        lines.setOnClickListener(ClickListener(TvPlayHandler(this, 2), lines))
         val errorLine = binding!!.errorLine
-        errorLine.setOnClickListener(ClickListener(StreamActionHandler(this, 3), errorLine))
+        errorLine.setOnClickListener(ClickListener(TvPlayHandler(this, 3), errorLine))
 
     }
 

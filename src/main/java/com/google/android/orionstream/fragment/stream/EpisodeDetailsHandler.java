@@ -46,13 +46,13 @@ import result.CallbackResult;
 import collections.CollectionUtils;
 
 /**
- * Callbacks of the stream details screen; actionId selects which one this instance runs.
+ * Callbacks of the episode details screen; actionId selects which one this instance runs.
  */
-public final class StreamDetailsHandler implements Callback {
+public final class EpisodeDetailsHandler implements Callback {
     public final int actionId;
     public final EpisodeDetailsFragment fragment;
 
-    public StreamDetailsHandler(EpisodeDetailsFragment fragment, int actionId) {
+    public EpisodeDetailsHandler(EpisodeDetailsFragment fragment, int actionId) {
         this.actionId = actionId;
         this.fragment = fragment;
     }

@@ -27,12 +27,12 @@ import callback.Callback;
 
 import navigation.ActivityNavigator;
 
-public final class StreamActionHandler implements Callback {
+public final class TvPlayHandler implements Callback {
    // Selects which of the fragment's click actions this handler runs.
    public final int type;
    public final TvPlayFragment fragment;
 
-   public StreamActionHandler(TvPlayFragment fragment, int type) {
+   public TvPlayHandler(TvPlayFragment fragment, int type) {
       this.type = type;
       this.fragment = fragment;
    }
