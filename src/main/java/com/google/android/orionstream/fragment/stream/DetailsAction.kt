@@ -8,14 +8,14 @@ import kotlin.Unit as CallbackResult
 class DetailsAction(
     fragment: EpisodeDetailsFragment,
     position: Int,
-    val retry: Int,
+    val kind: Int,
 ) : Action2 {
     val fragment: EpisodeDetailsFragment
     val position: Int
 
     override fun invoke(): CallbackResult {
         // 0 hands an action of kind 1 to the fragment, 1 opens the episode, any other value shows the ad
-        when (retry) {
+        when (kind) {
             0 -> kotlin.jvm.internal.OooOo00_2.Oooo0O0(fragment, DetailsAction(fragment, position, 1))
 
             1 ->
