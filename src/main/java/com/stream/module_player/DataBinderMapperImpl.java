@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.stream.module_player.databinding.LayoutNormalPlayerBindingImpl;
@@ -44,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding OooO0O0(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         // A result of 0 means the layout is not bound in this module, so null is returned.
         if (localizedLayoutId > 0) {
@@ -80,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding OooO0OO(View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         // An empty array or an unknown layout returns null without checking tags; otherwise only
         // the first view's tag is checked.
         if (view.length != 0 && layoutIdMap.get(layoutId) > 0) {
