@@ -14,10 +14,10 @@ import com.google.android.orionstream.bean.Season
 import com.google.android.orionstream.bean.StreamSection
 import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.fragment.MineFragment
-import com.google.android.orionstream.fragment.stream.HistoryFragment2
-import com.google.android.orionstream.fragment.stream.HistoryFragment3
+import com.google.android.orionstream.fragment.stream.WatchlistFragment
+import com.google.android.orionstream.fragment.stream.WatchHistoryFragment
 import com.google.android.orionstream.fragment.stream.HomeSublistFragment
-import com.google.android.orionstream.fragment.stream.SeasonDetailFragment
+import com.google.android.orionstream.fragment.stream.PersonDetailsFragment
 import com.google.android.orionstream.fragment.stream.StreamSectionFragment
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding
@@ -44,7 +44,7 @@ class ClickListener(
                 val self = receiver as CastCrewAdapter
                 val item = payload as CastCrew
                 with(self.context as MainActivity) {
-                    val fragment = SeasonDetailFragment(item)
+                    val fragment = PersonDetailsFragment(item)
                     fragment.arguments = Bundle()
                     push(fragment)
                 }
@@ -110,12 +110,12 @@ class ClickListener(
                 self.startFragment(HomeSublistFragment(item.sectionId, item.headerName, self.sectionMode))
             }
             6 -> {
-                val self = receiver as HistoryFragment3
+                val self = receiver as WatchHistoryFragment
                 val item = payload as WatchHistory
                 self.openHistory(item)
             }
             7 -> {
-                val self = receiver as HistoryFragment2
+                val self = receiver as WatchlistFragment
                 val item = payload as WatchHistory
                 self.openWatchHistory(item)
             }

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import app.ui.stream.DataAdapter;
 
 import com.facebook.appevents.OooOOO_2;
-import com.google.android.orionstream.fragment.stream.HistoryFragment2;
-import com.google.android.orionstream.fragment.stream.HistoryFragment3;
+import com.google.android.orionstream.fragment.stream.WatchlistFragment;
+import com.google.android.orionstream.fragment.stream.WatchHistoryFragment;
 import com.google.android.orionstream.fragment.stream.HomeFragment;
-import com.google.android.orionstream.fragment.stream.HomeFragment2;
+import com.google.android.orionstream.fragment.stream.HomeSectionsFragment;
 import com.evlavio.safe.orion.stream.databinding.FragmentHomeBinding;
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 
@@ -44,8 +44,8 @@ public final class PageSelectListener implements OnPageSelectedListener {
                 ObjectChecks.checkNotNull(obj);
                 ((FragmentMineBinding) obj).viewPager.setCurrentItem(position, true);
                 Fragment fragment = mineFragment.getCurrentFragment();
-                if (fragment instanceof HistoryFragment2) {
-                    DataAdapter adapter = ((HistoryFragment2) fragment).adapter;
+                if (fragment instanceof WatchlistFragment) {
+                    DataAdapter adapter = ((WatchlistFragment) fragment).adapter;
                     List list;
                     if (adapter == null || (list = adapter.getItems()) == null || !list.isEmpty()) {
                         listEmpty = false;
@@ -64,8 +64,8 @@ public final class PageSelectListener implements OnPageSelectedListener {
                     ObjectChecks.checkNotNullExpressionValue(delete2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     ViewUtils.show(delete2);
                     return;
-                } else if (fragment instanceof HistoryFragment3) {
-                    DataAdapter adapter2 = ((HistoryFragment3) fragment).adapter;
+                } else if (fragment instanceof WatchHistoryFragment) {
+                    DataAdapter adapter2 = ((WatchHistoryFragment) fragment).adapter;
                     List list2;
                     if (adapter2 == null || (list2 = adapter2.getItems()) == null || !list2.isEmpty()) {
                         listEmpty = false;
@@ -93,7 +93,7 @@ public final class PageSelectListener implements OnPageSelectedListener {
                 ((FragmentHomeBinding) obj6).viewPager.setCurrentItem(position, true);
                 return;
             default:
-                Object obj7 = ((HomeFragment2) bindingFragment).binding;
+                Object obj7 = ((HomeSectionsFragment) bindingFragment).binding;
                 ObjectChecks.checkNotNull(obj7);
                 ((FragmentHomeBinding) obj7).viewPager.setCurrentItem(position, true);
                 return;

@@ -33,9 +33,9 @@ import com.google.android.orionstream.fragment.SplashFragment
 import com.google.android.orionstream.fragment.stream.ConsentInfoListener
 import com.google.android.orionstream.fragment.stream.MoviePlayWebFragment
 import com.google.android.orionstream.fragment.stream.SearchFragment
-import com.google.android.orionstream.fragment.stream.SeasonDetailFragment
+import com.google.android.orionstream.fragment.stream.PersonDetailsFragment
 import com.google.android.orionstream.fragment.stream.StreamDetailsFragment
-import com.google.android.orionstream.fragment.stream.StreamDetailsFragment2
+import com.google.android.orionstream.fragment.stream.EpisodeDetailsFragment
 import com.google.android.orionstream.fragment.stream.TvPlayFragment
 import com.google.android.orionstream.fragment.stream.TvSeasonsFragment
 import com.google.android.ump.ConsentDebugSettings
@@ -206,11 +206,11 @@ open class MainActivity : MainNavigator() {
                     topItem is LanguageFragment ||
                     topItem is IntroFragment ||
                     topItem is TvSeasonsFragment ||
-                    topItem is StreamDetailsFragment2 ||
+                    topItem is EpisodeDetailsFragment ||
                     topItem is TvPlayFragment ||
                     topItem is StreamDetailsFragment ||
                     topItem is MoviePlayWebFragment ||
-                    topItem is SeasonDetailFragment ||
+                    topItem is PersonDetailsFragment ||
                     topItem is SearchFragment
                 ) {
 

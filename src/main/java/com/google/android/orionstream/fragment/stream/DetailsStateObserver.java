@@ -14,18 +14,18 @@ import views.ViewUtils;
 public final class DetailsStateObserver extends StateListener {
 
     // Selects which details fragment this observer serves.
-    public final int $token;
+    public final int kind;
     public final BindingFragment fragment;
 
-    public DetailsStateObserver(BindingFragment bindingFragment, int i) {
-        $token = i;
-        fragment = bindingFragment;
+    public DetailsStateObserver(BindingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     // Hides the details pane while loading and shows it for every other state.
     @Override
     public final void onLoadState(ViewState viewState) {
-        switch ($token) {
+        switch (kind) {
             case 0:
                 if (viewState == ViewState.DETAILS) {
                     ConstraintLayout constraintLayout = ((FragmentStreamDetailsBinding) ((StreamDetailsFragment) fragment).binding).details;
@@ -43,31 +43,31 @@ public final class DetailsStateObserver extends StateListener {
 
             case 1:
                 if (viewState == ViewState.DETAILS) {
-                    ConstraintLayout constraintLayout4 = ((FragmentTvSeasonsListBinding) ((SeasonDetailFragment) fragment).binding).details;
+                    ConstraintLayout constraintLayout4 = ((FragmentTvSeasonsListBinding) ((PersonDetailsFragment) fragment).binding).details;
                     ViewUtils.show(constraintLayout4);
                     return;
                 } else if (viewState == ViewState.LOADING) {
-                    ConstraintLayout constraintLayout5 = ((FragmentTvSeasonsListBinding) ((SeasonDetailFragment) fragment).binding).details;
+                    ConstraintLayout constraintLayout5 = ((FragmentTvSeasonsListBinding) ((PersonDetailsFragment) fragment).binding).details;
                     ViewUtils.hide(constraintLayout5);
                     return;
                 } else {
-                    ConstraintLayout constraintLayout6 = ((FragmentTvSeasonsListBinding) ((SeasonDetailFragment) fragment).binding).details;
+                    ConstraintLayout constraintLayout6 = ((FragmentTvSeasonsListBinding) ((PersonDetailsFragment) fragment).binding).details;
                     ViewUtils.show(constraintLayout6);
                     return;
                 }
 
             case 2:
                 if (viewState == ViewState.DETAILS) {
-                    ConstraintLayout constraintLayout7 = ((FragmentStreamDetailsBinding) ((StreamDetailsFragment2) fragment).binding).details;
+                    ConstraintLayout constraintLayout7 = ((FragmentStreamDetailsBinding) ((EpisodeDetailsFragment) fragment).binding).details;
                     ViewUtils.show(constraintLayout7);
                     return;
                 } else {
                     if (viewState == ViewState.LOADING) {
-                        ConstraintLayout constraintLayout8 = ((FragmentStreamDetailsBinding) ((StreamDetailsFragment2) fragment).binding).details;
+                        ConstraintLayout constraintLayout8 = ((FragmentStreamDetailsBinding) ((EpisodeDetailsFragment) fragment).binding).details;
                         ViewUtils.hide(constraintLayout8);
                         return;
                     }
-                    ConstraintLayout constraintLayout9 = ((FragmentStreamDetailsBinding) ((StreamDetailsFragment2) fragment).binding).details;
+                    ConstraintLayout constraintLayout9 = ((FragmentStreamDetailsBinding) ((EpisodeDetailsFragment) fragment).binding).details;
                     ViewUtils.show(constraintLayout9);
                     return;
                 }

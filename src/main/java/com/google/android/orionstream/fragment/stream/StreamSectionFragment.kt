@@ -204,20 +204,20 @@ open class StreamSectionFragment(
                 null
             }
 
-            val cc = columnCount
+            val columns = columnCount
             if (list != null) {
-                val list1 = arrayListOf<FeatureTypeItemBean>()
-                if (list.size > cc * 2) {
-                    list1.addAll(list.subList(0, cc * 2))
+                val shown = arrayListOf<FeatureTypeItemBean>()
+                if (list.size > columns * 2) {
+                    shown.addAll(list.subList(0, columns * 2))
                 } else {
-                    list1.addAll(list)
+                    shown.addAll(list)
                 }
-                list1.forEach {
+                shown.forEach {
                     sectionList.add(StreamSection(itemBean = it))
                 }
             } else {
                 // Placeholder cells until the section content arrives
-                repeat(2 * cc) {
+                repeat(2 * columns) {
                     sectionList.add(StreamSection(itemBean = null))
                 }
             }

@@ -157,10 +157,10 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
         val gapCount = StreamApplication.spanCount * 2 - 2
         val size = (screenWidth - o000oOoO_2.OooO0o(3) * gapCount) / StreamApplication.spanCount
         val castAdapter = CastCrewAdapter(size, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), ArrayList())
-        val mLayoutManager = GridLayoutManager(context, StreamApplication.spanCount)
-        binding.listCast.layoutManager = mLayoutManager
-        mLayoutManager.spanSizeLookup = CastSpanSizeLookup(castAdapter, 1)
-        binding.listCast.layoutManager = mLayoutManager
+        val castLayoutManager = GridLayoutManager(context, StreamApplication.spanCount)
+        binding.listCast.layoutManager = castLayoutManager
+        castLayoutManager.spanSizeLookup = CastSpanSizeLookup(castAdapter, 1)
+        binding.listCast.layoutManager = castLayoutManager
         binding.listCast.adapter = castAdapter
         StreamHttpServer.getTvCast(true,history.seriesId,history.seasonNumber,object :HttpListener<List<StreamCast>>{
             override fun onSuccess(t: List<StreamCast>) {
@@ -186,14 +186,14 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
 
         })
         val inflater = LayoutInflater.from(activity)
-        val mFlowAdapter =
+        val flowAdapter =
             FlowAdapter(arrayListOf<FlowBase>().apply {
                 for (i in 0 until history.episodeCount) {
                     add(FlowBase((i + 1).toString()))
                 }
             }, inflater, this)
-        mFlowAdapter.notifyDataChanged()
-        binding.episodeList.adapter = mFlowAdapter
+        flowAdapter.notifyDataChanged()
+        binding.episodeList.adapter = flowAdapter
         binding.episodeList.setMaxSelectCount(1)
         binding.episodeList.setCanUnSelect(false)
         // episodes are numbered from 1, positions from 0
@@ -218,10 +218,10 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
 
         })
 
-        val screenWidth1 = oOO00O_2.OooOooo(StreamApplication.appContext()) - o000oOoO_2.OooO0o(10)
-        val gapCount1 = StreamApplication.spanCount * 2 - 2
-        val size1 = (screenWidth1 - o000oOoO_2.OooO0o(3) * gapCount1) / StreamApplication.spanCount
-        val relationAdapter = FeatureAdapter(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), size1, 2, ArrayList())
+        val relationListWidth = oOO00O_2.OooOooo(StreamApplication.appContext()) - o000oOoO_2.OooO0o(10)
+        val relationGapCount = StreamApplication.spanCount * 2 - 2
+        val relationItemWidth = (relationListWidth - o000oOoO_2.OooO0o(3) * relationGapCount) / StreamApplication.spanCount
+        val relationAdapter = FeatureAdapter(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), relationItemWidth, 2, ArrayList())
         relationAdapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
         binding.listRelation.addItemDecoration(
@@ -230,9 +230,9 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
                 StreamApplication.spanCount
             )
         )
-        val mLayoutManager2 = GridLayoutManager(context, StreamApplication.spanCount)
-        binding.listRelation.layoutManager = mLayoutManager2
-        mLayoutManager2.spanSizeLookup = RelationSpanSizeLookup(relationAdapter, 1)
+        val relationLayoutManager = GridLayoutManager(context, StreamApplication.spanCount)
+        binding.listRelation.layoutManager = relationLayoutManager
+        relationLayoutManager.spanSizeLookup = RelationSpanSizeLookup(relationAdapter, 1)
         binding.listRelation.adapter = relationAdapter
         relationAdapter.setEmptyView(StreamR.layout.view_list_loading_emptyview)
         relationAdapter.setNewInstance(mutableListOf())

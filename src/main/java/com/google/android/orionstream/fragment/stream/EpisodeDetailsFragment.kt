@@ -43,7 +43,7 @@ import text.StringUtils
 import views.ViewUtils
 import click.ClickListener
 
-class StreamDetailsFragment2 (
+class EpisodeDetailsFragment (
     @JvmField val watchHistory: WatchHistory,
     @JvmField val episodeNumber: Int,
 ) : BindingFragment<FragmentStreamDetailsBinding>(
@@ -76,7 +76,7 @@ class StreamDetailsFragment2 (
         )
 
         watchHistory.episode = episodeNumber
-        val episodeHandler = StreamDetailsHandler(this, 5)
+        val episodeHandler = EpisodeDetailsHandler(this, 5)
         val episodeUrl = String.format(
             TmdbUrls.getEpisodeUrlFormat(),
             "${watchHistory.seriesId}/season/${watchHistory.seasonNumber}/episode/$episodeNumber"
@@ -92,7 +92,7 @@ class StreamDetailsFragment2 (
             ViewUtils.show(binding.play)
             binding.play.setOnClickListener(
                 ClickListener(
-                    StreamDetailsHandler(this, 1),
+                    EpisodeDetailsHandler(this, 1),
                     binding.play
                 )
             )
@@ -101,14 +101,14 @@ class StreamDetailsFragment2 (
         }
         binding.share.setOnClickListener(
             ClickListener(
-                StreamDetailsHandler(this, 2),
+                EpisodeDetailsHandler(this, 2),
                 binding.share
             )
         )
         binding.appBar.addOnOffsetChangedListener(DetailsStateObserver(this, 2))
         binding.addWatchList.setOnClickListener(
             ClickListener(
-                StreamDetailsHandler(this, 3),
+                EpisodeDetailsHandler(this, 3),
                 binding.addWatchList
             )
         )
@@ -123,7 +123,7 @@ class StreamDetailsFragment2 (
         val interval =
             if (UserRole.isCPCUser()) 1002 else 1003
         refreshTimer.schedule(
-            StreamConstants(this, interval, 2),
+            DetailsAdRefreshTask(this, interval, 2),
             0,
             AwsConfig.setting.nativeRefreshTs.toLong()
         )
@@ -152,14 +152,14 @@ class StreamDetailsFragment2 (
         MovieRequests.getDetail(
             true,
             watchHistory.seriesId,
-            StreamDetailsHandler(this, 0)
+            EpisodeDetailsHandler(this, 0)
         )
-        val mInflater = LayoutInflater.from(activity)
+        val inflater = LayoutInflater.from(activity)
         val flowList: ArrayList<FlowBase?> = ArrayList<FlowBase?>()
         for (i in 0 until watchHistory.episodeCount) {
             flowList.add(FlowBase((i + 1).toString()))
         }
-        val tagAdapter = EpisodesAdapter(flowList, mInflater, this)
+        val tagAdapter = EpisodesAdapter(flowList, inflater, this)
         tagAdapter.notifyDataChanged()
         binding.episodeList.setAdapter(tagAdapter)
         binding.episodeList.setMaxSelectCount(1)
@@ -167,13 +167,13 @@ class StreamDetailsFragment2 (
         // Preselect the current episode
         val adapter: BaseListAdapter = binding.episodeList.getAdapter()
         val array = intArrayOf(episodeNumber - 1)
-        val mCheckedPosSet =
+        val checkedPositions =
             HashSet<Int>()
         for (k in array) {
-            mCheckedPosSet.add(k)
+            checkedPositions.add(k)
         }
         adapter.checkedPositions.clear()
-        adapter.checkedPositions.addAll(mCheckedPosSet)
+        adapter.checkedPositions.addAll(checkedPositions)
         adapter.notifyDataChanged()
         binding.backdropsGallery.addBannerLifecycleObserver(this)
             .isAutoLoop(true)
@@ -183,7 +183,7 @@ class StreamDetailsFragment2 (
         MovieRequests.getImages(
             true,
             watchHistory.dbId.toInt(),
-            StreamDetailsHandler(this, 4)
+            EpisodeDetailsHandler(this, 4)
         )
 
         val recommendAdapter = FeatureAdapter(
@@ -196,9 +196,9 @@ class StreamDetailsFragment2 (
         recommendAdapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
         binding.listRelation.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), AppHolder.spanCount))
-        val gridLayoutManager1 = GridLayoutManager(context, AppHolder.spanCount)
-        binding.listRelation.setLayoutManager(gridLayoutManager1)
-        gridLayoutManager1.spanSizeLookup = RelationSpanSizeLookup(
+        val relationLayoutManager = GridLayoutManager(context, AppHolder.spanCount)
+        binding.listRelation.setLayoutManager(relationLayoutManager)
+        relationLayoutManager.spanSizeLookup = RelationSpanSizeLookup(
             recommendAdapter,
             1
         )

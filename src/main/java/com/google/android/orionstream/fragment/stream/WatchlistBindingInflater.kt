@@ -4,20 +4,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
 
-object HistoryBindingInflater3 : (
+object WatchlistBindingInflater : (
     LayoutInflater,
     ViewGroup?,
     Boolean,
 ) -> FragmentHistoryBinding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
     ): FragmentHistoryBinding {
         return FragmentHistoryBinding.inflate(
-            p1,
-            p2,
-            p3,
+            inflater,
+            parent,
+            attachToParent,
         )
     }
 }

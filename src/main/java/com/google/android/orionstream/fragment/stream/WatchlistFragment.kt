@@ -14,16 +14,16 @@ import app.adapter.GridSpacingDecoration as SpacingItemDecoration
 import listener.ItemClickListener2
 import navigation.MainNavigator
 
-class HistoryFragment2(
-) : BindingFragment<FragmentHistoryBinding>(HistoryBindingInflater3) {
+class WatchlistFragment(
+) : BindingFragment<FragmentHistoryBinding>(WatchlistBindingInflater) {
     @JvmField var adapter: WatchHistoryAdapter? = null
     @JvmField var isLoading: Boolean = false
     override fun setupViews() {
         val width: Int =
             kotlin.run<Int> {
-                val a: Int = kotlin.jvm.internal.OooOo00_2.OooOOO(requireContext())
-                val b: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(20)
-                a - b
+                val screenWidth: Int = kotlin.jvm.internal.OooOo00_2.OooOOO(requireContext())
+                val outerMargins: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(20)
+                screenWidth - outerMargins
             }
         val margin: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(3)
         val totalMargin: Int = margin * ((LayoutConfig.spanCount * 2) - 2)
@@ -37,19 +37,19 @@ class HistoryFragment2(
                 itemWidth,
                 false,
             ).apply {
-                setOnItemClickListener(ItemClickListener2(this@HistoryFragment2, 29))
+                setOnItemClickListener(ItemClickListener2(this@WatchlistFragment, 29))
             }
         val dividerItemDecoration: SpacingItemDecoration = SpacingItemDecoration(margin)
         binding!!.recyclerView.addItemDecoration(dividerItemDecoration)
         val layoutManager: GridLayoutManager =
             MyGridLayoutManager(requireContext(), LayoutConfig.spanCount).apply {
-                spanSizeLookup = SpanLookup2(this@HistoryFragment2, 4)
+                spanSizeLookup = WatchlistSpanLookup(this@WatchlistFragment, 4)
             }
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = adapter
         adapter?.setEmptyLayout(R.layout.view_mine_list_empty)
         adapter?.setItems(ArrayList<WatchHistory>())
-        adapter?.registerAdapterDataObserver(AdapterObserver2(this, 1))
+        adapter?.registerAdapterDataObserver(MineListObserver(this, 1))
         com.facebook.appevents.Oooo0_2.OooO0O0(requireContext(), binding!!.recyclerView, binding!!.backTop)
         adapter?.setItems(com.facebook.appevents.OooOO0O_2.OoooO00(100))
     }
@@ -63,10 +63,10 @@ class HistoryFragment2(
             } else {
                 val navigator: MainNavigator = context as MainActivity
                 com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
-                val param1: Bundle = Bundle()
+                val args: Bundle = Bundle()
                 val stream: StreamDetailsFragment =
                     StreamDetailsFragment(watchHistory).apply {
-                        arguments = param1
+                        arguments = args
                     }
                 navigator.openFragment(stream)
             }
