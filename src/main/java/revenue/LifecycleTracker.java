@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * The activity lifecycle callbacks that StreamApplication registers: keeps the activity on screen, for the code
- * that needs the current activity (com.facebook.appevents.Oooo000_2.OooOOo()).
+ * that needs the current activity (LifecycleTracker.currentActivity()).
  */
 public final class LifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public static final LifecycleTracker CALLBACKS = new LifecycleTracker();

@@ -9,7 +9,7 @@ import app.adapter.ClickListener as ActionRunner
 import app.analytics2.AdRevenueTracker
 import callback.Callback
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.CastCrew
@@ -231,7 +231,7 @@ class ClickActionCallback(
                 val view = arg as View
                 // 用户活跃上报
                 UserRole.addUserActivity()
-                Oooo0_2.OooOo0(
+                ListHelper.setLanguage(
                     fragment.context,
                     lang.element as String
                 )
@@ -295,7 +295,7 @@ class ClickActionCallback(
                 // 演员
                 if (credits.cast.isNotEmpty()) {
                     adapter.setList(
-                        Oooo0_2.OooOO0(
+                        ListHelper.castWithAdSlots(
                             AppHolder.app,
                             AwsConfig.setting.visibleRows,
                             credits.cast
@@ -321,7 +321,7 @@ class ClickActionCallback(
 
                 if (UserRole.isCPCUser()){
                     adapter.setList(
-                        Oooo0_2.OooOOO(beans)
+                        ListHelper.reviewsWithAdSlots(beans)
                     )
                 }else{
                     adapter.setList(beans)
@@ -358,7 +358,7 @@ class ClickActionCallback(
                 // 演员
                 if (credits.cast.isNotEmpty()) {
                     adapter.setList(
-                        Oooo0_2.OooOO0(AppHolder.app, AwsConfig.setting.visibleRows, credits.cast)
+                        ListHelper.castWithAdSlots(AppHolder.app, AwsConfig.setting.visibleRows, credits.cast)
                     )
                 }
                 // 导演
@@ -388,7 +388,7 @@ class ClickActionCallback(
 
                 if (UserRole.isCPCUser()) {
                     adapter.setList(
-                        Oooo0_2.OooOOO(beans)
+                        ListHelper.reviewsWithAdSlots(beans)
                     )
                 } else {
                     adapter.setList(beans)

@@ -39,12 +39,12 @@ class ClickHandler(
                 val data0 = second as WatchHistory?
                 if (fragment!!.showHeader) { // the history list's adapter (HistoryFragment3); the watchlist's has none
                     if (data0!!.type == 1) {
-                        com.facebook.appevents.OooOO0O_2.OoooOOO(data0.dbId, 101, data0.type)
+                        com.facebook.appevents.WatchHistoryStore.deleteTitle(data0.dbId, 101, data0.type)
                     } else {
-                        com.facebook.appevents.OooOO0O_2.OoooOOo(data0.dbId, data0.seasonNumber, 101)
+                        com.facebook.appevents.WatchHistoryStore.deleteSeason(data0.dbId, data0.seasonNumber, 101)
                     }
                 } else {
-                    com.facebook.appevents.OooOO0O_2.OoooOo0(data0)
+                    com.facebook.appevents.WatchHistoryStore.removeFromWatchlist(data0)
                 }
                 val items = fragment.items
                 val itemPos = (items as List<Any?>).indexOf(data0)

@@ -55,7 +55,7 @@ class ClickListener(
                 self.tvSeries?.let { series ->
                     val featureBean = self.featureBean
                     var history =
-                        com.facebook.appevents.OooOO0O_2.OoooO0(featureBean.`dbId`, item.season_number, 2)
+                        com.facebook.appevents.WatchHistoryStore.seasonHistory(featureBean.`dbId`, item.season_number, 2)
                     if (history == null) {
                         history = WatchHistory()
                         history.dbId = featureBean.`dbId`
@@ -83,14 +83,14 @@ class ClickListener(
                 val self = receiver as FeatureAdapter
                 val item = payload as FeatureTypeItemBean
                 with(self.context as MainActivity) {
-                    push(IntentRouter.createDetailsFragment(com.facebook.appevents.OooOO0O_2.OoooOO0(item)))
+                    push(IntentRouter.createDetailsFragment(com.facebook.appevents.WatchHistoryStore.fromItem(item)))
                 }
             }
             3 -> {
                 val self = receiver as SectionAdapter2
                 val item = payload as FeatureTypeItemBean
                 with(self.context as MainActivity) {
-                    push(IntentRouter.createDetailsFragment(com.facebook.appevents.OooOO0O_2.OoooOO0(item)))
+                    push(IntentRouter.createDetailsFragment(com.facebook.appevents.WatchHistoryStore.fromItem(item)))
                 }
             }
             4 -> {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.ui.stream.AdSlot
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
@@ -60,7 +60,7 @@ open class FeatureAdapter(
             layoutParams.height = (0.8 * itemWidth + itemWidth).toInt()
             var yearTime = bean.year ?: bean.firstAirDate
             if (yearTime != null && StringUtils.contains(yearTime, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), false)) {
-                yearTime = yearTime.substring(0, Oooo0_2.OooO0Oo(yearTime, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())))
+                yearTime = yearTime.substring(0, ListHelper.indexOf(yearTime, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())))
             }
             var rate = bean.rate ?: ""
             if (rate.length > 2) rate = rate.substring(0, 3)

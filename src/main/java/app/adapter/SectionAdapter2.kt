@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.ui.stream.AdSlot
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.FeatureTypeItemBean
@@ -63,7 +63,7 @@ class SectionAdapter2(
             var yearStr = bean2?.year ?: bean2?.firstAirDate
             if (yearStr != null)
                 if (StringUtils.contains(yearStr, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), false)) {
-                    val index = Oooo0_2.OooO0Oo(yearStr, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+                    val index = ListHelper.indexOf(yearStr, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
                     yearStr = yearStr.substring(0, index);
                 }
 
@@ -109,7 +109,7 @@ class SectionAdapter2(
                 val isHorizon = displayMode == 2;
                 val totalFootCount = if (displayMode == 2) 2 else 1;
                 sectionIds += bean.sectionId;
-                Oooo0_2.OooO(
+                ListHelper.loadSection(
                     bean.sectionId,
                     1,
                     isHorizon,

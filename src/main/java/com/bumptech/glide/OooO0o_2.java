@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.OooOO0O_2;
+import com.facebook.appevents.WatchHistoryStore;
 import com.google.android.orionstream.bean.WatchHistory;
 
 import java.util.List;
@@ -35,11 +35,11 @@ public final class OooO0o_2 {
 
     /** The entries of the watchlist (100) or the watch history (101), the latest first. */
     public static List<WatchHistory> OooOo0o(int dbFor) {
-        return OooOO0O_2.OoooO00(dbFor);
+        return WatchHistoryStore.entries(dbFor);
     }
 
     /** Records that the title was played: it heads the watch history. */
     public static void OooO0O0(WatchHistory history) {
-        OooOO0O_2.Oooo00o(history);
+        WatchHistoryStore.recordPlayed(history);
     }
 }

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.o00O00o0_2;
 
-import com.facebook.appevents.Oooo000_2;
+import revenue.LifecycleTracker;
 import com.flyjingfish.openimagelib.photoview.o00O0O_2;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.stream.module_player.R;
@@ -322,10 +322,10 @@ public abstract class GJBasePlayerView extends FrameLayout implements PlayerView
     }
 
     /**
-     * Returns null when Oooo000_2.OooOOo gives no activity.
+     * Returns null when LifecycleTracker.currentActivity() gives no activity.
      */
     public ViewGroup getDecorView() {
-        Activity activity = Oooo000_2.OooOOo();
+        Activity activity = LifecycleTracker.currentActivity();
         if (activity == null) return null;
         return (ViewGroup) activity.getWindow().getDecorView();
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.applovin.impl.sdk.OooOO0O_2
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.StreamJson
@@ -99,12 +99,12 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
             true
         }
         if (isEmpty) {
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 3, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 1, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 2, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 3, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 1, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 2, Oooo0_2.OooOOoo(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 3, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 1, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 2, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 3, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 1, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 2, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
         }
 
         // 注册应用级生命周期回调和广播

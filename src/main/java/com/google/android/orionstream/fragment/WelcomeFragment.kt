@@ -21,7 +21,7 @@ import kotlinx.serialization.json.internal.o000oOoO_2
 
 import views.show
 
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 
 import kotlin.jvm.internal.Ref
 
@@ -88,7 +88,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     0,
                     1,
                     3,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
             o000oOoO_2.OooOoOO(
@@ -96,7 +96,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     0,
                     1,
                     1,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
             o000oOoO_2.OooOoOO(
@@ -104,7 +104,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     0,
                     1,
                     2,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
             o000oOoO_2.OooOoOO(
@@ -112,7 +112,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     0,
                     2,
                     3,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
             o000oOoO_2.OooOoOO(
@@ -120,7 +120,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     0,
                     2,
                     1,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
             o000oOoO_2.OooOoOO(
@@ -128,7 +128,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     0,
                     2,
                     2,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
         }

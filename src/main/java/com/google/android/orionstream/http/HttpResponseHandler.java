@@ -1,7 +1,7 @@
 package com.google.android.orionstream.http;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.appevents.Oooo0_2;
+import com.facebook.appevents.ListHelper;
 import com.google.android.orionstream.bean.HttpResponse;
 
 import checks.ObjectChecks;
@@ -41,7 +41,7 @@ public final class HttpResponseHandler implements Callback {
                 SectionCallback callback = this.listener;
                 HttpResponse httpResponse = (HttpResponse) obj;
                 ObjectChecks.checkNotNull(httpResponse, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                Oooo0_2.OooO0OO(startIndex, endIndex, httpResponse, callback, enabled, flag);
+                ListHelper.onSectionResponse(startIndex, endIndex, httpResponse, callback, enabled, flag);
                 return result;
             default:
                 int startIndex2 = this.startIndex;
@@ -51,7 +51,7 @@ public final class HttpResponseHandler implements Callback {
                 SectionCallback callback2 = this.listener;
                 HttpResponse httpResponse2 = (HttpResponse) obj;
                 ObjectChecks.checkNotNull(httpResponse2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                Oooo0_2.OooO0OO(startIndex2, endIndex2, httpResponse2, callback2, enabled2, flag2);
+                ListHelper.onSectionResponse(startIndex2, endIndex2, httpResponse2, callback2, enabled2, flag2);
                 return result;
         }
     }

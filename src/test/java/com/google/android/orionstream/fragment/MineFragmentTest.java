@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
-import com.facebook.appevents.OooOO0O_2;
+import com.facebook.appevents.WatchHistoryStore;
 import com.google.android.orionstream.aws.DataUtils;
 import com.google.android.orionstream.bean.WatchHistory;
 import com.google.android.orionstream.fragment.stream.HistoryFragment2;
@@ -46,10 +46,10 @@ public class MineFragmentTest {
     public void setUp() {
         TestApp.start(dir.getRoot());
         DataUtils.INSTANCE.write("test"); // a deep-link (CPC) user: the history tab is shown
-        OooOO0O_2.Oooo0(entry(7, 1, 1));
-        OooOO0O_2.Oooo0(entry(9, 1, 1));
-        OooOO0O_2.Oooo00o(entry(5, 2, 1));
-        OooOO0O_2.Oooo00o(entry(5, 2, 2));
+        WatchHistoryStore.addToWatchlist(entry(7, 1, 1));
+        WatchHistoryStore.addToWatchlist(entry(9, 1, 1));
+        WatchHistoryStore.recordPlayed(entry(5, 2, 1));
+        WatchHistoryStore.recordPlayed(entry(5, 2, 2));
         activity = TestApp.host();
         mine = new MineFragment();
         activity.push(mine);
@@ -104,8 +104,8 @@ public class MineFragmentTest {
 
         assertEquals(List.of("7/1"), rows(watchlist.adapter.getItems()));
         assertEquals(1, removed[0]); // the list hears of one removed row, as one was deleted
-        assertEquals(List.of("7/1"), rows(OooOO0O_2.OoooO00(100)));
-        assertEquals(2, OooOO0O_2.OoooO00(101).size());
+        assertEquals(List.of("7/1"), rows(WatchHistoryStore.entries(100)));
+        assertEquals(2, WatchHistoryStore.entries(101).size());
     }
 
     @Test
@@ -115,11 +115,11 @@ public class MineFragmentTest {
         HistoryFragment3 history = (HistoryFragment3) mine.getCurrentFragment();
         binding.delete.performClick();
         deleteRow(history.binding.recyclerView, 1);
-        assertEquals(List.of("5/2"), rows(OooOO0O_2.OoooO00(101)));
+        assertEquals(List.of("5/2"), rows(WatchHistoryStore.entries(101)));
         assertEquals(View.VISIBLE, binding.delete.getVisibility());
 
         deleteRow(history.binding.recyclerView, 0); // the list empties: its event hides the button
-        assertEquals(0, OooOO0O_2.OoooO00(101).size());
+        assertEquals(0, WatchHistoryStore.entries(101).size());
         assertEquals(View.GONE, binding.delete.getVisibility());
         org.greenrobot.eventbus.EventBus.getDefault().post(new analytics.AdRevenueEvent(0, true)); // another tab's
         shadowOf(getMainLooper()).idle();

@@ -21,7 +21,7 @@ import app.main.MainActivityTask
 import ads.AdInitListener as RevenueConfig
 
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.gms.ads.MobileAds
 import com.google.android.orionstream.aws.AdProbabilityUtils
 import com.google.android.orionstream.aws.AwsConfig
@@ -116,7 +116,7 @@ open class MainActivity : MainNavigator() {
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (AppStorage.getFlag(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())) == true) {
-            Oooo0_2.OooOo0(
+            ListHelper.setLanguage(
                 this,
                 AppStorage.getString(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
             )

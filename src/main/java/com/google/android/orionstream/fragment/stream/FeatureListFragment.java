@@ -116,7 +116,7 @@ public class FeatureListFragment extends MyBaseFragment<FragmentFeatureListBindi
             kotlin.io.OooOo00_2.OooO0oO(viewBinding);
             ImageView backTop = ((FragmentFeatureListBinding) viewBinding).backTop;
             kotlin.io.OooOo00_2.OooO(backTop, com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
-            com.facebook.appevents.Oooo000_2.OooO0O0(context, recyclerView, backTop);
+            com.facebook.appevents.ListHelper.setUpBackTop(context, recyclerView, backTop);
             viewBinding = this.binding;
             kotlin.io.OooOo00_2.OooO0oO(viewBinding);
             View sort = ((FragmentFeatureListBinding) viewBinding).sort;

@@ -52,7 +52,7 @@ class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBi
             val context = requireContext()
             val recyclerView = binding!!.recyclerView
             val backTop = binding!!.backTop
-            com.facebook.appevents.Oooo0_2.OooO0O0(context, recyclerView, backTop)
+            com.facebook.appevents.ListHelper.setUpBackTop(context, recyclerView, backTop)
             val sort = binding!!.sort
             sort.setOnClickListener(ClickListener(SortDialogHandler(this, 0), sort))
         } catch (e: Exception) {

@@ -50,8 +50,8 @@ class HistoryFragment2(
         adapter?.setEmptyLayout(R.layout.view_mine_list_empty)
         adapter?.setItems(ArrayList<WatchHistory>())
         adapter?.registerAdapterDataObserver(AdapterObserver2(this, 1))
-        com.facebook.appevents.Oooo0_2.OooO0O0(requireContext(), binding!!.recyclerView, binding!!.backTop)
-        adapter?.setItems(com.facebook.appevents.OooOO0O_2.OoooO00(100))
+        com.facebook.appevents.ListHelper.setUpBackTop(requireContext(), binding!!.recyclerView, binding!!.backTop)
+        adapter?.setItems(com.facebook.appevents.WatchHistoryStore.entries(100))
     }
 
     fun openWatchHistory(watchHistory: WatchHistory?) {
@@ -85,9 +85,9 @@ class HistoryFragment2(
 
     fun refreshHistory() {
         val historyList =
-            com.facebook.appevents.OooOO0O_2.OoooO00(100)
+            com.facebook.appevents.WatchHistoryStore.entries(100)
         adapter?.setItems(
-            com.facebook.appevents.Oooo0_2.OooO0oO(
+            com.facebook.appevents.ListHelper.historyWithAdSlots(
                 LayoutConfig.spanCount,
                 historyList,
             ),

@@ -58,16 +58,16 @@ class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistory
             adapter?.registerAdapterDataObserver(HistoryDataObserver(this, 0))
 
             val appContext = requireContext()
-            com.facebook.appevents.Oooo0_2.OooO0O0(appContext, recyclerView, binding.backTop)
+            com.facebook.appevents.ListHelper.setUpBackTop(appContext, recyclerView, binding.backTop)
         }
 
-        val history = com.facebook.appevents.OooOO0O_2.OoooO00(101)
+        val history = com.facebook.appevents.WatchHistoryStore.entries(101)
         adapter?.setNewData(history.toMutableList<Any>())
     }
 
     fun refreshHistory() {
-        val history = com.facebook.appevents.OooOO0O_2.OoooO00(101)
-        adapter?.setNewData(com.facebook.appevents.Oooo0_2.OooO0oO(LayoutConfig.spanCount, history))
+        val history = com.facebook.appevents.WatchHistoryStore.entries(101)
+        adapter?.setNewData(com.facebook.appevents.ListHelper.historyWithAdSlots(LayoutConfig.spanCount, history))
     }
 
     fun openHistory(item: WatchHistory?) {

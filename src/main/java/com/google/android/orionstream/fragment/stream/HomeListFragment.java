@@ -41,7 +41,7 @@ import loadmore.LoadMoreFooter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import loadmore.LoadMoreUtils;
 import kotlin.ranges.RangesKt;
-import com.facebook.appevents.Oooo0_2;
+import com.facebook.appevents.ListHelper;
 import kotlin.Pair;
 import views.ViewExt;
 
@@ -99,7 +99,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
 
             ImageView iv = ((FragmentHistoryBinding) binding).backTop;
 
-            com.facebook.appevents.Oooo000_2.OooO0O0(ctx, rv, iv);
+            com.facebook.appevents.ListHelper.setUpBackTop(ctx, rv, iv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,7 +300,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
             // Read the stored feature list of this section
             List<FeatureTypeItemBean> items = null;
             try {
-                StreamJson sj = Oooo0_2.OooOOo0(type, ((Number) meta.getFirst()).intValue());
+                StreamJson sj = ListHelper.storedSection(type, ((Number) meta.getFirst()).intValue());
                 String sectionJson = sj != null ? sj.getSectionJson() : null;
                 HttpResponse hr = (sectionJson != null
                         ? new HttpResponse(true, sectionJson, "")

@@ -27,7 +27,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import com.facebook.appevents.Oooo0_2;
+import com.facebook.appevents.ListHelper;
 
 import loadmore.LoadMoreFooter;
 
@@ -76,7 +76,7 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
             Context context = requireContext();
             RecyclerView recyclerView = binding.recyclerView;
             ImageView imageView = binding.backTop;
-            com.facebook.appevents.Oooo000_2.OooO0O0(context, recyclerView, imageView);
+            com.facebook.appevents.ListHelper.setUpBackTop(context, recyclerView, imageView);
 
             setupRecyclerView();
 
@@ -117,7 +117,7 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
             }
         }
 
-        Oooo0_2.OooO(categoryId, page, wideLayout, false, new PageLoadCallback(this, resetPage));
+        ListHelper.loadSection(categoryId, page, wideLayout, false, new PageLoadCallback(this, resetPage));
     }
 
     public final void setupRecyclerView() {

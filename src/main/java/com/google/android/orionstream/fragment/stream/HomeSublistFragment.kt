@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import base.AppHolder
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.fragment.BindingFragment
 import com.evlavio.safe.orion.stream.R
@@ -40,7 +40,7 @@ class HomeSublistFragment(
 
     override fun initViews() {
         try {
-            Oooo0_2.OooO0O0(requireContext(), binding.recyclerView, binding.backTop)
+            ListHelper.setUpBackTop(requireContext(), binding.recyclerView, binding.backTop)
             setupRecyclerView()
 
             val back = binding.back
@@ -87,7 +87,7 @@ class HomeSublistFragment(
             adapter?.notifyDataSetChanged()
         }
 
-        Oooo0_2.OooO(sourceId, page, twoColumns, false) {
+        ListHelper.loadSection(sourceId, page, twoColumns, false) {
             if(isFragmentActive) {
                 ++page
                 items.addAll(it)

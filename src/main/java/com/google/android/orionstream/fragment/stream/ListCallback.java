@@ -95,7 +95,7 @@ public final class ListCallback implements Function2 {
 						list = slice;
 					}
 					// add items to list
-					ArrayList list_new = com.facebook.appevents.Oooo0_2.OooO0oo(AppHolder.pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
+					ArrayList list_new = com.facebook.appevents.ListHelper.catalogueWithAdSlots(AppHolder.pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 					if (!paramRefresh) {
 						// for pull to refresh
 						DataAdapter dataAdapter = _instance.adapter;
@@ -202,7 +202,7 @@ public final class ListCallback implements Function2 {
 								historyFragment.items.removeAll(CollectionUtils.toSet(slice));
 								list = slice;
 							}
-							noMore = com.facebook.appevents.Oooo0_2.OooOO0(pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
+							noMore = com.facebook.appevents.ListHelper.castWithAdSlots(pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 						}
 						if (!paramRefresh) {
 							DataAdapter dataAdapter = historyFragment.adapter;

@@ -92,7 +92,7 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
         Context context1 = requireContext();
         recyclerView = binding.recyclerView;
         imageView = binding.backTop;
-        com.facebook.appevents.Oooo000_2.OooO0O0(context1, recyclerView, imageView);
+        com.facebook.appevents.ListHelper.setUpBackTop(context1, recyclerView, imageView);
         List historyList = com.bumptech.glide.OooO0o_2.OooOo0o(101);
         DataAdapter baseAdapter2 = adapter;
         if (baseAdapter2 != null) {
@@ -111,7 +111,7 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
         List historyList = com.bumptech.glide.OooO0o_2.OooOo0o(101);
         DataAdapter baseAdapter = adapter;
         if (baseAdapter != null) {
-            baseAdapter.setItems(com.facebook.appevents.Oooo000_2.OooOOO0(StreamApplication.spanCount, historyList));
+            baseAdapter.setItems(com.facebook.appevents.ListHelper.historyWithAdSlots(StreamApplication.spanCount, historyList));
         }
     }
 

@@ -82,7 +82,7 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         Context context2 = requireContext();
         RecyclerView recyclerView = binding.recyclerView;
         ImageView backTop = binding.backTop;
-        com.facebook.appevents.Oooo000_2.OooO0O0(context2, recyclerView, backTop);
+        com.facebook.appevents.ListHelper.setUpBackTop(context2, recyclerView, backTop);
 
         List<WatchHistory> history = com.bumptech.glide.OooO0o_2.OooOo0o(100);
 
@@ -107,7 +107,7 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
     public final void refreshList() {
         List<WatchHistory> history = com.bumptech.glide.OooO0o_2.OooOo0o(100);
         if (historyAdapter != null)
-            historyAdapter.setList(com.facebook.appevents.Oooo000_2.OooOOO0(StreamApplication.spanCount, history));
+            historyAdapter.setList(com.facebook.appevents.ListHelper.historyWithAdSlots(StreamApplication.spanCount, history));
     }
 
     @Override

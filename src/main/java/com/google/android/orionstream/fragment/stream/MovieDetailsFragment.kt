@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 
-import com.facebook.appevents.OooOO0O_2
+import com.facebook.appevents.WatchHistoryStore
 import com.bumptech.glide.OooO_2
 import com.facebook.internal.oOO00O_2
 import com.google.android.orionstream.StreamApplication
@@ -260,7 +260,7 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
         //刷新watchlist按钮状态
         val drawableBuilder = DrawableCreator.Builder()
         drawableBuilder.setCornersRadius(o000oOoO_2.OooO0o0(resources.getDimension(BaseR.dimen.radius_action_button)))
-        val isAdded = OooOO0O_2.OoooO(watchHistory)
+        val isAdded = WatchHistoryStore.isInWatchlist(watchHistory)
         if (!isAdded) {
             drawableBuilder.setSolidColor(resources.getColor(R.color.theme_active))
             binding!!.addWatchList.setTextColor(resources.getColor(BaseR.color.ad_native_button_text_color))

@@ -92,7 +92,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         binding!!.lines
             .setOnClickListener(ClickListener(MoviePlayWebHandler(this, 3), binding!!.lines))
         history.type = 1
-        com.facebook.appevents.OooOO0O_2.Oooo00o(history)
+        com.facebook.appevents.WatchHistoryStore.recordPlayed(history)
         run {
             //反馈
             val adapter = ReviewAdapter(ArrayList(), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))

@@ -7,7 +7,7 @@ import checks.AdChecks;
 import collections.CollectionUtils;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.appevents.Oooo0_2;
+import com.facebook.appevents.ListHelper;
 import com.google.android.orionstream.aws.AwsConfig;
 import com.evlavio.safe.orion.base.R;
 
@@ -53,7 +53,7 @@ public final class PageLoadCallback implements SectionCallback {
 				list = CollectionUtils.subList(list, AdChecks.range(0, pageSize));
 				fragment.items.removeAll(CollectionUtils.toList((Iterable) list));
 			}
-			ArrayList arrayList = Oooo0_2.OooO0oo(AppHolder.DEFAULT_LAYOUT,
+			ArrayList arrayList = ListHelper.catalogueWithAdSlots(AppHolder.DEFAULT_LAYOUT,
 					AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 			if (this.refresh) {
 				BaseQuickAdapter dataAdapter = fragment.adapter;

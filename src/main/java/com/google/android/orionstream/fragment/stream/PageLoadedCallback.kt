@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream
 
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.aws.AwsConfig
 import base.AppHolder
 
@@ -19,7 +19,7 @@ class PageLoadedCallback(
         }
         val results = list as List<*>
         fragment.items.addAll(results)
-        val rows = Oooo0_2.OooO0oo(AppHolder.spanCount, AwsConfig.setting.visibleRows, results)
+        val rows = ListHelper.catalogueWithAdSlots(AppHolder.spanCount, AwsConfig.setting.visibleRows, results)
         if (isRefresh || fragment.currentPage == 1) {
             adapter.setList(rows)
         } else {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.OooO_2
-import com.facebook.appevents.Oooo000_2
+import com.facebook.appevents.ListHelper
 import com.facebook.internal.oOO00O_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.orionstream.StreamApplication
@@ -53,7 +53,7 @@ class PeopleDetailsFragment(
                     visibleItem = visibleItems
                 }
 
-                visibleItem = Oooo000_2.OooOOO(AppHolder.spanCount, AwsConfig.setting.visibleRows, visibleItem)
+                visibleItem = ListHelper.catalogueWithAdSlots(AppHolder.spanCount, AwsConfig.setting.visibleRows, visibleItem)
             }
 
             if (isNextPage) {

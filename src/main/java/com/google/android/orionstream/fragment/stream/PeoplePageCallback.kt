@@ -1,7 +1,7 @@
 package com.google.android.orionstream.fragment.stream
 
 import base.AppHolder
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.PopularPeople
@@ -20,7 +20,7 @@ class PeoplePageCallback(val fragment: PopularPeopleFragment, val reload: Boolea
                 shown = fragment.peopleList.slice(0 until fragment.pageSize)
                 fragment.peopleList.removeAll(shown.toSet())
             }
-            people = Oooo0_2.OooOO0(AppHolder.spanCount, AwsConfig.setting.visibleRows, shown)
+            people = ListHelper.castWithAdSlots(AppHolder.spanCount, AwsConfig.setting.visibleRows, shown)
         }
         if (reload) adapter.addData(people) else adapter.setList(people)
         if (people.size < fragment.pageSize) {

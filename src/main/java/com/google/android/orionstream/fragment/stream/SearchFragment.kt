@@ -10,7 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import click.ClickListener as ThrottleClickListener
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.fragment.BindingFragment
@@ -99,7 +99,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         searchAdapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
         searchAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         requestResults()
-        Oooo0_2.OooO0O0(
+        ListHelper.setUpBackTop(
             requireContext(),
             binding.recyclerView,
             binding.backTop
@@ -151,7 +151,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
             visible = visible.slice(0 until pageSize)
             items.removeAll(visible.toSet())
         }
-        val rows = Oooo0_2.OooO0oo(AppHolder.STREAM_Spancount, AwsConfig.setting.visibleRows, visible)
+        val rows = ListHelper.catalogueWithAdSlots(AppHolder.STREAM_Spancount, AwsConfig.setting.visibleRows, visible)
         if (append) {
             searchAdapter?.addData(rows)
         } else {

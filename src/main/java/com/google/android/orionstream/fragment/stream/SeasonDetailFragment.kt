@@ -11,7 +11,7 @@ import base.AppHolder as LayoutConfig
 import loadmore.LoadMoreFooter
 import loadmore.LoadMoreUtils
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
@@ -117,7 +117,7 @@ class SeasonDetailFragment(
                 items.removeAll(bufferedItems)
             }
 
-            pageItems = Oooo0_2.OooO0oo(LayoutConfig.gridColumns,
+            pageItems = ListHelper.catalogueWithAdSlots(LayoutConfig.gridColumns,
                 AwsConfig.setting.visibleRows, bufferedItems)
         }
 

@@ -2,10 +2,10 @@ package com.google.android.orionstream.fragment.stream
 
 import androidx.recyclerview.widget.GridLayoutManager
 import base.AppHolder
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 
 /** Span sizes of the watchlist grid of [fragment] ([kind] 4): a native-ad slot takes the whole row, a title one cell. */
 class SpanLookup2(private val fragment: HistoryFragment2, private val kind: Int) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int =
-        if (fragment.adapter?.getItemViewType(position) == Oooo0_2.AD_SLOT) AppHolder.spanCount else 1
+        if (fragment.adapter?.getItemViewType(position) == ListHelper.AD_SLOT) AppHolder.spanCount else 1
 }

@@ -103,11 +103,11 @@ public final class StreamDetailsAction implements Callback {
                 AdRevenueTracker.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 WatchHistory history = this.fragment.history;
-                if (com.facebook.appevents.OooOO0O_2.OoooO(history)) {
-                    com.facebook.appevents.OooOO0O_2.OoooOo0(history);
+                if (com.facebook.appevents.WatchHistoryStore.isInWatchlist(history)) {
+                    com.facebook.appevents.WatchHistoryStore.removeFromWatchlist(history);
                 } else {
                     history.setType(1);
-                    com.facebook.appevents.OooOO0O_2.Oooo0(history);
+                    com.facebook.appevents.WatchHistoryStore.addToWatchlist(history);
                 }
                 this.fragment.updateWatchListButton();
                 return CallbackResult.DONE;

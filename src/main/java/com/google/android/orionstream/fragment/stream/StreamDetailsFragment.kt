@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.facebook.appevents.OooOO0O_2
+import com.facebook.appevents.WatchHistoryStore
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
@@ -167,7 +167,7 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
     fun updateWatchListButton() {
         val builder = DrawableCreator.Builder()
             .setCornersRadius(resources.getDimension(BaseR.dimen.radius_action_button))
-        if (!OooOO0O_2.OoooO(history)) {
+        if (!WatchHistoryStore.isInWatchlist(history)) {
             builder.setSolidColor(resources.getColor(R.color.theme_active))
             binding.addWatchList.setTextColor(resources.getColor(BaseR.color.ad_native_button_text_color))
             binding.addWatchList.setText(BaseR.string.str_add_watchlist)

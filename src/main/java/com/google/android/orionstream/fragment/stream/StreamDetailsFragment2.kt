@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import action.Action
 import com.applovin.mediation.nativeAds.OooO00o_2
-import com.facebook.appevents.OooOO0O_2
+import com.facebook.appevents.WatchHistoryStore
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
@@ -218,7 +218,7 @@ class StreamDetailsFragment2 (
     fun updateWatchListButton() {
         val drawableCreator = DrawableCreator.Builder()
             .setCornersRadius(requireContext().resources.getDimension(BaseR.dimen.radius_action_button))
-        if (OooOO0O_2.OoooO(watchHistory)) {
+        if (WatchHistoryStore.isInWatchlist(watchHistory)) {
             binding.addWatchList.setTextColor(resources.getColor(R.color.theme_active))
             binding.addWatchList.setText(BaseR.string.str_added_watchlist)
             drawableCreator.setSolidColor(resources.getColor(R.color.ad_placement))

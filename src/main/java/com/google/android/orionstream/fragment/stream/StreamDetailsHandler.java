@@ -171,12 +171,12 @@ public final class StreamDetailsHandler implements Callback {
                 AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 StreamDetailsFragment2 streamDetailsFragment24 = this.fragment;
                 WatchHistory watchHistory = streamDetailsFragment24.watchHistory;
-                if (com.facebook.appevents.OooOO0O_2.OoooO(watchHistory)) {
-                    com.facebook.appevents.OooOO0O_2.OoooOo0(watchHistory);
+                if (com.facebook.appevents.WatchHistoryStore.isInWatchlist(watchHistory)) {
+                    com.facebook.appevents.WatchHistoryStore.removeFromWatchlist(watchHistory);
                 } else {
                     watchHistory.setType(2);
                     watchHistory.setEpisode(streamDetailsFragment24.episodeNumber);
-                    com.facebook.appevents.OooOO0O_2.Oooo0(watchHistory);
+                    com.facebook.appevents.WatchHistoryStore.addToWatchlist(watchHistory);
                 }
                 streamDetailsFragment24.updateWatchListButton();
                 return callbackResult;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import views.throttleClick
 import com.bumptech.glide.OooO_2
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo000_2
+import com.facebook.appevents.ListHelper
 import com.facebook.internal.oOO00O_2
 import com.google.android.orionstream.StreamApplication
 import ads.BannerAdLoader as ADBannerUtils
@@ -131,7 +131,7 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         searchAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
 
         loadRandomPage()
-        Oooo000_2.OooO0O0(requireContext(), binding.recyclerView, binding.backTop)
+        ListHelper.setUpBackTop(requireContext(), binding.recyclerView, binding.backTop)
         loadBannerAd()
     }
 
@@ -178,7 +178,7 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
             items.clear()
         }
 
-        val result = Oooo000_2.OooOOO(
+        val result = ListHelper.catalogueWithAdSlots(
             AppHolder.spanCount,
             AwsConfig.setting.visibleRows,
             displayItems

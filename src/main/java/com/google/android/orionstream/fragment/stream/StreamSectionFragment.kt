@@ -12,7 +12,7 @@ import app.interstitial.ActionHandler
 import app.listener.ItemClickCallback
 import click.ClickListener as DebounceClickListener
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.R
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.adapter.MyGridLayoutManager
@@ -73,7 +73,7 @@ open class StreamSectionFragment(
             sectionList.clear()
             setupRecyclerView()
             updateInviteViews()
-            Oooo0_2.OooO0O0(
+            ListHelper.setUpBackTop(
                 requireContext(),
                 binding!!.recyclerView,
                 binding!!.backTop
@@ -194,7 +194,7 @@ open class StreamSectionFragment(
             sectionList.add(StreamSection(isHeader = true, sectionId = it.first, headerName = it.second, itemBean = null))
 
             val list = try {
-                Oooo0_2.OooOOo0(mode, it.first)?.sectionJson?.let {
+                ListHelper.storedSection(mode, it.first)?.sectionJson?.let {
                     HttpResponse(true, it, "")
                 }?.content?.let {
                     Gson().fromJson<MovieResponse>(it, object : TypeToken<MovieResponse>() {}.type)

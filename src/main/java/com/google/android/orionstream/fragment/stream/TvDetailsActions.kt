@@ -1,6 +1,6 @@
 package com.google.android.orionstream.fragment.stream
 
-import com.facebook.appevents.OooOO0O_2
+import com.facebook.appevents.WatchHistoryStore
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.bean.WatchHistory
 
@@ -12,11 +12,11 @@ fun TvDetailsFragment.share(history: WatchHistory) {
 }
 
 fun TvDetailsFragment.addStreamToWatchList(history: WatchHistory) {
-    if (OooOO0O_2.OoooO(history)) {
-        OooOO0O_2.OoooOo0(history)
+    if (WatchHistoryStore.isInWatchlist(history)) {
+        WatchHistoryStore.removeFromWatchlist(history)
     } else {
         history.type = 2
-        OooOO0O_2.Oooo0(history)
+        WatchHistoryStore.addToWatchlist(history)
     }
     updateWatchListButton()
 }

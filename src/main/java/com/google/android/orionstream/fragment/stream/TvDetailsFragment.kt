@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.facebook.appevents.OooOO0O_2
+import com.facebook.appevents.WatchHistoryStore
 import com.bumptech.glide.OooO_2
 import com.facebook.appevents.OooOOO_2
 import com.facebook.internal.oOO00O_2
@@ -279,7 +279,7 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
     fun updateWatchListButton() {
         val builder = DrawableCreator.Builder()
         builder.setCornersRadius(o000oOoO_2.OooO0o0(resources.getDimension(R.dimen.radius_action_button)))
-        if (!OooOO0O_2.OoooO(history)) {
+        if (!WatchHistoryStore.isInWatchlist(history)) {
             builder.setSolidColor(resources.getColor(StreamR.color.theme_active))
             binding.addWatchList.setTextColor(resources.getColor(R.color.ad_native_button_text_color))
             binding.addWatchList.setText(R.string.str_add_watchlist)

@@ -81,7 +81,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
 
 
         loadEpisode(watchHistory.episode)
-        com.facebook.appevents.OooOO0O_2.Oooo00o(watchHistory)
+        com.facebook.appevents.WatchHistoryStore.recordPlayed(watchHistory)
 
         val data = mutableListOf<Any>()
         var adapter = ReviewAdapter(data, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))

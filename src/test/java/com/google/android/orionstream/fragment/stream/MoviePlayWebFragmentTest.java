@@ -64,7 +64,7 @@ public class MoviePlayWebFragmentTest {
         assertEquals(View.VISIBLE, binding.movieWeb.getVisibility());
         assertEquals(View.GONE, binding.loading.getVisibility());
         List<Long> history = new ArrayList<>();
-        for (WatchHistory h : com.facebook.appevents.OooOO0O_2.OoooO00(101)) history.add(h.getDbId());
+        for (WatchHistory h : com.facebook.appevents.WatchHistoryStore.entries(101)) history.add(h.getDbId());
         assertEquals(List.of(42L), history);
 
         binding.lines.performClick();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.FeatureAdapter;
 
 import com.evlavio.safe.orion.stream.activity.MainActivity;
-import com.facebook.appevents.OooOO0O_2;
+import com.facebook.appevents.WatchHistoryStore;
 import com.google.android.orionstream.bean.WatchHistory;
 
 import org.junit.After;
@@ -95,12 +95,12 @@ public class StreamDetailsFragmentTest {
         assertEquals(2, ((FeatureAdapter) details.binding.listRelation.getAdapter()).getData().size());
 
         details.binding.addWatchList.performClick();
-        assertEquals(1, OooOO0O_2.OoooO00(100).size());
-        assertEquals(42, OooOO0O_2.OoooO00(100).get(0).getDbId());
+        assertEquals(1, WatchHistoryStore.entries(100).size());
+        assertEquals(42, WatchHistoryStore.entries(100).get(0).getDbId());
         assertEquals("In watchlist", details.binding.addWatchList.getText().toString());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes one tap in 500 ms
         details.binding.addWatchList.performClick();
-        assertTrue(OooOO0O_2.OoooO00(100).isEmpty());
+        assertTrue(WatchHistoryStore.entries(100).isEmpty());
         assertEquals("Add to watchlist", details.binding.addWatchList.getText().toString());
     }
 }

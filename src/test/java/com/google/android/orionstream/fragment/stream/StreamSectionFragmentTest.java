@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.Gson;
 
 import com.evlavio.safe.orion.stream.activity.MainActivity;
-import com.facebook.appevents.Oooo0_2;
+import com.facebook.appevents.ListHelper;
 import com.google.android.orionstream.R;
 import com.google.android.orionstream.adapter.SearchResultAdapter;
 import com.google.android.orionstream.bean.MovieResponse;
@@ -42,7 +42,7 @@ import testsupport.BundledConfig;
 import testsupport.Requests;
 import testsupport.TestApp;
 
-/** C2: a home section shows its stored page less the forbidden ids (Oooo0_2.OooO, SectionEntry); C3: its "more" opens the list. */
+/** C2: a home section shows its stored page less the forbidden ids (ListHelper.loadSection, SectionEntry); C3: its "more" opens the list. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
         instrumentedPackages = {"checks", "com.google.android.orionstream.http"})
@@ -165,10 +165,10 @@ public class StreamSectionFragmentTest {
     @Test
     public void theLoaderHandsTheStoredPageFirstOnlyWhenAskedForIt() {
         List<Object> got = new ArrayList<>();
-        Oooo0_2.OooO(3, 1, true, true, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
+        ListHelper.loadSection(3, 1, true, true, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of("3 true [28]"), got);
-        Oooo0_2.OooO(3, 1, true, false, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
+        ListHelper.loadSection(3, 1, true, false, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
         shadowOf(getMainLooper()).idle();
         assertEquals(1, got.size());
         Requests.answer("", null); // a failed fetch: the callback hears the failure

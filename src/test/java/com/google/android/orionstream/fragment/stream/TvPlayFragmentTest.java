@@ -84,7 +84,7 @@ public class TvPlayFragmentTest {
         shadowOf(getMainLooper()).idle();
         FragmentTvPlayBinding binding = player.binding;
         assertEquals("http://localhost/line1/tv/7/2/3", shadowOf(binding.movieWeb).getLastLoadedUrl());
-        assertEquals(3, com.facebook.appevents.OooOO0O_2.OoooO0(7, 2, 2).getEpisode());
+        assertEquals(3, com.facebook.appevents.WatchHistoryStore.seasonHistory(7, 2, 2).getEpisode());
 
         new WebCallbackBridge().onComplete("a", "b", "c", "d", "e", "f");
         shadowOf(getMainLooper()).idle();

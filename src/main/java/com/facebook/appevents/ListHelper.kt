@@ -28,7 +28,7 @@ import kotlinx.serialization.json.internal.o000oOoO_2
  * (one full-width slot after each screenful of rows; the adapters show or hide it by the user's role), the
  * bundled and the stored JSON of a section, the app's language.
  */
-object Oooo0_2 {
+object ListHelper {
     /** Item type of a native-ad slot in the lists (the adapters bind view_list_native_ad to it). */
     const val AD_SLOT = -100
 
@@ -55,50 +55,50 @@ object Oooo0_2 {
 
     /** Catalogue rows (FeatureTypeItemBean) with their ad slots. */
     @JvmStatic
-    fun OooO0oo(spanCount: Int, rows: Int, items: List<*>): ArrayList<Any> =
+    fun catalogueWithAdSlots(spanCount: Int, rows: Int, items: List<*>): ArrayList<Any> =
         withAdSlots(spanCount, rows, items.filterNotNull()) { featureAdSlot() }
 
     /** Cast rows (CastCrew) with their ad slots. */
     @JvmStatic
-    fun OooOO0(spanCount: Int, rows: Int, items: List<*>): ArrayList<Any> =
+    fun castWithAdSlots(spanCount: Int, rows: Int, items: List<*>): ArrayList<Any> =
         withAdSlots(spanCount, rows, items.filterNotNull()) {
             CastCrew(0, 0, "", "", emptyList(), "", "", "", "", 0, AD_SLOT)
         }
 
     /** Watch-history rows with their ad slots. */
     @JvmStatic
-    fun OooO0oO(spanCount: Int, items: List<*>): ArrayList<Any> =
+    fun historyWithAdSlots(spanCount: Int, items: List<*>): ArrayList<Any> =
         withAdSlots(spanCount, DEFAULT_ROWS, items.filterNotNull()) { WatchHistory().apply { type = AD_SLOT } }
 
     /** Review rows (Review) with their ad slots, one after each grid's screenful of rows. */
     @JvmStatic
-    fun OooOOO(items: List<*>): ArrayList<Any> =
+    fun reviewsWithAdSlots(items: List<*>): ArrayList<Any> =
         withAdSlots(AppHolder.spanCount, DEFAULT_ROWS, items.filterNotNull()) {
             Review("", "", "", "", AuthorDetails("", 0f, ""), "", AD_SLOT)
         }
 
     /** The back-to-top button of a list: shown once the list is scrolled away from its top, a tap goes back up. */
     @JvmStatic
-    fun OooO0O0(context: Context, list: RecyclerView, backTop: ImageView) {
+    fun setUpBackTop(context: Context, list: RecyclerView, backTop: ImageView) {
         list.addOnScrollListener(ScrollLoadListener(backTop, context))
         backTop.setOnClickListener { list.scrollToPosition(0) }
     }
 
     /** The stored list JSON of home section [sectionId] for [type] (1 movies, 2 TV), if any. */
     @JvmStatic
-    fun OooOOo0(type: Int, sectionId: Int): StreamJson? =
+    fun storedSection(type: Int, sectionId: Int): StreamJson? =
         o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java).all.firstOrNull { it.type == type && it.sectionId == sectionId }
 
     @JvmStatic
-    fun OooO0Oo(text: String, part: String): Int = text.indexOf(part)
+    fun indexOf(text: String, part: String): Int = text.indexOf(part)
 
     /** The text of a bundled JSON file. */
     @JvmStatic
-    fun OooOOoo(fileName: String): String = AdChecks.read(AppHolder.getContext(), fileName).toString()
+    fun bundledJson(fileName: String): String = AdChecks.read(AppHolder.getContext(), fileName).toString()
 
     /** Puts the app's resources in [language] (a language tag such as "en" or "pt-BR"). */
     @JvmStatic
-    fun OooOo0(context: Context?, language: String?) {
+    fun setLanguage(context: Context?, language: String?) {
         val locale = Locale.forLanguageTag(language ?: "")
         Locale.setDefault(locale)
         val resources = (context ?: AppHolder.getContext()).resources
@@ -113,10 +113,10 @@ object Oooo0_2 {
      * callback gets the section id, whether the request succeeded, and the items less the forbidden ones.
      */
     @JvmStatic
-    fun OooO(sectionId: Int, page: Int, tv: Boolean, cached: Boolean, callback: SectionCallback) {
+    fun loadSection(sectionId: Int, page: Int, tv: Boolean, cached: Boolean, callback: SectionCallback) {
         val type = if (tv) 2 else 1
         if (cached) {
-            OooOOo0(type, sectionId)?.sectionJson?.let(::pageItems)?.let {
+            storedSection(type, sectionId)?.sectionJson?.let(::pageItems)?.let {
                 // on the main thread after the caller's step: a list binding its header may not change in layout
                 android.os.Handler(android.os.Looper.getMainLooper()).post {
                     callback.invoke(sectionId, true, MovieRequests.filterForbidden(it))
@@ -127,14 +127,14 @@ object Oooo0_2 {
         HttpHelper.get(url, HttpResponseHandler(sectionId, tv, page, cached, callback, 0))
     }
 
-    /** The reply to page [page] of home section [sectionId] (see [OooO]); each fetched first page is stored. */
+    /** The reply to page [page] of home section [sectionId] (see [loadSection]); each fetched first page is stored. */
     @JvmStatic
-    fun OooO0OO(sectionId: Int, page: Int, response: HttpResponse, callback: SectionCallback, tv: Boolean, cached: Boolean) {
+    fun onSectionResponse(sectionId: Int, page: Int, response: HttpResponse, callback: SectionCallback, tv: Boolean, cached: Boolean) {
         val type = if (tv) 2 else 1
         val results = if (response.success) pageItems(response.content) else null
         if (results != null && page == 1) {
             val box = o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java)
-            val row = OooOOo0(type, sectionId) ?: StreamJson(0L, type, sectionId, null)
+            val row = storedSection(type, sectionId) ?: StreamJson(0L, type, sectionId, null)
             row.sectionJson = response.content
             box.put(row)
         }
@@ -146,6 +146,6 @@ object Oooo0_2 {
         runCatching { Gson().fromJson(json, MovieResponse::class.java).results }.getOrNull()
 
     @JvmStatic
-    fun OooO(sectionId: Int, page: Int, tv: Boolean, cached: Boolean, callback: (List<Any>) -> Unit) =
-        OooO(sectionId, page, tv, cached, SectionCallback { _, _, items -> callback(items as List<Any>) })
+    fun loadSection(sectionId: Int, page: Int, tv: Boolean, cached: Boolean, callback: (List<Any>) -> Unit) =
+        loadSection(sectionId, page, tv, cached, SectionCallback { _, _, items -> callback(items as List<Any>) })
 }

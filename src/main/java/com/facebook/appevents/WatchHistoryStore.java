@@ -17,11 +17,11 @@ import kotlinx.serialization.json.internal.o000oOoO_2;
  * {@link #WATCHLIST} (100) or {@link #HISTORY} (101). A movie (type 1) is one row per title, a TV season
  * (type 2) one row per season of a show.
  */
-public final class OooOO0O_2 {
+public final class WatchHistoryStore {
     public static final int WATCHLIST = 100;
     public static final int HISTORY = 101;
 
-    private OooOO0O_2() {
+    private WatchHistoryStore() {
     }
 
     private static Box<WatchHistory> box() {
@@ -49,7 +49,7 @@ public final class OooOO0O_2 {
     }
 
     /** The entries of a list (100 watchlist, 101 history), the latest first. */
-    public static List<WatchHistory> OoooO00(int dbFor) {
+    public static List<WatchHistory> entries(int dbFor) {
         List<WatchHistory> entries = new ArrayList<>(box().query(WatchHistory_.dbFor.equal(dbFor)).build().find());
         entries.sort(Comparator.comparing(WatchHistory::getCreateDate, Comparator.nullsFirst(Comparator.<Long>naturalOrder()))
                 .thenComparingLong(WatchHistory::getIoId).reversed());
@@ -57,27 +57,27 @@ public final class OooOO0O_2 {
     }
 
     /** Whether the title (the season, for a TV season) is in the watchlist. */
-    public static boolean OoooO(WatchHistory history) {
+    public static boolean isInWatchlist(WatchHistory history) {
         return box().query(sameEntry(history, WATCHLIST)).build().count() > 0;
     }
 
     /** Adds the title to the watchlist. */
-    public static void Oooo0(WatchHistory history) {
+    public static void addToWatchlist(WatchHistory history) {
         save(history, WATCHLIST);
     }
 
     /** Takes the title out of the watchlist. */
-    public static void OoooOo0(WatchHistory history) {
+    public static void removeFromWatchlist(WatchHistory history) {
         box().query(sameEntry(history, WATCHLIST)).build().remove();
     }
 
     /** Records that the title (the season's episode, for a TV season) was played: it heads the history. */
-    public static void Oooo00o(WatchHistory history) {
+    public static void recordPlayed(WatchHistory history) {
         save(history, HISTORY);
     }
 
     /** The history row of a show's season (type 2), or null if none of its episodes was played. */
-    public static WatchHistory OoooO0(long dbId, int seasonNumber, int type) {
+    public static WatchHistory seasonHistory(long dbId, int seasonNumber, int type) {
         return box().query(WatchHistory_.dbFor.equal(HISTORY)
                         .and(WatchHistory_.dbId.equal(dbId))
                         .and(WatchHistory_.seasonNumber.equal(seasonNumber))
@@ -86,7 +86,7 @@ public final class OooOO0O_2 {
     }
 
     /** Deletes a title's rows of one type from a list. */
-    public static void OoooOOO(long dbId, int dbFor, int type) {
+    public static void deleteTitle(long dbId, int dbFor, int type) {
         box().query(WatchHistory_.dbFor.equal(dbFor)
                         .and(WatchHistory_.dbId.equal(dbId))
                         .and(WatchHistory_.type.equal(type)))
@@ -94,7 +94,7 @@ public final class OooOO0O_2 {
     }
 
     /** Deletes a show's season rows from a list. */
-    public static void OoooOOo(long dbId, int seasonNumber, int dbFor) {
+    public static void deleteSeason(long dbId, int seasonNumber, int dbFor) {
         box().query(WatchHistory_.dbFor.equal(dbFor)
                         .and(WatchHistory_.dbId.equal(dbId))
                         .and(WatchHistory_.seasonNumber.equal(seasonNumber))
@@ -103,7 +103,7 @@ public final class OooOO0O_2 {
     }
 
     /** The entry of a catalogue title, as the details screen and the lists take it. */
-    public static WatchHistory OoooOO0(FeatureTypeItemBean item) {
+    public static WatchHistory fromItem(FeatureTypeItemBean item) {
         WatchHistory history = new WatchHistory();
         history.setDbId(item.getDbId());
         history.setTitle(item.getTitle() != null ? item.getTitle() : item.getName());
