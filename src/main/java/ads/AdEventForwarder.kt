@@ -11,7 +11,7 @@ import com.evlavio.safe.orion.stream.R
 import app.analytics2.AdRevenueTracker
 import app.revenue.AdEventCallback
 
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 
 /**
  * Адаптер событий рекламы: в зависимости от [eventType] пишет события
@@ -78,7 +78,7 @@ class AdEventForwarder(
                 val mStreamNative = target as StreamNativeAdView
                 val layoutParams = mStreamNative.layoutParams
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                layoutParams.height = o000OOo_2.OooOOOO(170)
+                layoutParams.height = UiHelper.dpToPx(170)
                 mStreamNative.layoutParams = layoutParams
                 AdRevenueTracker.logEventWithParam(
                     com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.content.BroadcastReceiver
 import androidx.lifecycle.LifecycleObserver
 
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AdShowState
 import com.google.android.orionstream.aws.AwsConfig
 
 import dialogs.AdDialogHolder
@@ -59,11 +59,11 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
 
     override fun onActivityStarted(activity: Activity) {
         try {
-            if (OooO0o_2.OoooOOo(activity)) {
+            if (AdShowState.isOwnScreen(activity)) {
                 val config = AwsConfig
                 if (config.setting.adEnableSwitch) {
                     currentActivity = activity
-                    if (OooO0o_2.OooO0O0 && isAdAvailable()) {
+                    if (AdShowState.appOpenAdAllowed && isAdAvailable()) {
                         val dialog = AdDialogHolder.currentDialog
                         if (!(dialog != null && dialog.isShowing)) {
                             if (!activity.isDestroyed && !activity.isFinishing) {
@@ -96,7 +96,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if (!OooO0o_2.OoooOOo(activity)) return
+        if (!AdShowState.isOwnScreen(activity)) return
         currentActivity = activity
     }
 
@@ -104,7 +104,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
-        if (OooO0o_2.OoooOOo(activity)) currentActivity = null
+        if (AdShowState.isOwnScreen(activity)) currentActivity = null
         activities.remove(activity)
     }
 }

@@ -50,7 +50,7 @@ object BannerAdLoader {
         val density = provider.getContext().resources.displayMetrics.density
         var widthPx = container.width.toFloat()
         if (widthPx == 0f) {
-            widthPx = kotlin.jvm.internal.OooOo00_2.OooOOO(provider.getContext()).toFloat()
+            widthPx = kotlin.jvm.internal.MainThreadTasks.screenWidth(provider.getContext()).toFloat()
         }
         val adWidth = (widthPx / density).toInt()
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth))

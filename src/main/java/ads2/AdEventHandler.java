@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Handler;
 
 
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AdShowState;
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.internal.Oooo000_2;
+import com.facebook.internal.ToastHelper;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.orionstream.aws.AwsConfig;
 import com.google.android.orionstream.aws.UserRole;
@@ -64,8 +64,8 @@ public final class AdEventHandler extends AdEventCallback {
                 {
                     ArrayList arrayList = AdRevenueTracker.loggers;
                     AdRevenueTracker.logEventWithParam(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), (String) this.value);
-                    int storedCount = AppStorage.getInt(Oooo000_2.OooOO0O(), 0);
-                    String countKey = Oooo000_2.OooOO0O();
+                    int storedCount = AppStorage.getInt(ToastHelper.shownInterstitialsKey(), 0);
+                    String countKey = ToastHelper.shownInterstitialsKey();
                     int i = storedCount + 1;
                     MMKV mmkv = AppStorage.getMmkv();
                     if (mmkv != null) {
@@ -142,7 +142,7 @@ public final class AdEventHandler extends AdEventCallback {
                     if (!OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(str) && !OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).equals(str)) {
                         UserRole.INSTANCE.resetUserActivity();
                     }
-                    OooO0o_2.OooO0O0 = false;
+                    AdShowState.appOpenAdAllowed = false;
                     return;
                 }
             default:

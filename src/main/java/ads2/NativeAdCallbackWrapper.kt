@@ -13,7 +13,7 @@ import app.adapter.FeatureAdapter
 import app.adapter.SectionAdapter2
 import app.analytics2.AdRevenueTracker
 import app.revenue.AdEventCallback
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 
 class NativeAdCallbackWrapper : AdEventCallback {
 
@@ -37,7 +37,7 @@ class NativeAdCallbackWrapper : AdEventCallback {
                 (view as StreamNativeAdView).let {
                     it.layoutParams = it.layoutParams.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        height = o000OOo_2.OooOOOO(170)
+                        height = UiHelper.dpToPx(170)
                     }
                 }
                 AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as WatchHistoryAdapter).title)
@@ -47,12 +47,12 @@ class NativeAdCallbackWrapper : AdEventCallback {
                 (view as StreamNativeAdView).let {
                     it.layoutParams.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        height = o000OOo_2.OooOOOO(170)
+                        height = UiHelper.dpToPx(170)
                     }
 
-                    val left = o000OOo_2.OooOOOO(10)
-                    val right = o000OOo_2.OooOOOO(10)
-                    val bottom = o000OOo_2.OooOOOO(10)
+                    val left = UiHelper.dpToPx(10)
+                    val right = UiHelper.dpToPx(10)
+                    val bottom = UiHelper.dpToPx(10)
 
                     val params = (it.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         if (left != Int.MAX_VALUE) leftMargin = left
@@ -76,7 +76,7 @@ class NativeAdCallbackWrapper : AdEventCallback {
                 (view as StreamNativeAdView).let {
                     it.layoutParams = it.layoutParams.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        height = o000OOo_2.OooOOOO(170)
+                        height = UiHelper.dpToPx(170)
                     }
                 }
                 AdRevenueTracker.trackAdImpression(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), (target as ReviewAdapter).title)
@@ -99,7 +99,7 @@ class NativeAdCallbackWrapper : AdEventCallback {
                 (view as StreamNativeAdView).let {
                     val params = it.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                    params.height = o000OOo_2.OooOOOO(170)
+                    params.height = UiHelper.dpToPx(170)
                     it.layoutParams = params
                     if(AdProbabilityUtils.disableNativeListClick())
                     {

@@ -16,7 +16,7 @@ import app.revenue.NativeAdWrapper2;
 
 import checks.AdChecks;
 
-import okhttp3.internal.connection.o00Oo0_2;
+import okhttp3.internal.connection.PreloadedNativeListener;
 
 public final class NativeAdLoadListener implements ATNativeNetworkListener {
     public final ATNative nativeLoader;
@@ -54,7 +54,7 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener {
     @Override
     public final void onNativeAdLoaded() {
         if (NativeAdManager.eventListener == null) {
-            NativeAdManager.eventListener = new o00Oo0_2();
+            NativeAdManager.eventListener = new PreloadedNativeListener();
         }
         NativeAd nativeAd = this.nativeLoader.getNativeAd();
         if (nativeAd != null) {

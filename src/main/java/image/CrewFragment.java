@@ -1,10 +1,10 @@
 package image;
 
-import com.flyjingfish.openimagelib.enums.OooO00o_2;
+import com.flyjingfish.openimagelib.enums.MediaType;
 
 /** An item of the image preview: its media kind and the addresses of its image, cover and video. */
 public interface CrewFragment {
-    OooO00o_2 getType();
+    MediaType getType();
 
     String getImageUrl();
 

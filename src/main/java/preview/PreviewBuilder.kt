@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.evlavio.safe.orion.stream.R
 import com.google.android.orionstream.bean.MyOpenImageItem
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import source.SourceViewProvider
 
 /**
@@ -67,7 +67,7 @@ class PreviewBuilder(val context: Context) {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val url = (items[position] as MyOpenImageItem).imageUrl
-            o000OOo_2.Oooo000(holder.itemView as ImageView, url, R.drawable.img_details_load, R.drawable.img_details_load, scaleType)
+            UiHelper.loadImage(holder.itemView as ImageView, url, R.drawable.img_details_load, R.drawable.img_details_load, scaleType)
         }
 
         override fun getItemCount(): Int = items.size

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AdShowState;
 import com.google.android.orionstream.aws.AwsConfig;
 
 /**
@@ -22,6 +22,6 @@ public final class ActionReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        OooO0o_2.OooO0O0 = AwsConfig.INSTANCE.getSetting().getAdEnableSwitch();
+        AdShowState.appOpenAdAllowed = AwsConfig.INSTANCE.getSetting().getAdEnableSwitch();
     }
 }

@@ -7,6 +7,6 @@ import java.util.TimerTask
 /** Reloads the language screen's native ad on the main thread each time the screen's refresh timer fires (kind 1). */
 class RefreshTimerTask(val fragment: LanguageFragment, val kind: Int) : TimerTask() {
     override fun run() {
-        kotlin.jvm.internal.OooOo00_2.Oooo0O0(fragment, FragmentTask(fragment, 0))
+        kotlin.jvm.internal.MainThreadTasks.runOnMain(fragment, FragmentTask(fragment, 0))
     }
 }

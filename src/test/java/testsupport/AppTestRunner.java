@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
- * Robolectric, with the app's own helpers that the tree places in kotlin.* packages (kotlin.jvm.internal.OooOo00_2,
- * o000OOo_2 ...) loaded in the sandbox: Robolectric leaves "kotlin." to the outer class loader, where those helpers'
+ * Robolectric, with the app's own helpers that the tree places in kotlin.* packages (kotlin.jvm.internal.MainThreadTasks,
+ * UiHelper ...) loaded in the sandbox: Robolectric leaves "kotlin." to the outer class loader, where those helpers'
  * android types (Context, View) are not the sandbox's and every call from the app's classes fails with a LinkageError.
  */
 public class AppTestRunner extends RobolectricTestRunner {

@@ -22,7 +22,7 @@ public final class TestApp {
         MMKV.initialize(app.getFilesDir().getAbsolutePath(), new MmkvLoader(app));
         storage.AppStorage.mmkv = MMKV.defaultMMKV();
         storage.AppStorage.mmkv.removeValueForKey(""); // every hidden key is "": one slot that earlier tests may have filled
-        kotlinx.serialization.json.internal.o000oOoO_2.OooO0OO = MyObjectBox.builder().baseDirectory(storeDir).build();
+        kotlinx.serialization.json.internal.StoreHelper.boxStore = MyObjectBox.builder().baseDirectory(storeDir).build();
         ads.AppOpenAdManager.adHolder = null; // the app-open manager outlives an earlier test's application and its receiver
         return app;
     }

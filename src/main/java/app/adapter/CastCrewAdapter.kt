@@ -3,7 +3,7 @@ package app.adapter
 import adloader.AdLoader2
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.o000O0o_2
+import androidx.activity.TextCut
 import app.ui.stream.AdSlot
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
@@ -13,7 +13,7 @@ import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.CastCrew
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import ads2.NativeAdCallbackWrapper
 import com.chad.library.adapter.base.module.LoadMoreModule as ItemTypeProvider
 import views.ViewUtils
@@ -57,15 +57,15 @@ class CastCrewAdapter(val itemWidth: Int, val title: String, dataL:ArrayList<Any
             }
         }
         // drop the trailing separator
-        if (StringUtils.contains(movie, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), false)) movie = o000O0o_2.OooO(movie, 1, 0)
+        if (StringUtils.contains(movie, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), false)) movie = TextCut.dropLast(movie, 1, 0)
         if (movie.isEmpty()) movie = crew.character ?: ""
         holder.itemView.findViewById<TextView>(R.id.character).text = movie
         holder.itemView.findViewById<TextView>(R.id.name).text = crew.name
         val img = holder.itemView.findViewById<ImageView>(R.id.cover)
-        img.layoutParams.width = o000OOo_2.OooOOOO(80)
-        img.layoutParams.height = o000OOo_2.OooOOOO(80)
+        img.layoutParams.width = UiHelper.dpToPx(80)
+        img.layoutParams.height = UiHelper.dpToPx(80)
         if (crew.profile_path != null) {
-            o000OOo_2.Oooo000(img,TmdbUrls.getSmallImageUrl(crew.profile_path),R.drawable.img_cast_load,R.drawable.img_cast_load,ImageView.ScaleType.CENTER_CROP)
+            UiHelper.loadImage(img,TmdbUrls.getSmallImageUrl(crew.profile_path),R.drawable.img_cast_load,R.drawable.img_cast_load,ImageView.ScaleType.CENTER_CROP)
         } else {
             img.setImageResource(R.drawable.img_cast_load)
         }

@@ -13,9 +13,9 @@ import com.google.android.orionstream.fragment.stream.FilterPopupInitializer
 import com.tencent.mmkv.MMKV
 import com.evlavio.safe.orion.stream.databinding.FragmentIntroBinding
 import config.Settings
-import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.MainThreadTasks
 import kotlin.jvm.internal.Ref
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 import kotlin.Unit as Completion
 import storage.AppStorage as MmkvHolder
 
@@ -87,7 +87,7 @@ class ClickHandler(
                         EventTracker.track(
                             com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                         )
-                        o000oOoO_2.Oooo000(
+                        StoreHelper.showInterstitialThen(
                             fragment!!.activity,
                             com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                             IntroActionDispatcher(fragment, 0)
@@ -128,7 +128,7 @@ class ClickHandler(
                 val filters = value as List<*>
                 if (fragment!!.isAdded) {
                     fragment.binding!!
-                    OooOo00_2.Oooo0O0(fragment, FilterPopupInitializer(filterTv, fragment, filters, allFilter))
+                    MainThreadTasks.runOnMain(fragment, FilterPopupInitializer(filterTv, fragment, filters, allFilter))
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.os.Bundle
 import analytics.AdRevenueEvent as PageChange
-import com.facebook.internal.o000O0o_2
-import com.facebook.internal.o000OO0O_2
+import com.facebook.internal.ShareSheet
+import com.facebook.internal.AppInfo
 import com.google.android.orionstream.aws.UpdateInfo
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.CastCrew
@@ -75,7 +75,7 @@ class ClickListener(
                     history.seasonNumber = item.season_number
                     history.episodeCount = item.episode_count
                     with(self.context as MainActivity) {
-                        push(okhttp3.internal.connection.o000oOoO_2.OooOOOo(history, 1))
+                        push(okhttp3.internal.connection.SeasonDetailsFactory.forHistory(history, 1))
                     }
                 }
             }
@@ -131,7 +131,7 @@ class ClickListener(
             9 -> {
                 val self = receiver as Activity
                 val link = payload as String
-                o000O0o_2.OooOo0o(self, o000OO0O_2.Oooo0O0(link))
+                ShareSheet.shareText(self, AppInfo.inviteLink(link))
             }
             else -> {
                 val self = receiver as MainActivity
@@ -144,7 +144,7 @@ class ClickListener(
                 try {
                     val intent = self.packageManager.getLaunchIntentForPackage(packageName)
                     if (intent == null) {
-                        self.startActivity(kotlin.jvm.internal.o000OOo_2.OooOO0O(self,
+                        self.startActivity(kotlin.jvm.internal.UiHelper.storeIntent(self,
                             com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                             packageName, url).apply {
                             setPackage(com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
@@ -153,7 +153,7 @@ class ClickListener(
                         self.startActivity(intent)
                     }
                 } catch (e: ActivityNotFoundException) {
-                    self.startActivity(kotlin.jvm.internal.o000OOo_2.OooOO0O(self,
+                    self.startActivity(kotlin.jvm.internal.UiHelper.storeIntent(self,
                         com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                         packageName, url))
                 }

@@ -14,7 +14,7 @@ import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import text.StringUtils
 import views.ViewUtils
@@ -80,7 +80,7 @@ open class FeatureAdapter(
                 rateView.text = rate
             }
             val coverUrl = bean.cover
-            o000OOo_2.Oooo000(
+            UiHelper.loadImage(
                 img,
                 coverUrl?.let { TmdbUrls.getSmallImageUrl(it) },
                 R.drawable.img_movie_load,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.orionstream.aws.AwsConfig
 import com.evlavio.safe.orion.stream.R
 import com.youth.banner.adapter.BannerAdapter
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 
 class GuideBannerAdapter(list: ArrayList<Int>) :
     BannerAdapter<Int, RecyclerView.ViewHolder>(list) {
@@ -30,7 +30,7 @@ class GuideBannerAdapter(list: ArrayList<Int>) :
         val img = holder.rootView.findViewById<ImageView>(R.id.iv_image)
         // Remote posters take precedence over the bundled images
         if (AwsConfig.guidePosterList.isNotEmpty() && AwsConfig.guidePosterList.size > position) {
-            o000OOo_2.Oooo000(img, AwsConfig.guidePosterList.get(position), 0, 0, ImageView.ScaleType.CENTER_CROP)
+            UiHelper.loadImage(img, AwsConfig.guidePosterList.get(position), 0, 0, ImageView.ScaleType.CENTER_CROP)
         } else img.setImageResource(holder.host.items[position] as Int);
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.core.view.OooOOO0_2
+import androidx.core.view.StartupCallbacks
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.facebook.internal.o000OO0O_2
+import com.facebook.internal.AppInfo
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.MyOpenImageItem
 import com.google.lib_common.R as CommonR
@@ -15,7 +15,7 @@ import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import preview.PreviewBuilder
 import preview.PreviewRegistry
 import source.SourceViewProvider
@@ -42,7 +42,7 @@ class ImageBannerAdapter(
         val viewHolder = holder as SectionViewHolder
         val item = viewHolder.pager.items[position]
         val view = viewHolder.rootView
-        o000OOo_2.Oooo000(
+        UiHelper.loadImage(
             view as ImageView,
             item.imageUrl,
             R.drawable.img_movie_load,
@@ -95,7 +95,7 @@ class ImageBannerAdapter(
         listenerRegistry.pageListeners.put(listenerKey, listener)
 
         builder.isAutoPlay = true
-        builder.pageConfig = OooOOO0_2(19)
+        builder.pageConfig = StartupCallbacks(19)
 
         val transformers = arrayOf<ViewPager2.PageTransformer>(PreviewPageTransformer())
         builder.transformersKey = UUID.randomUUID().toString()
@@ -111,7 +111,7 @@ class ImageBannerAdapter(
         // The preview may only be shown once per builder
         if (!builder.shown) {
             builder.shown = true
-        } else if (o000OO0O_2.OoooO0(builder.context)) {
+        } else if (AppInfo.isDebuggable(builder.context)) {
             throw UnsupportedOperationException("\u4e0d\u53ef\u4ee5\u591a\u6b21\u8c03\u7528 show \u65b9\u6cd5")
         }
 

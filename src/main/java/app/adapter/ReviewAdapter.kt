@@ -12,7 +12,7 @@ import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.Review
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import ads2.NativeAdCallbackWrapper
 import views.ViewUtils
 import text.StringUtils
@@ -45,7 +45,7 @@ class ReviewAdapter(list: MutableList<Any>, val title: String): AdSlot(list) {
         holder.itemView.findViewById<TextView>(R.id.air_date).text = airDate
         val cover = holder.itemView.findViewById<ImageView>(R.id.avatar)
         if (review.author_details.avatar_path != null) {
-            o000OOo_2.Oooo000(cover,TmdbUrls.getSmallImageUrl(review.author_details.avatar_path),R.drawable.img_cast_load,R.drawable.img_cast_load,ImageView.ScaleType.CENTER_CROP)
+            UiHelper.loadImage(cover,TmdbUrls.getSmallImageUrl(review.author_details.avatar_path),R.drawable.img_cast_load,R.drawable.img_cast_load,ImageView.ScaleType.CENTER_CROP)
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.orionstream.bean.TVSeries
 import com.google.android.orionstream.http.TmdbUrls
 import com.noober.background.view.BLTextView
 import com.evlavio.safe.orion.stream.R
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import ads.AdEventForwarder
 import views.click
 
@@ -42,7 +42,7 @@ class SeasonAdapter(list: ArrayList<Any>, val featureBean: FeatureTypeItemBean):
         holder.itemView.findViewById<TextView>(R.id.air_date).text = season.air_date
         val path = if (season.cover == null) featureBean.cover else season.cover
         if (path != null) {
-            o000OOo_2.Oooo000(cover,TmdbUrls.getSmallImageUrl(path),R.drawable.img_movie_load,R.drawable.img_movie_load,ImageView.ScaleType.CENTER_CROP)
+            UiHelper.loadImage(cover,TmdbUrls.getSmallImageUrl(path),R.drawable.img_movie_load,R.drawable.img_movie_load,ImageView.ScaleType.CENTER_CROP)
         }
         holder.itemView.findViewById<BLTextView>(R.id.play).click  {
             ClickActionCallback(1, this, season).invoke(it)

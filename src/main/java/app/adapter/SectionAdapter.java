@@ -1,6 +1,6 @@
 package app.adapter;
 
-import com.applovin.impl.o000_2;
+import com.applovin.impl.SectionRowClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.appevents.OooOOO_2;
 
@@ -25,7 +25,7 @@ public final class SectionAdapter extends DataAdapter {
         if (callback != null) {
             callback.invoke(holder, item);
         }
-        holder.itemView.setOnClickListener(new o000_2(1, this, holder, item));
+        holder.itemView.setOnClickListener(new SectionRowClickListener(1, this, holder, item));
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, holder, item));
     }
 

@@ -15,7 +15,7 @@ import com.google.android.orionstream.bean.StreamSection
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
 import com.google.android.orionstream.bean.MyStreamSection as SectionItem
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import text.StringUtils
 import views.ViewUtils
@@ -81,7 +81,7 @@ class SectionAdapter2(
             holder.itemView.findViewById<TextView>(R.id.name).text = title;
             holder.itemView.findViewById<TextView>(R.id.year_times).text = yearStr;
             holder.itemView.findViewById<TextView>(R.id.rate).text = rateStr;
-            o000OOo_2.Oooo000(
+            UiHelper.loadImage(
                 img,
                 bean2?.cover?.let { TmdbUrls.getSmallImageUrl(it) },
                 R.drawable.img_movie_load,

@@ -11,7 +11,7 @@ import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import ads2.NativeAdCallbackWrapper
 import views.ViewUtils
 import views.click
@@ -43,7 +43,7 @@ open class WatchHistoryAdapter(val title: String, lists: ArrayList<Any>, val ite
         layoutParams.width = itemWidth
         layoutParams.height = (itemWidth + itemWidth * 0.7).toInt()
         val cover = holder.itemView.findViewById<ImageView>(R.id.cover)
-        o000OOo_2.Oooo000(cover, if (bean.cover != null) TmdbUrls.getSmallImageUrl(bean.cover) else null, R.drawable.img_movie_load, R.drawable.img_movie_load, ImageView.ScaleType.FIT_XY)
+        UiHelper.loadImage(cover, if (bean.cover != null) TmdbUrls.getSmallImageUrl(bean.cover) else null, R.drawable.img_movie_load, R.drawable.img_movie_load, ImageView.ScaleType.FIT_XY)
         holder.setText(R.id.name, bean.formatName)
         val delete = holder.getView<ImageView>(R.id.delete)
         if (editMode){

@@ -15,7 +15,7 @@ import action.Action
 import callback.Callback
 
 import com.facebook.appevents.OooOOO_2
-import com.facebook.internal.o000OO0O_2
+import com.facebook.internal.AppInfo
 import com.google.android.orionstream.activity.WebViewActivity
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
@@ -31,7 +31,7 @@ import collections.CollectionUtils
 
 import compare.ValueComparator
 
-import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.MainThreadTasks
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 
@@ -79,13 +79,13 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
             val referrer = AwsConfig.awsModel.streamInfo.referrer
             val data = ClipData.newPlainText(
                 activity.getString(R.string.app_name),
-                o000OO0O_2.Oooo0O0(referrer)
+                AppInfo.inviteLink(referrer)
             )
             manager.setPrimaryClip(data)
             val scope = AppScope.DEFAULT
             val onCopied = ClickListener(9, activity, referrer)
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
-            OooOo00_2.Oooo0O0(scope, ActivityTask(activity, onCopied, null, 0))
+            MainThreadTasks.runOnMain(scope, ActivityTask(activity, onCopied, null, 0))
             Unit
         }
 

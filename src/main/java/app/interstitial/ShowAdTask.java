@@ -2,7 +2,7 @@ package app.interstitial;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.appevents.OooOOO_2;
-import com.google.ads.mediation.OooO0o_2;
+import com.google.ads.mediation.WebVideoContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.orionstream.activity.WebStreamActivity;
 import com.google.android.orionstream.aws.AwsConfig;
@@ -67,7 +67,7 @@ implements Runnable {
                             adCallbackHandler2.onAdClicked("",
                                     OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         } else {
-                            ad.setFullScreenContentCallback(new OooO0o_2(adCallbackHandler2, adUnitId));
+                            ad.setFullScreenContentCallback(new WebVideoContentCallback(adCallbackHandler2, adUnitId));
                             InterstitialAd ad1 = InterstitialLoader.admobInterstitial;
                             if (ad1 != null) {
                                 ad1.setOnPaidEventListener(new NativeAdListener(adCallbackHandler2, adUnitId));

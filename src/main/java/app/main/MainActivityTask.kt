@@ -1,6 +1,6 @@
 package app.main
 
-import androidx.appcompat.widget.o000Oo0_2
+import androidx.appcompat.widget.BannerPreloader
 
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.aws.AwsConfig
@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.evlavio.safe.orion.base.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 
-import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.MainThreadTasks
 
 import app.adapter.ClickListener
 
@@ -43,7 +43,7 @@ class MainActivityTask(
             val dismissAction = DismissAction()
             val listener = ClickListener(10, activity, update)
 
-            OooOo00_2.Oooo0O0(
+            MainThreadTasks.runOnMain(
                 DialogScope.INSTANCE,
                 TabClickHandler(activity, message, title, force, listener, dismissAction)
             )
@@ -59,7 +59,7 @@ class MainActivityTask(
                     }
                     val topic = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                     messaging.subscribeToTopic(topic)
-                        .addOnCompleteListener(com.google.android.exoplayer2.OooOOO_2())
+                        .addOnCompleteListener(com.google.android.exoplayer2.TopicSubscriptionListener())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -77,7 +77,7 @@ class MainActivityTask(
             adManager.provider?.loadAd(activity, null, interstitialAdUnitId)
             val bannerAdUnitId = DialogHelper.getBannerAdUnitId()
             if (!AwsConfig.isSubscribed()) {
-                Thread(o000Oo0_2(activity, bannerAdUnitId)).start()
+                Thread(BannerPreloader(activity, bannerAdUnitId)).start()
             }
 
             CallbackResult.INSTANCE

@@ -21,7 +21,7 @@ import com.google.android.orionstream.http.HttpResponseHandler
 import com.google.android.orionstream.http.MovieRequests
 import com.google.gson.Gson
 import java.util.Locale
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 
 /**
  * List helpers of the screens: the back-to-top button, the rows of a list with native-ad slots
@@ -87,7 +87,7 @@ object ListHelper {
     /** The stored list JSON of home section [sectionId] for [type] (1 movies, 2 TV), if any. */
     @JvmStatic
     fun storedSection(type: Int, sectionId: Int): StreamJson? =
-        o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java).all.firstOrNull { it.type == type && it.sectionId == sectionId }
+        StoreHelper.boxStore.boxFor(StreamJson::class.java).all.firstOrNull { it.type == type && it.sectionId == sectionId }
 
     @JvmStatic
     fun indexOf(text: String, part: String): Int = text.indexOf(part)
@@ -133,7 +133,7 @@ object ListHelper {
         val type = if (tv) 2 else 1
         val results = if (response.success) pageItems(response.content) else null
         if (results != null && page == 1) {
-            val box = o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java)
+            val box = StoreHelper.boxStore.boxFor(StreamJson::class.java)
             val row = storedSection(type, sectionId) ?: StreamJson(0L, type, sectionId, null)
             row.sectionJson = response.content
             box.put(row)

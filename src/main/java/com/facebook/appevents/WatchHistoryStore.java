@@ -10,7 +10,7 @@ import java.util.List;
 
 import io.objectbox.Box;
 import io.objectbox.query.QueryCondition;
-import kotlinx.serialization.json.internal.o000oOoO_2;
+import kotlinx.serialization.json.internal.StoreHelper;
 
 /**
  * The watchlist and the watch history in the ObjectBox store: WatchHistory rows whose dbFor is
@@ -25,7 +25,7 @@ public final class WatchHistoryStore {
     }
 
     private static Box<WatchHistory> box() {
-        return o000oOoO_2.OooO0OO.boxFor(WatchHistory.class);
+        return StoreHelper.boxStore.boxFor(WatchHistory.class);
     }
 
     /** The rows of the same title (and season, for a TV season) as the entry, in the list dbFor. */

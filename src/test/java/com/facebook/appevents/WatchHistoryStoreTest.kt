@@ -2,7 +2,7 @@ package com.facebook.appevents
 
 import com.google.android.orionstream.bean.MyObjectBox
 import com.google.android.orionstream.bean.WatchHistory
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,7 +19,7 @@ class WatchHistoryStoreTest {
 
     @Before
     fun openStore() {
-        o000oOoO_2.OooO0OO = MyObjectBox.builder().baseDirectory(dir.root).build()
+        StoreHelper.boxStore = MyObjectBox.builder().baseDirectory(dir.root).build()
     }
 
     private fun entry(dbId: Long, type: Int = 1, season: Int = 1) =

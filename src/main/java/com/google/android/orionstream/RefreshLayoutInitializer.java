@@ -1,6 +1,6 @@
 package com.google.android.orionstream;
 
-import androidx.core.view.OooOOO0_2;
+import androidx.core.view.StartupCallbacks;
 
 import com.facebook.appevents.OooOOO_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -44,8 +44,8 @@ public final class RefreshLayoutInitializer extends SuspendLambda implements BiC
             throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         }
         AdChecks.throwOnFailure(obj);
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new OooOOO0_2(16));
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new OooOOO0_2(17));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new StartupCallbacks(16));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new StartupCallbacks(17));
         return CallbackResult.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.view.OooOOO0_2;
+import androidx.core.view.StartupCallbacks;
 
 import com.facebook.appevents.OooOOO_2;
 import com.facebook.FacebookSdk;
@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.serialization.json.internal.o000oOoO_2;
+import kotlinx.serialization.json.internal.StoreHelper;
 
 import textutil.StringBuilders;
 
@@ -75,7 +75,7 @@ public final class StreamApplication extends AppHolder {
             OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
             logger.analytics = FirebaseAnalytics.getInstance(this);
         }
-        o000oOoO_2.OooOOo();
+        StoreHelper.createAdProvider();
         AppLinkReferrer.start(this);
         registerActivityLifecycleCallbacks(LifecycleTracker.CALLBACKS);
         Context context = AppHolder.configHolder.getContext();
@@ -123,13 +123,13 @@ public final class StreamApplication extends AppHolder {
         builder.baseDirectory(file);
         // On a corrupt store file, set the builder's flag and build once more.
         try {
-            o000oOoO_2.OooO0OO = builder.build();
+            StoreHelper.boxStore = builder.build();
         } catch (FileCorruptException unused) {
             builder.usePreviousCommit();
-            o000oOoO_2.OooO0OO = builder.build();
+            StoreHelper.boxStore = builder.build();
         }
         // Read so that the class runs its static initializer.
-        String appEventsValue = com.facebook.appevents.OooOo00_2.OooO0OO;
+        String appEventsValue = com.facebook.appevents.AppEventsHolder.value;
         TrackingInit.start(this, (String) null);
         FacebookSdk.setAutoLogAppEventsEnabled(true);
         AppEventsLogger.activateApp((Application) FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationId());
@@ -170,7 +170,7 @@ public final class StreamApplication extends AppHolder {
                 SolarEngineConfig build = new SolarEngineConfig.Builder().logEnabled().setFbAppID(getString(com.evlavio.safe.orion.stream.R.string.facebook_app_id)).build();
                 build.setOnAttributionListener(new TabClickHandler());
                 SolarEngineManager.getInstance().preInit(configHolder.getContext(), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                SolarEngineManager.getInstance().initialize(configHolder.getContext(), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), build, new OooOOO0_2(15));
+                SolarEngineManager.getInstance().initialize(configHolder.getContext(), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), build, new StartupCallbacks(15));
             }
             try {
                 MMKV.initialize(getFilesDir().getAbsolutePath() + "", new storage.MmkvLoader(this));

@@ -14,7 +14,7 @@ import com.google.lib_common.R
 import extensions.gone
 import extensions.visible
 import inject.AutoViewModel
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 import oOooo0o.o00O0OOO_2
 import androidx.lifecycle.ViewModelProvider as OooO0o_2
 
@@ -99,8 +99,8 @@ abstract class BaseViewModelBottomDialogFragment :o00O0OOO_2(), oo000o_2 {
                 layoutParams.height = activity?.run {
                     val point = Point()
                     (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(point)
-                    point.y - o000oOoO_2.OooO0o(44)
-                }?:o000oOoO_2.OooO0o(600)
+                    point.y - StoreHelper.dpToPx(44)
+                }?:StoreHelper.dpToPx(600)
             }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.OooO0o_2;
+import androidx.viewbinding.ViewBindings;
 import com.stream.module_player.R$id;
 import com.stream.module_player.R$layout;
 
@@ -143,91 +143,91 @@ public final class BrowserVideoLayoutStandardBinding implements OooO00o_2 {
       id = R$id.back;
       // If a view with this id has a different type, this cast throws ClassCastException instead
       // of taking the missing-id path.
-      ImageView back = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R$id.back_tiny;
-      ImageView backTiny = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView backTiny = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backTiny == null) {
         break missingId;
       }
 
       id = R$id.bottom_progressbar;
-      ProgressBar bottomProgressbar = (ProgressBar) OooO0o_2.OooOOoo(id, rootView);
+      ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
       id = R$id.current;
-      TextView current = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R$id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) OooO0o_2.OooOOoo(id, rootView);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R$id.layout_top;
-      LinearLayout layoutTop = (LinearLayout) OooO0o_2.OooOOoo(id, rootView);
+      LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R$id.loading;
-      ENDownloadView loading = (ENDownloadView) OooO0o_2.OooOOoo(id, rootView);
+      ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R$id.lock_screen;
-      ImageView lockScreen = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockScreen == null) {
         break missingId;
       }
 
       id = R$id.progress;
-      SeekBar progress = (SeekBar) OooO0o_2.OooOOoo(id, rootView);
+      SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R$id.small_close;
-      ImageView smallClose = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView smallClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (smallClose == null) {
         break missingId;
       }
 
       id = R$id.start;
-      ENPlayView start = (ENPlayView) OooO0o_2.OooOOoo(id, rootView);
+      ENPlayView start = (ENPlayView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R$id.surface_container;
-      RelativeLayout surfaceContainer = (RelativeLayout) OooO0o_2.OooOOoo(id, rootView);
+      RelativeLayout surfaceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R$id.thumb;
-      RelativeLayout thumb = (RelativeLayout) OooO0o_2.OooOOoo(id, rootView);
+      RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.total;
-      TextView total = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.OooO0o_2;
+import androidx.viewbinding.ViewBindings;
 import com.stream.module_player.R$id;
 import com.stream.module_player.R$layout;
 
@@ -66,13 +66,13 @@ public final class DkplayerLayoutErrorViewBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R$id.message;
-      TextView message = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R$id.status_btn;
-      TextView statusBtn = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView statusBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusBtn == null) {
         break missingId;
       }

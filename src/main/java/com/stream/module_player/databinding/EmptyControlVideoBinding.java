@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.OooO0o_2;
+import androidx.viewbinding.ViewBindings;
 import com.stream.module_player.R$id;
 import com.stream.module_player.R$layout;
 
@@ -61,7 +61,7 @@ public final class EmptyControlVideoBinding implements OooO00o_2 {
   public static EmptyControlVideoBinding bind(@NonNull View rootView) {
     int id = R$id.surface_container;
     // A surface_container of a type other than FrameLayout throws ClassCastException here.
-    FrameLayout surfaceContainer = (FrameLayout) OooO0o_2.OooOOoo(id, rootView);
+    FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (surfaceContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

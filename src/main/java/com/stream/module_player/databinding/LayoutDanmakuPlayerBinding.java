@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.OooO0o_2;
+import androidx.viewbinding.ViewBindings;
 import com.stream.module_player.R$id;
 import com.stream.module_player.R$layout;
 
@@ -173,127 +173,127 @@ public final class LayoutDanmakuPlayerBinding implements OooO00o_2 {
       id = R$id.back;
       // A null here means no view with this id was found. A view with the right id but a different
       // type passes this check and fails the cast with a ClassCastException instead.
-      ImageView back = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R$id.current;
-      TextView current = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R$id.dv_danmu_view;
-      DanmakuView dvDanmuView = (DanmakuView) OooO0o_2.OooOOoo(id, rootView);
+      DanmakuView dvDanmuView = (DanmakuView) ViewBindings.findChildViewById(rootView, id);
       if (dvDanmuView == null) {
         break missingId;
       }
 
       id = R$id.fullscreen;
-      ImageView fullscreen = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R$id.iv_hint1;
-      ImageView ivHint1 = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView ivHint1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHint1 == null) {
         break missingId;
       }
 
       id = R$id.iv_thumb;
-      ImageView ivThumb = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R$id.iv_tiny_screen;
-      ImageView ivTinyScreen = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView ivTinyScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTinyScreen == null) {
         break missingId;
       }
 
       id = R$id.ll_play_again;
-      LinearLayout llPlayAgain = (LinearLayout) OooO0o_2.OooOOoo(id, rootView);
+      LinearLayout llPlayAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayAgain == null) {
         break missingId;
       }
 
       id = R$id.ll_vip;
-      LinearLayout llVip = (LinearLayout) OooO0o_2.OooOOoo(id, rootView);
+      LinearLayout llVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
       id = R$id.ll_vip_again;
-      LinearLayout llVipAgain = (LinearLayout) OooO0o_2.OooOOoo(id, rootView);
+      LinearLayout llVipAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVipAgain == null) {
         break missingId;
       }
 
       id = R$id.play_btn;
-      ImageView playBtn = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R$id.progress;
-      SeekBar progress = (SeekBar) OooO0o_2.OooOOoo(id, rootView);
+      SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R$id.total;
-      TextView total = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R$id.tv_hint1;
-      TextView tvHint1 = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R$id.tv_hint2;
-      TextView tvHint2 = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R$id.tv_hint3;
-      TextView tvHint3 = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView tvHint3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint3 == null) {
         break missingId;
       }
 
       id = R$id.tv_vip1;
-      TextView tvVip1 = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView tvVip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip1 == null) {
         break missingId;
       }
 
       id = R$id.tv_vip2;
-      TextView tvVip2 = (TextView) OooO0o_2.OooOOoo(id, rootView);
+      TextView tvVip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip2 == null) {
         break missingId;
       }
 
       id = R$id.video_play_bottom_layout;
-      LinearLayout videoPlayBottomLayout = (LinearLayout) OooO0o_2.OooOOoo(id, rootView);
+      LinearLayout videoPlayBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayBottomLayout == null) {
         break missingId;
       }
 
       id = R$id.video_play_btn;
-      ImageView videoPlayBtn = (ImageView) OooO0o_2.OooOOoo(id, rootView);
+      ImageView videoPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayBtn == null) {
         break missingId;
       }
 
       id = R$id.video_play_title_layout;
-      ConstraintLayout videoPlayTitleLayout = (ConstraintLayout) OooO0o_2.OooOOoo(id, rootView);
+      ConstraintLayout videoPlayTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayTitleLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.evlavio.safe.orion.stream.activity.MainActivity;
 import com.google.android.orionstream.fragment.SplashFragment;
 import com.tencent.mmkv.MMKV;
 
-import kotlinx.serialization.json.internal.o000oOoO_2;
+import kotlinx.serialization.json.internal.StoreHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +51,7 @@ public class StreamApplicationTest {
         AppStorage.mmkv = MMKV.defaultMMKV();
         AppHolder.contextHolder.value = app;
         app.initServices();
-        assertNotNull(o000oOoO_2.OooO0OO);
+        assertNotNull(StoreHelper.boxStore);
 
         // The splash shows, then stops at its first catalogue request: the language list it reads is a hidden value.
         ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class);

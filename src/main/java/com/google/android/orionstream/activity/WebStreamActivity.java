@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AdShowState;
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.FullscreenHolder;
 import com.google.android.orionstream.aws.AwsConfig;
@@ -64,7 +64,7 @@ public final class WebStreamActivity extends BaseViewBindingActivity<ActivityWeb
             }
             ((ActivityWebVideoPlayBinding) getBinding()).videoFullView.removeAllViews();
             ((ActivityWebVideoPlayBinding) getBinding()).videoFullView.addView(view);
-            OooO0o_2.OooO0O0 = false;
+            AdShowState.appOpenAdAllowed = false;
             FrameLayout frameLayout = ((ActivityWebVideoPlayBinding) getBinding()).adParent;
             ViewUtils.show(frameLayout);
         } else {

@@ -6,9 +6,9 @@ import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.adcolony.sdk.o0O0O00_2;
+import com.adcolony.sdk.PageChromeClient;
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.internal.o00O00OO_2;
+import com.facebook.internal.PageWebViewClient;
 import com.evlavio.safe.orion.stream.databinding.FragmentWebviewLayoutBinding;
 
 import app.interstitial.ActionHandler;
@@ -52,10 +52,10 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
             settings.setDatabaseEnabled(true);
         }
         if (webView != null) {
-            webView.setWebViewClient(new o00O00OO_2(this, 1));
+            webView.setWebViewClient(new PageWebViewClient(this, 1));
         }
         if (webView != null) {
-            webView.setWebChromeClient(new o0O0O00_2(this, 1));
+            webView.setWebChromeClient(new PageChromeClient(this, 1));
         }
         if (webView != null) {
             webView.loadUrl(url != null ? url : "");

@@ -13,7 +13,7 @@ import com.google.android.orionstream.bean.WatchHistory
 import com.google.android.orionstream.http.ImageUrls
 import click.ClickListener as ViewClickListener
 import com.evlavio.safe.orion.stream.R
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import views.ViewUtils
 
 class WatchHistoryAdapter(
@@ -46,7 +46,7 @@ class WatchHistoryAdapter(
                 params.width = itemWidth
                 params.height = (itemWidth * 0.7 + itemWidth).toInt()
                 val cover = helper.itemView.findViewById<ImageView>(R.id.cover)
-                o000OOo_2.OooOOO(
+                UiHelper.loadImage(
                     cover,
                     item.cover?.let { ImageUrls.resolve(it) },
                     R.drawable.img_movie_load,

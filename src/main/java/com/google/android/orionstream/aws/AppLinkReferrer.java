@@ -5,11 +5,11 @@ import links.DeferredLinkTask;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.core.view.OooOOO0_2;
+import androidx.core.view.StartupCallbacks;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
-import com.bumptech.glide.OooO0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.appevents.OooOOO_2;
 import com.facebook.FacebookSdk;
 import com.facebook.applinks.AppLinkData;
@@ -31,9 +31,9 @@ public class AppLinkReferrer {
     }
 
     private static void deferrerLink(Context context) {
-        OooOOO0_2 completionHandler = new OooOOO0_2(20);
-        OooO0o_2.Ooooo0o(context, "context");
-        OooO0o_2.Ooooo0o(context, "context");
+        StartupCallbacks completionHandler = new StartupCallbacks(20);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String appId = FacebookSdk.getApplicationId();
         Context applicationContext = context.getApplicationContext();
         FacebookSdk.getExecutor().execute(new DeferredLinkTask(applicationContext, appId, completionHandler, 18));

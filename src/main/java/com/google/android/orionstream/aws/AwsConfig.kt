@@ -14,7 +14,7 @@ import com.google.android.orionstream.bean.ReInitAdItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 import org.greenrobot.eventbus.EventBus
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -187,7 +187,7 @@ object AwsConfig {
                 prepare()
                 if (adMediation != setting.adMediation) {
                     adMediation = setting.adMediation
-                    o000oOoO_2.OooOOo()
+                    StoreHelper.createAdProvider()
                     EventBus.getDefault().post(ReInitAdItem(adMediation, false))
                     MobileAds.initialize(
                         AppHolder.getContext(),

@@ -1,7 +1,7 @@
 package com.google.android.orionstream.bean;
 
 import com.facebook.appevents.OooOOO_2;
-import com.flyjingfish.openimagelib.enums.OooO00o_2;
+import com.flyjingfish.openimagelib.enums.MediaType;
 
 import image.CrewFragment;
 
@@ -13,8 +13,8 @@ public class MyOpenImageItem implements CrewFragment {
   }
 
   @Override
-  public OooO00o_2 getType() {
-    return OooO00o_2.IMAGE;
+  public MediaType getType() {
+    return MediaType.IMAGE;
   }
 
   @Override

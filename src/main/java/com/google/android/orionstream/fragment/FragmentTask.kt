@@ -4,7 +4,7 @@ import ads.AdEventForwarder
 import adloader.AdLoader2
 import android.app.Activity
 import android.os.Bundle
-import androidx.privacysandbox.ads.adservices.java.internal.OooO00o_2
+import androidx.privacysandbox.ads.adservices.java.internal.ExitDialogClickListener
 import base.ParameterizedBase
 import base.RefreshableFragment
 import com.facebook.appevents.OooOOO_2
@@ -107,7 +107,7 @@ class FragmentTask(@JvmField val payload: Any, @JvmField val caseIndex: Int) : (
                 exitDialog.setCancelable(false)
                 exitDialog.setCanceledOnTouchOutside(false)
                 exitDialog.setClickListener(
-                    OooO00o_2(23, exitDialog, payload),
+                    ExitDialogClickListener(23, exitDialog, payload),
                     R.id.app_cancel,
                     R.id.app_exit
                 )

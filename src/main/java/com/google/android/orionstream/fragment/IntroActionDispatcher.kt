@@ -19,7 +19,7 @@ class IntroActionDispatcher(val target: BaseFragment<*>, val type: Int) : AdCall
             1 -> {
                 val splashFragment = target as SplashFragment
                 try {
-                    kotlin.jvm.internal.OooOo00_2.Oooo0O0(splashFragment, FragmentTask(splashFragment, 2))
+                    kotlin.jvm.internal.MainThreadTasks.runOnMain(splashFragment, FragmentTask(splashFragment, 2))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -49,7 +49,7 @@ class LanguageFragment(@JvmField val startedFromGuide: Boolean) : BindingFragmen
                 byteArrayOf()
             )
         )
-        com.bumptech.glide.OooO0o_2.OooO0O0 = AwsConfig.setting.adEnableSwitch
+        com.bumptech.glide.AdShowState.appOpenAdAllowed = AwsConfig.setting.adEnableSwitch
         val languages = ArrayList<String>().apply {
             add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
             add(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))

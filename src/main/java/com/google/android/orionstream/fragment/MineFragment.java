@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.internal.oOO00O_2;
+import kotlin.jvm.internal.MainThreadTasks;
 import ads.BannerAdLoader;
 import com.google.android.orionstream.adapter.TabPagerAdapter;
 import com.google.android.orionstream.aws.UserRole;
@@ -164,6 +164,6 @@ public class MineFragment extends MyBaseFragment<FragmentMineBinding> {
 
     @MessageHandler
     public void onMessage(MessageEvent event) {
-        oOO00O_2.Oooooo0(this, new MessageTask(event, this));
+        MainThreadTasks.runOnMain(this, new MessageTask(event, this));
     }
 }

@@ -123,7 +123,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
 
     @Subscribe
     fun onMessage(event: AdRevenueEvent) {
-        kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, ActionRunner(4, event, this))
+        kotlin.jvm.internal.MainThreadTasks.runOnMain(this, ActionRunner(4, event, this))
     }
 
     override fun onHidden() {}

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.internal.o000O0o_2;
-import com.facebook.internal.o000OO0O_2;
+import com.facebook.internal.ShareSheet;
+import com.facebook.internal.AppInfo;
 import com.google.android.orionstream.activity.WebViewActivity;
 import com.google.android.orionstream.aws.AwsConfig;
 import com.google.android.orionstream.aws.UserRole;
@@ -83,7 +83,7 @@ public final class SettingsClickListener implements Callback {
                         intent.setData(Uri.parse("mailto:"
                                 + Uri.encode(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})) + "?subject="
                                 + Uri.encode(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})) + "&body="
-                                + Uri.encode(com.facebook.appevents.cloudbridge.OooO0OO_2.OooO0o(context))));
+                                + Uri.encode(com.facebook.appevents.cloudbridge.FeedbackDetails.deviceDetails(context))));
                         context.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -101,8 +101,8 @@ public final class SettingsClickListener implements Callback {
                     }
                     FragmentActivity activity = settingsFragment.requireActivity();
                     AdChecks.checkExpression(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    o000O0o_2.OooOo0o(activity,
-                            o000OO0O_2.Oooo0O0(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
+                    ShareSheet.shareText(activity,
+                            AppInfo.inviteLink(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
                     return result;
                 }
             default:

@@ -31,7 +31,7 @@ suspend fun splashCheck(fragment: SplashFragment) {
 
     if (!AwsConfig.setting.adEnableSplash) {
         try {
-            kotlin.jvm.internal.OooOo00_2.Oooo0O0(fragment, FragmentTask(fragment, 2))
+            kotlin.jvm.internal.MainThreadTasks.runOnMain(fragment, FragmentTask(fragment, 2))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -40,7 +40,7 @@ suspend fun splashCheck(fragment: SplashFragment) {
 
         AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
 
-        kotlinx.serialization.json.internal.o000oOoO_2.Oooo000(
+        kotlinx.serialization.json.internal.StoreHelper.showInterstitialThen(
             fragment.activity,
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
             IntroActionDispatcher(fragment, 1)

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import com.applovin.impl.sdk.OooOO0O_2
+import com.applovin.impl.sdk.LogoLongPressAction
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.aws.AwsConfig
@@ -20,7 +20,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentWelcomeLayoutBinding
 
 import kotlin.jvm.internal.Ref
 
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 
 import ads2.NativeAdLoader as PrimaryAds
 import ads2.NativeAdManager as SecondaryAds
@@ -92,19 +92,19 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
 
         // 数据为空时写入默认记录
         val isEmpty = try {
-            val query = o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java).query().build()
+            val query = StoreHelper.boxStore.boxFor(StreamJson::class.java).query().build()
             query.count().toInt() == 0
         } catch (e: Exception) {
             e.printStackTrace()
             true
         }
         if (isEmpty) {
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 3, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 1, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 1, 2, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 3, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 1, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
-            o000oOoO_2.OooOoOO(StreamJson::class.java, StreamJson(0L, 2, 2, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            StoreHelper.put(StreamJson::class.java, StreamJson(0L, 1, 3, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            StoreHelper.put(StreamJson::class.java, StreamJson(0L, 1, 1, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            StoreHelper.put(StreamJson::class.java, StreamJson(0L, 1, 2, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            StoreHelper.put(StreamJson::class.java, StreamJson(0L, 2, 3, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            StoreHelper.put(StreamJson::class.java, StreamJson(0L, 2, 1, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
+            StoreHelper.put(StreamJson::class.java, StreamJson(0L, 2, 2, ListHelper.bundledJson(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))))
         }
 
         // 注册应用级生命周期回调和广播
@@ -133,7 +133,7 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
         timeoutCallback = StreamCallback(this, currentTimeMillis)
         StorageSafetyChecker.instance.showInterstitial(activity, timeoutCallback, AdUnitIds.splash())
 
-        binding!!.logo.setOnTouchListener(OnLongPressTouchListener(OooOO0O_2(17)))
+        binding!!.logo.setOnTouchListener(OnLongPressTouchListener(LogoLongPressAction(17)))
 
         if (UserRole.isCPCUser) {
             val unitId: String = AdUnitIds.cpc()

@@ -8,7 +8,7 @@ import android.webkit.WebBackForwardList;
 import android.webkit.WebHistoryItem;
 import android.webkit.WebView;
 
-import com.facebook.internal.oo00o_2;
+import com.facebook.internal.TitleWebViewClient;
 import com.google.android.orionstream.StreamApplication;
 import com.evlavio.safe.orion.stream.databinding.FragmentWebviewLayoutBinding;
 
@@ -38,8 +38,8 @@ public final class WebViewFragment extends MyBaseFragment<FragmentWebviewLayoutB
         getWebView().getSettings().setGeolocationEnabled(true);
         new File(Environment.getExternalStorageDirectory(), com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
         getWebView().getSettings().setDatabaseEnabled(true);
-        getWebView().setWebViewClient(new oo00o_2(this, 2));
-        getWebView().setWebChromeClient(new com.adcolony.sdk.o0O0O00_2(this, 2));
+        getWebView().setWebViewClient(new TitleWebViewClient(this, 2));
+        getWebView().setWebChromeClient(new com.adcolony.sdk.PageChromeClient(this, 2));
         getWebView().loadUrl("");
         Intrinsics.checkNotNull(binding);
         views.ViewUtils.setClickListener(((FragmentWebviewLayoutBinding) binding).titleBar.iconLeft, new WebViewBackListener(this));

@@ -17,7 +17,7 @@ import com.google.android.orionstream.http.HttpConfig
 import com.google.android.orionstream.http.TrendingCallback
 import com.evlavio.safe.orion.stream.databinding.FragmentWelcomeLayoutBinding
 
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 
 import views.show
 
@@ -77,13 +77,13 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
 
         // Seed the default stream entries when the box is still empty
         val isEmpty = try {
-            o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java).query().build().count().toInt() == 0
+            StoreHelper.boxStore.boxFor(StreamJson::class.java).query().build().count().toInt() == 0
         } catch (e: Exception) {
             e.printStackTrace()
             true
         }
         if (isEmpty) {
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     1,
@@ -91,7 +91,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     1,
@@ -99,7 +99,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     1,
@@ -107,7 +107,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     2,
@@ -115,7 +115,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     2,
@@ -123,7 +123,7 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
                     ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     2,

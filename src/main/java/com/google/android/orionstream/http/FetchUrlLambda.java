@@ -58,7 +58,7 @@ public final class FetchUrlLambda extends SuspendLambda implements Function2<Obj
                 if (message == null) {
                     message = "";
                 }
-                kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, new ResponseDelivery(this.$action, new HttpResponse(false, "", message), 0));
+                kotlin.jvm.internal.MainThreadTasks.runOnMain(this, new ResponseDelivery(this.$action, new HttpResponse(false, "", message), 0));
             }
             return Unit.INSTANCE;
         }

@@ -26,7 +26,7 @@ class ResponseCallback(
         )
         AdRevenueTracker.logEventWithParams(com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), stringParams)
         val response = HttpResponse(false, "", stringError)
-        kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, ResponseDelivery(callback, response, 0))
+        kotlin.jvm.internal.MainThreadTasks.runOnMain(this, ResponseDelivery(callback, response, 0))
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -34,7 +34,7 @@ class ResponseCallback(
         val stringBody = body?.string() ?: ""
         val isSuccess = response.code == 200
         val httpResponse = HttpResponse(isSuccess, stringBody, "")
-        kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, ResponseDelivery(callback, httpResponse, 1))
+        kotlin.jvm.internal.MainThreadTasks.runOnMain(this, ResponseDelivery(callback, httpResponse, 1))
         body?.close()
     }
 }

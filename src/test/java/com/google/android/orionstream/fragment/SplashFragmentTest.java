@@ -52,7 +52,7 @@ public class SplashFragmentTest {
     @Test
     public void splashSeedsTheSectionRowsThenOpensTheLanguagePickerOnFirstRun() {
         assertTrue(activity.navStack.peek() instanceof SplashFragment);
-        assertEquals(6, kotlinx.serialization.json.internal.o000oOoO_2.OooO0OO.boxFor(StreamJson.class).count());
+        assertEquals(6, kotlinx.serialization.json.internal.StoreHelper.boxStore.boxFor(StreamJson.class).count());
         // the config's 8 s splash, then the splash check and its interstitial gate (no ad ready) run FragmentTask case 2
         for (int s = 0; s < 9; s++) ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, activity.navStack.size());

@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.WindowManager
 
-import androidx.core.view.OooOOO0_2
-import androidx.core.view.o000OO00_2
+import androidx.core.view.StartupCallbacks
+import androidx.core.view.TaskRunnable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 
@@ -45,7 +45,7 @@ import com.tencent.mmkv.MMKV
 
 import java.util.AbstractCollection
 
-import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.MainThreadTasks
 
 import ads.AppOpenAdManager
 
@@ -68,12 +68,12 @@ open class MainActivity : MainNavigator() {
 
     @SpanLookup
     open fun onMessage(messageEvent: AnalyticsMessage) {
-        OooOo00_2.Oooo0O0(this, MainActivityTask(this, 2))
+        MainThreadTasks.runOnMain(this, MainActivityTask(this, 2))
     }
 
     @SpanLookup
     open fun onMessage(messageEvent: AnalyticsEvent) {
-        OooOo00_2.Oooo0O0(this, MainActivityTask(this, 0))
+        MainThreadTasks.runOnMain(this, MainActivityTask(this, 0))
     }
 
     fun clearFragments() {
@@ -129,7 +129,7 @@ open class MainActivity : MainNavigator() {
         MobileAds.initialize(this, RevenueConfig(true))
         EventBus.getDefault().register(this)
         val doEveryTwoS = MainActivityTask(this, 1)
-        MainHandler(this).postDelayed(o000OO00_2(`doEveryTwoS`, 1), 10000L)
+        MainHandler(this).postDelayed(TaskRunnable(`doEveryTwoS`, 1), 10000L)
         UserRole.logAppInfo(this);
         val debugSettings =
             ConsentDebugSettings.Builder(this)
@@ -143,7 +143,7 @@ open class MainActivity : MainNavigator() {
         val consentInformation = UserMessagingPlatform.getConsentInformation(this)
         (consentInformation).requestConsentInfoUpdate(this, params,
             ConsentInfoListener(this, 3),
-            OooOOO0_2(22)
+            StartupCallbacks(22)
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.OooO0o_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.orionstream.ad.template.StreamNativeAdView;
 import com.google.android.orionstream.player.LiveVideoPlayer;
 import com.evlavio.safe.orion.stream.R;
@@ -103,32 +103,32 @@ public final class ActivityLivePlayBinding implements ViewBinding {
 
     /**
      * view must be the root of activity_live_play, since it is cast to ConstraintLayout. A null
-     * result from OooO0o_2.OooOOoo counts as missing. Each lookup runs only if the previous one
+     * result from ViewBindings.findChildViewById counts as missing. Each lookup runs only if the previous one
      * succeeded, and id holds the one just tried, so the exception names the first missing view.
      */
     @NonNull
     public static ActivityLivePlayBinding bind(@NonNull View view) {
         int id;
         id = R.id.ad_frame;
-        StreamNativeAdView adFrame = (StreamNativeAdView) OooO0o_2.OooOOoo(id, view);
+        StreamNativeAdView adFrame = (StreamNativeAdView) ViewBindings.findChildViewById(view, id);
         if (adFrame != null) {
             id = R.id.iv_like;
-            ImageView ivLike = (ImageView) OooO0o_2.OooOOoo(id, view);
+            ImageView ivLike = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivLike != null) {
                 id = R.id.rate;
-                TextView rate = (TextView) OooO0o_2.OooOOoo(id, view);
+                TextView rate = (TextView) ViewBindings.findChildViewById(view, id);
                 if (rate != null) {
                     id = R.id.scrollView;
-                    NestedScrollView scrollView = (NestedScrollView) OooO0o_2.OooOOoo(id, view);
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                     if (scrollView != null) {
                         id = R.id.stream_name;
-                        TextView streamName = (TextView) OooO0o_2.OooOOoo(id, view);
+                        TextView streamName = (TextView) ViewBindings.findChildViewById(view, id);
                         if (streamName != null) {
                             id = R.id.stream_year;
-                            TextView streamYear = (TextView) OooO0o_2.OooOOoo(id, view);
+                            TextView streamYear = (TextView) ViewBindings.findChildViewById(view, id);
                             if (streamYear != null) {
                                 id = R.id.videoPlayer;
-                                LiveVideoPlayer videoPlayer = (LiveVideoPlayer) OooO0o_2.OooOOoo(id, view);
+                                LiveVideoPlayer videoPlayer = (LiveVideoPlayer) ViewBindings.findChildViewById(view, id);
                                 if (videoPlayer != null) {
                                     return new ActivityLivePlayBinding((ConstraintLayout) view,
                                             adFrame,

@@ -2,7 +2,7 @@ package com.google.android.orionstream.ad.api;
 
 import android.content.DialogInterface;
 
-import com.facebook.internal.oOO00O_2;
+import kotlin.jvm.internal.MainThreadTasks;
 import app.adapter.CastCrewAdapter;
 import app.adapter.ClickListener;
 import app.adapter.FeatureAdapter;
@@ -47,27 +47,27 @@ public final class DispatchAction extends callbacks.AdCallback {
                 return;
             }
             case 1: {
-                oOO00O_2.Oooooo0(this, new ClickListener(0, (CastCrewAdapter)owner, ((CastCrew)item)));
+                MainThreadTasks.runOnMain(this, new ClickListener(0, (CastCrewAdapter)owner, ((CastCrew)item)));
                 return;
             }
             case 2: {
-                oOO00O_2.Oooooo0(this, new ClickListener(1, (SeasonAdapter)owner, ((Season)item)));
+                MainThreadTasks.runOnMain(this, new ClickListener(1, (SeasonAdapter)owner, ((Season)item)));
                 return;
             }
             case 3: {
-                oOO00O_2.Oooooo0(this, new ClickListener(2, (FeatureAdapter)owner, ((FeatureTypeItemBean)item)));
+                MainThreadTasks.runOnMain(this, new ClickListener(2, (FeatureAdapter)owner, ((FeatureTypeItemBean)item)));
                 return;
             }
             case 4: {
-                oOO00O_2.Oooooo0(this, new ClickListener(3, (SectionAdapter2)owner, ((FeatureTypeItemBean)item)));
+                MainThreadTasks.runOnMain(this, new ClickListener(3, (SectionAdapter2)owner, ((FeatureTypeItemBean)item)));
                 return;
             }
             case 5: {
-                oOO00O_2.Oooooo0(this, new HistoryItemAction((MineHistoryFragment)owner, ((WatchHistory)item)));
+                MainThreadTasks.runOnMain(this, new HistoryItemAction((MineHistoryFragment)owner, ((WatchHistory)item)));
                 return;
             }
             default: {
-                oOO00O_2.Oooooo0(this, new WatchlistItemAction((MineWatchlistFragment)owner, ((WatchHistory)item)));
+                MainThreadTasks.runOnMain(this, new WatchlistItemAction((MineWatchlistFragment)owner, ((WatchHistory)item)));
             }
         }
     }

@@ -41,7 +41,7 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (com.bumptech.glide.OooO0o_2.OoooOOo(activity)) {
+        if (com.bumptech.glide.AdShowState.isOwnScreen(activity)) {
             this.currentActivity = null;
         }
         this.activities.remove(activity);
@@ -49,7 +49,7 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (com.bumptech.glide.OooO0o_2.OoooOOo(activity)) {
+        if (com.bumptech.glide.AdShowState.isOwnScreen(activity)) {
             this.currentActivity = activity;
         }
     }
@@ -58,9 +58,9 @@ public class PlatformAdSwitchMonitor implements Application.ActivityLifecycleCal
     @Override
     public void onActivityStarted(Activity activity) {
         try {
-            if (com.bumptech.glide.OooO0o_2.OoooOOo(activity) && AwsConfig.INSTANCE.getSetting().getAdEnableSwitch()) {
+            if (com.bumptech.glide.AdShowState.isOwnScreen(activity) && AwsConfig.INSTANCE.getSetting().getAdEnableSwitch()) {
                 this.currentActivity = activity;
-                if (com.bumptech.glide.OooO0o_2.OooO0O0 && this.isAdEnabled()) {
+                if (com.bumptech.glide.AdShowState.appOpenAdAllowed && this.isAdEnabled()) {
                     Dialog app = AdDialogHolder.currentDialog;
                     boolean isShowingDialog = app != null && app.isShowing();
 

@@ -16,11 +16,11 @@ class DetailsAction(
     override fun invoke(): CallbackResult {
         // 0 hands an action of kind 1 to the fragment, 1 opens the episode, any other value shows the ad
         when (retry) {
-            0 -> kotlin.jvm.internal.OooOo00_2.Oooo0O0(fragment, DetailsAction(fragment, position, 1))
+            0 -> kotlin.jvm.internal.MainThreadTasks.runOnMain(fragment, DetailsAction(fragment, position, 1))
 
             1 ->
                 (fragment.context as MainActivity).openFragment(
-                    okhttp3.internal.connection.o000oOoO_2.OooOOOo(fragment.watchHistory, position),
+                    okhttp3.internal.connection.SeasonDetailsFactory.forHistory(fragment.watchHistory, position),
                 )
 
             else -> {

@@ -43,7 +43,7 @@ class EpisodesAdapter(
 
 
         builder.setStrokeColor(fragment.resources.getColor(R.color.theme_active))
-        builder.setStrokeWidth(kotlin.jvm.internal.o000OOo_2.OooOOOO(2).toFloat())
+        builder.setStrokeWidth(kotlin.jvm.internal.UiHelper.dpToPx(2).toFloat())
 
         parent?.setBackgroundDrawable(builder.build())
         if (fragment.isLoading) {
@@ -101,7 +101,7 @@ class EpisodesAdapter(
             ) //
             .setSolidColor(fragment.resources.getColor(R.color.ad_placement))
 
-        builder.setStrokeWidth(kotlin.jvm.internal.o000OOo_2.OooOOOO(0).toFloat())
+        builder.setStrokeWidth(kotlin.jvm.internal.UiHelper.dpToPx(0).toFloat())
         label?.setBackgroundDrawable(builder.build())
     }
 

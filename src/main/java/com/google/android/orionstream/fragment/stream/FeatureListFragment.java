@@ -204,9 +204,9 @@ public class FeatureListFragment extends MyBaseFragment<FragmentFeatureListBindi
     }
 
     public final void setupRecyclerView() {
-        int availableWidth = com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.Companion.getInstance())
-                - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
-        int spaceByPx = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3);
+        int availableWidth = kotlin.jvm.internal.MainThreadTasks.screenWidth(StreamApplication.Companion.getInstance())
+                - kotlinx.serialization.json.internal.StoreHelper.dpToPx(10);
+        int spaceByPx = kotlinx.serialization.json.internal.StoreHelper.dpToPx(3);
         int itemWidth = (availableWidth - spaceByPx * (StreamApplication.gridSpanCount * 2 - 2)) / StreamApplication.gridSpanCount;
         int spanCount2 = !this.isTvShow ? 1 : 2;
         ArrayList movies = new ArrayList();
@@ -225,7 +225,7 @@ public class FeatureListFragment extends MyBaseFragment<FragmentFeatureListBindi
         viewBinding = this.binding;
         kotlin.io.OooOo00_2.OooO0oO(viewBinding);
         RecyclerView recyclerView = ((FragmentFeatureListBinding) viewBinding).recyclerView;
-        int spacing = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3);
+        int spacing = kotlinx.serialization.json.internal.StoreHelper.dpToPx(3);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, StreamApplication.gridSpanCount));
         getContext();
         GridLayoutManager manager = new GridLayoutManager(StreamApplication.gridSpanCount);

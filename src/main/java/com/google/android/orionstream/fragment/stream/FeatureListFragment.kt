@@ -115,13 +115,13 @@ class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBi
     }
 
     fun setupRecyclerView() {
-        val itemWidth = (kotlin.jvm.internal.OooOo00_2.OooOOO(LayoutConfig.appContext.get()) - kotlin.jvm.internal.o000OOo_2.OooOOOO(10) - kotlin.jvm.internal.o000OOo_2.OooOOOO(3) * (LayoutConfig.spanCount * 2 - 2)) / LayoutConfig.spanCount
+        val itemWidth = (kotlin.jvm.internal.MainThreadTasks.screenWidth(LayoutConfig.appContext.get()) - kotlin.jvm.internal.UiHelper.dpToPx(10) - kotlin.jvm.internal.UiHelper.dpToPx(3) * (LayoutConfig.spanCount * 2 - 2)) / LayoutConfig.spanCount
         val columnCount = if (!isTvMode) 1 else 2
         adapter = FeatureAdapter(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), itemWidth, columnCount, ArrayList())
         adapter!!.setHasStableIds(true)
         adapter?.animationEnable = true
         binding!!.recyclerView.setHasFixedSize(true)
-        binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(kotlin.jvm.internal.o000OOo_2.OooOOOO(3), LayoutConfig.spanCount))
+        binding!!.recyclerView.addItemDecoration(GridSpacingDecoration(kotlin.jvm.internal.UiHelper.dpToPx(3), LayoutConfig.spanCount))
         val gridLayoutManager = GridLayoutManager(context, LayoutConfig.spanCount)
         gridLayoutManager.spanSizeLookup = SpanLookup(this, 0)
         binding!!.recyclerView.layoutManager = gridLayoutManager

@@ -90,21 +90,21 @@ public final class FilterTagListener implements Callback {
                 AdRevenueTracker.logEventToAll(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 if (StringUtils.endsWith(featureListFragment.releaseYear, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                    String substring = androidx.activity.o000O0o_2.OooO(featureListFragment.releaseYear, 1, 0);
+                    String substring = androidx.activity.TextCut.dropLast(featureListFragment.releaseYear, 1, 0);
                     featureListFragment.releaseYear = substring;
                 }
                 if (StringUtils.endsWith(featureListFragment.genreIds, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                    String substring2 = androidx.activity.o000O0o_2.OooO(featureListFragment.genreIds, 1, 0);
+                    String substring2 = androidx.activity.TextCut.dropLast(featureListFragment.genreIds, 1, 0);
                     featureListFragment.genreIds = substring2;
                 }
                 if (StringUtils.endsWith(featureListFragment.originCountry, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                    String substring3 = androidx.activity.o000O0o_2.OooO(featureListFragment.originCountry, 1, 0);
+                    String substring3 = androidx.activity.TextCut.dropLast(featureListFragment.originCountry, 1, 0);
                     featureListFragment.originCountry = substring3;
                 }
-                com.adcolony.sdk.oo0o0Oo_2 filter = new com.adcolony.sdk.oo0o0Oo_2(featureListFragment.genreIds, featureListFragment.releaseYear, featureListFragment.originCountry, 2);
-                int i3 = filter.OooO0O0.length() == 0 ? 1 : 0;
-                int i4 = filter.OooO00o.length() == 0 ? 1 : 0;
-                int i5 = filter.OooO0OO.length() == 0 ? 1 : 0;
+                com.adcolony.sdk.DiscoverFilter filter = new com.adcolony.sdk.DiscoverFilter(featureListFragment.genreIds, featureListFragment.releaseYear, featureListFragment.originCountry, 2);
+                int i3 = filter.releaseYear.length() == 0 ? 1 : 0;
+                int i4 = filter.genres.length() == 0 ? 1 : 0;
+                int i5 = filter.originCountry.length() == 0 ? 1 : 0;
                 if (i3 == 0 || i4 == 0 || i5 == 0 || !previous.isEmpty()) {
                     featureListFragment.currentPage = 1;
                     featureListFragment.items.clear();

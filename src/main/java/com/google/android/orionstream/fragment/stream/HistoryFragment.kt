@@ -17,8 +17,8 @@ import com.google.android.orionstream.http.MovieResponseHandler
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
 import java.util.ArrayList
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
 
 open class HistoryFragment : BindingFragment<FragmentHistoryBinding>(HistoryBindingInflater) {
     companion object {
@@ -46,16 +46,16 @@ open class HistoryFragment : BindingFragment<FragmentHistoryBinding>(HistoryBind
     }
 
     fun setupList() {
-        val width = OooOo00_2.OooOOO(LayoutConfig.screenWidth()) - o000OOo_2.OooOOOO(10)
+        val width = MainThreadTasks.screenWidth(LayoutConfig.screenWidth()) - UiHelper.dpToPx(10)
         val spCount = LayoutConfig.gridColumns * 2 - 2
-        val imageWidth = (width - o000OOo_2.OooOOOO(3) * spCount) / LayoutConfig.gridColumns
+        val imageWidth = (width - UiHelper.dpToPx(3) * spCount) / LayoutConfig.gridColumns
 
         adapter = CastCrewAdapter(imageWidth, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
             ArrayList<Any>()).apply {
             setHasStableIds(true)
         }
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), LayoutConfig.gridColumns))
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), LayoutConfig.gridColumns))
         val layoutManager = GridLayoutManager(context, LayoutConfig.gridColumns)
         binding.recyclerView.layoutManager = layoutManager
         layoutManager.spanSizeLookup = SpanLookup(this, 6)

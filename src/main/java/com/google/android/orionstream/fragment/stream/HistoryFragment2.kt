@@ -21,11 +21,11 @@ class HistoryFragment2(
     override fun setupViews() {
         val width: Int =
             kotlin.run<Int> {
-                val a: Int = kotlin.jvm.internal.OooOo00_2.OooOOO(requireContext())
-                val b: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(20)
+                val a: Int = kotlin.jvm.internal.MainThreadTasks.screenWidth(requireContext())
+                val b: Int = kotlin.jvm.internal.UiHelper.dpToPx(20)
                 a - b
             }
-        val margin: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(3)
+        val margin: Int = kotlin.jvm.internal.UiHelper.dpToPx(3)
         val totalMargin: Int = margin * ((LayoutConfig.spanCount * 2) - 2)
         val itemWidth: Int = (width - totalMargin) / LayoutConfig.spanCount
         val items: ArrayList<Any> =
@@ -58,7 +58,7 @@ class HistoryFragment2(
         if (watchHistory != null) {
             if (watchHistory.type == 2) {
                 (context as MainActivity).openFragment(
-                    okhttp3.internal.connection.o000oOoO_2.OooOOOo(watchHistory, watchHistory.episode),
+                    okhttp3.internal.connection.SeasonDetailsFactory.forHistory(watchHistory, watchHistory.episode),
                 )
             } else {
                 val navigator: MainNavigator = context as MainActivity

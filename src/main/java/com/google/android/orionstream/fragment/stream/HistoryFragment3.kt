@@ -31,7 +31,7 @@ class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistory
         val context = requireContext()
 
         // Item width: screen width minus outer margins and the gaps between columns, split across the columns
-        val screenWidth = kotlin.jvm.internal.OooOo00_2.OooOOO(context)
+        val screenWidth = kotlin.jvm.internal.MainThreadTasks.screenWidth(context)
         val gridWidth = screenWidth - dp(20)
         val spacingWidth = dp(3) * (2 * LayoutConfig.spanCount - 2)
         val specItemWidth = (gridWidth - spacingWidth) / LayoutConfig.spanCount
@@ -74,7 +74,7 @@ class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistory
         item?.let {
             if (it.type == 2) {
                 val mainActivity = context as MainActivity
-                val episode = okhttp3.internal.connection.o000oOoO_2.OooOOOo(it, it.episode)
+                val episode = okhttp3.internal.connection.SeasonDetailsFactory.forHistory(it, it.episode)
                 mainActivity.openFragment(episode)
             } else {
                 val mainNav: MainNavigator = context as MainActivity
@@ -96,5 +96,5 @@ class HistoryFragment3 : BindingFragment<FragmentHistoryBinding>(FragmentHistory
         refreshHistory()
     }
 
-    private fun dp(value: Int): Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(value)
+    private fun dp(value: Int): Int = kotlin.jvm.internal.UiHelper.dpToPx(value)
 }

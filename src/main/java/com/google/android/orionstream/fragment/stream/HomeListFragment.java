@@ -180,10 +180,10 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
      */
     public final void setupAdapter() {
         int usableWidth =
-                com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.getContext())
-                        - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
+                kotlin.jvm.internal.MainThreadTasks.screenWidth(StreamApplication.getContext())
+                        - kotlinx.serialization.json.internal.StoreHelper.dpToPx(10);
         int cardWidth = (usableWidth
-                - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * (spanCount * 2 - 2))
+                - kotlinx.serialization.json.internal.StoreHelper.dpToPx(3) * (spanCount * 2 - 2))
                 / spanCount;
 
         int sectionTypeRef = showAltSections
@@ -199,7 +199,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
         // RecyclerView
         ((FragmentHistoryBinding) binding).recyclerView
                 .setHasFixedSize(true);
-        int spacingPx = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3);
+        int spacingPx = kotlinx.serialization.json.internal.StoreHelper.dpToPx(3);
         ((FragmentHistoryBinding) binding).recyclerView
                 .addItemDecoration(
                         new GridSpacingDecoration(

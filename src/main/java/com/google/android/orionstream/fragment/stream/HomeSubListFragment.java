@@ -121,11 +121,11 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
     }
 
     public final void setupRecyclerView() {
-        int screenWidth = com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.getContext()) - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
+        int screenWidth = kotlin.jvm.internal.MainThreadTasks.screenWidth(StreamApplication.getContext()) - kotlinx.serialization.json.internal.StoreHelper.dpToPx(10);
         // 间隙个数
         int maxSpanSize = StreamApplication.spanCount * 2 - 2;
         // 减掉间隙再除，得到真实的宽度
-        int kq = (screenWidth - (kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * maxSpanSize)) / StreamApplication.spanCount;
+        int kq = (screenWidth - (kotlinx.serialization.json.internal.StoreHelper.dpToPx(3) * maxSpanSize)) / StreamApplication.spanCount;
 
         int defaultFlag = wideLayout ? 2 : 1;
 
@@ -133,7 +133,7 @@ public class HomeSubListFragment extends MyBaseFragment<FragmentHomeSublistBindi
         adapter = new SearchResultAdapter(data, kq, defaultFlag, com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
         adapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3), StreamApplication.spanCount));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(kotlinx.serialization.json.internal.StoreHelper.dpToPx(3), StreamApplication.spanCount));
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), StreamApplication.spanCount);
 
         binding.recyclerView.setLayoutManager(layoutManager);

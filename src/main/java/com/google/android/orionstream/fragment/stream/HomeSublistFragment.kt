@@ -12,8 +12,8 @@ import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.fragment.BindingFragment
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentHomeSublistBinding
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
 import click.ClickListener
 import loadmore.LoadMoreFooter
 
@@ -56,16 +56,16 @@ class HomeSublistFragment(
 
     private fun setupRecyclerView() {
         // item width: screen width minus side padding and column gaps, split across the columns
-        val decorationWidth = OooOo00_2.OooOOO(AppHolder.appContext()) - o000OOo_2.OooOOOO(10)
+        val decorationWidth = MainThreadTasks.screenWidth(AppHolder.appContext()) - UiHelper.dpToPx(10)
         val spaceXY = AppHolder.spanCount * 2 - 2
-        val itemWidth = (decorationWidth - o000OOo_2.OooOOOO(3) * spaceXY) / AppHolder.spanCount
+        val itemWidth = (decorationWidth - UiHelper.dpToPx(3) * spaceXY) / AppHolder.spanCount
         val tileH = if (twoColumns) 2 else 1
         adapter = FeatureAdapter(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), itemWidth, tileH, ArrayList())
         adapter?.setHasStableIds(true)
 
         with(binding.recyclerView) {
             setHasFixedSize(true)
-            addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), AppHolder.spanCount))
+            addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), AppHolder.spanCount))
             layoutManager = GridLayoutManager(this@HomeSublistFragment.context, AppHolder.spanCount)
             (layoutManager as GridLayoutManager).spanSizeLookup = SpanLookup(this@HomeSublistFragment, 2)
             adapter = this@HomeSublistFragment.adapter

@@ -74,7 +74,7 @@ public final class ListCallback implements Function2 {
 						if (!paramRefresh) {
 							FragmentActivity activity = _instance.requireActivity();
 							String msg = _instance.getString(R.string.str_search_not_found);
-							com.facebook.internal.Oooo000_2.OooO0OO(activity, "", msg, 4, FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity));
+							com.facebook.internal.ToastHelper.showToast(activity, "", msg, 4, FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity));
 						} else {
 							DataAdapter dataAdapter = _instance.adapter;
 							if (dataAdapter != null) {

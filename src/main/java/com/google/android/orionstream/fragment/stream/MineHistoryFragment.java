@@ -55,9 +55,9 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
         ImageView imageView;
         RecyclerView recyclerView;
         Context context = requireContext();
-        int screenWidth = (com.facebook.internal.oOO00O_2.OooOooo(context) - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(20));
+        int screenWidth = (kotlin.jvm.internal.MainThreadTasks.screenWidth(context) - kotlinx.serialization.json.internal.StoreHelper.dpToPx(20));
         int maxSpanSize = StreamApplication.spanCount * 2 - 2;// 间隙个数
-        int kq = (screenWidth - (kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * maxSpanSize)) / StreamApplication.spanCount;// 减掉间隙再除，得到真实的宽度
+        int kq = (screenWidth - (kotlinx.serialization.json.internal.StoreHelper.dpToPx(3) * maxSpanSize)) / StreamApplication.spanCount;// 减掉间隙再除，得到真实的宽度
 
         ArrayList data = new ArrayList<>();
         adapter = new WatchHistoryAdapter(com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}), data, kq, true);
@@ -65,7 +65,7 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
         //点击跳转
         adapter.setOnItemClickListener(new StreamFragmentCallback(this, 1));
         //分割间隔
-        GridSpacingDecoration dividerItemDecoration = new GridSpacingDecoration(kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3));
+        GridSpacingDecoration dividerItemDecoration = new GridSpacingDecoration(kotlinx.serialization.json.internal.StoreHelper.dpToPx(3));
         //布局管理器
         RecyclerView.LayoutManager layoutManager = new MyGridLayoutManager(getContext(), StreamApplication.spanCount);
         ((GridLayoutManager) layoutManager).setSpanSizeLookup(new SpanLookup(this, 3));
@@ -93,7 +93,7 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
         recyclerView = binding.recyclerView;
         imageView = binding.backTop;
         com.facebook.appevents.ListHelper.setUpBackTop(context1, recyclerView, imageView);
-        List historyList = com.bumptech.glide.OooO0o_2.OooOo0o(101);
+        List historyList = com.facebook.appevents.WatchHistoryStore.entries(101);
         DataAdapter baseAdapter2 = adapter;
         if (baseAdapter2 != null) {
             baseAdapter2.setItems((Collection) historyList);
@@ -108,7 +108,7 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
     }
 
     public final void loadHistory() {
-        List historyList = com.bumptech.glide.OooO0o_2.OooOo0o(101);
+        List historyList = com.facebook.appevents.WatchHistoryStore.entries(101);
         DataAdapter baseAdapter = adapter;
         if (baseAdapter != null) {
             baseAdapter.setItems(com.facebook.appevents.ListHelper.historyWithAdSlots(StreamApplication.spanCount, historyList));
@@ -120,7 +120,7 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
         int type = history.getType();
         if(type == 2){
             Context context = getContext();
-            ((MainActivity)context).openFragment(okhttp3.internal.connection.o000oOoO_2.OooOOOo(history, history.getEpisode()));
+            ((MainActivity)context).openFragment(okhttp3.internal.connection.SeasonDetailsFactory.forHistory(history, history.getEpisode()));
         } else {
             Context context = getContext();
             ((MainActivity)context).openFragment(IntentRouter.createDetailsFragment(history));

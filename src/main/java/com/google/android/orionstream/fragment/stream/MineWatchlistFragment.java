@@ -47,11 +47,11 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         Context context = requireContext();
 
         // Item width: screen width minus the side margins and the gaps, split across the columns.
-        int totalSpaceWidth = com.facebook.internal.oOO00O_2.OooOooo(context)
-                - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(20);
+        int totalSpaceWidth = kotlin.jvm.internal.MainThreadTasks.screenWidth(context)
+                - kotlinx.serialization.json.internal.StoreHelper.dpToPx(20);
         int columns = StreamApplication.spanCount;
         int gapCount = columns * 2 - 2;
-        int spaceWidth = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * gapCount;
+        int spaceWidth = kotlinx.serialization.json.internal.StoreHelper.dpToPx(3) * gapCount;
         int itemWidth = (totalSpaceWidth - spaceWidth) / columns;
 
 
@@ -59,7 +59,7 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         String contentType = com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{});
         historyAdapter = new WatchHistoryAdapter(contentType, list, itemWidth, false);
         historyAdapter.setOnItemClickListener(new StreamFragmentCallback(this, 2));
-        int h = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3);
+        int h = kotlinx.serialization.json.internal.StoreHelper.dpToPx(3);
         GridSpacingDecoration itemDecoration = new GridSpacingDecoration(h);
         binding.recyclerView.addItemDecoration(itemDecoration);
 
@@ -84,7 +84,7 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         ImageView backTop = binding.backTop;
         com.facebook.appevents.ListHelper.setUpBackTop(context2, recyclerView, backTop);
 
-        List<WatchHistory> history = com.bumptech.glide.OooO0o_2.OooOo0o(100);
+        List<WatchHistory> history = com.facebook.appevents.WatchHistoryStore.entries(100);
 
         if (historyAdapter != null) {
             historyAdapter.setList(history);
@@ -97,7 +97,7 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         }
         if (data.getType() == 2) {
             Context context = getContext();
-            ((MainActivity) context).openFragment(okhttp3.internal.connection.o000oOoO_2.OooOOOo(data, data.getEpisode()));
+            ((MainActivity) context).openFragment(okhttp3.internal.connection.SeasonDetailsFactory.forHistory(data, data.getEpisode()));
         } else {
             Context context = getContext();
             ((MainActivity) context).openFragment(IntentRouter.createDetailsFragment(data));
@@ -105,7 +105,7 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
     }
 
     public final void refreshList() {
-        List<WatchHistory> history = com.bumptech.glide.OooO0o_2.OooOo0o(100);
+        List<WatchHistory> history = com.facebook.appevents.WatchHistoryStore.entries(100);
         if (historyAdapter != null)
             historyAdapter.setList(com.facebook.appevents.ListHelper.historyWithAdSlots(StreamApplication.spanCount, history));
     }

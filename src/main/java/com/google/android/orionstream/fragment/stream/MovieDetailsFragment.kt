@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import com.facebook.appevents.WatchHistoryStore
 import com.bumptech.glide.OooO_2
-import com.facebook.internal.oOO00O_2
+import kotlin.jvm.internal.MainThreadTasks
 import com.google.android.orionstream.StreamApplication
 import ads.BannerAdLoader
 import app.adapter.CastCrewAdapter
@@ -33,8 +33,8 @@ import event.MessageEvent
 import event.NotifyEvent
 import bus.MessageBus
 import org.greenrobot.eventbus.Subscribe
-import kotlin.jvm.internal.o000OOo_2
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlin.jvm.internal.UiHelper
+import kotlinx.serialization.json.internal.StoreHelper
 import analytics.EventLogger as EventTracker
 import views.ViewUtils
 
@@ -63,7 +63,7 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
                 watchHistory.backdrop!!
             ) else null
 
-        o000OOo_2.OooOOO(
+        UiHelper.loadImage(
             binding!!.backdrop,
             backdropUrl,
             R.drawable.img_details_load,
@@ -102,10 +102,10 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
             }
         })
 
-        val screenWidth = oOO00O_2.OooOooo(StreamApplication.contextHolder.getContext())
-        val realWidth = screenWidth - o000oOoO_2.OooO0o(10)
+        val screenWidth = MainThreadTasks.screenWidth(StreamApplication.contextHolder.getContext())
+        val realWidth = screenWidth - StoreHelper.dpToPx(10)
         val itemPadding =
-            (realWidth - o000oOoO_2.OooO0o(3) * (StreamApplication.spanCount * 2 - 2)) / StreamApplication.spanCount
+            (realWidth - StoreHelper.dpToPx(3) * (StreamApplication.spanCount * 2 - 2)) / StreamApplication.spanCount
 
         val mAdapter = CastCrewAdapter(itemPadding, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), ArrayList())
         binding!!.listCast.layoutManager = GridLayoutManager(context, StreamApplication.spanCount).apply {
@@ -227,13 +227,13 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
         MovieApi.getMovieDetails(false, watchHistory.dbId.toInt()) { }
 
         //相关电影
-        val relationRealWidth = oOO00O_2.OooOooo(StreamApplication.contextHolder.getContext()) - o000oOoO_2.OooO0o(10)
+        val relationRealWidth = MainThreadTasks.screenWidth(StreamApplication.contextHolder.getContext()) - StoreHelper.dpToPx(10)
         val relationItemPadding =
-            (relationRealWidth - o000oOoO_2.OooO0o(3) * (StreamApplication.spanCount * 2 - 2)) / StreamApplication.spanCount
+            (relationRealWidth - StoreHelper.dpToPx(3) * (StreamApplication.spanCount * 2 - 2)) / StreamApplication.spanCount
         val relationAdapter = FeatureAdapter(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), relationItemPadding, 1, ArrayList())
         relationAdapter.setHasStableIds(true)
         binding!!.listRelation.setHasFixedSize(true)
-        binding!!.listRelation.addItemDecoration(GridSpacingItemDecoration(o000oOoO_2.OooO0o(3), StreamApplication.spanCount))
+        binding!!.listRelation.addItemDecoration(GridSpacingItemDecoration(StoreHelper.dpToPx(3), StreamApplication.spanCount))
 
         binding!!.listRelation.layoutManager = GridLayoutManager(context, StreamApplication.spanCount).apply {
             this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -259,7 +259,7 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
     fun updateWatchListButton() {
         //刷新watchlist按钮状态
         val drawableBuilder = DrawableCreator.Builder()
-        drawableBuilder.setCornersRadius(o000oOoO_2.OooO0o0(resources.getDimension(BaseR.dimen.radius_action_button)))
+        drawableBuilder.setCornersRadius(StoreHelper.dpToPxFloat(resources.getDimension(BaseR.dimen.radius_action_button)))
         val isAdded = WatchHistoryStore.isInWatchlist(watchHistory)
         if (!isAdded) {
             drawableBuilder.setSolidColor(resources.getColor(R.color.theme_active))
@@ -270,7 +270,7 @@ class MovieDetailsFragment(@JvmField val watchHistory: WatchHistory) :
             binding!!.addWatchList.setText(BaseR.string.str_added_watchlist)
             drawableBuilder.setSolidColor(resources.getColor(R.color.ad_placement))
             drawableBuilder.setStrokeColor(resources.getColor(R.color.theme_active))
-            drawableBuilder.setStrokeWidth(o000oOoO_2.OooO0o(2).toFloat())
+            drawableBuilder.setStrokeWidth(StoreHelper.dpToPx(2).toFloat())
         }
         binding!!.addWatchList.background = drawableBuilder.build()
     }

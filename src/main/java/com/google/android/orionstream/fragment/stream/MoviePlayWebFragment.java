@@ -82,8 +82,8 @@ public class MoviePlayWebFragment extends MyBaseFragment<FragmentMoviePlayWebBin
         webSettings.setDatabaseEnabled(true);
 
         binding.movieWeb.setVisibility(View.INVISIBLE);
-        binding.movieWeb.setWebViewClient(new com.facebook.internal.oo00o_2(this, 3));
-        binding.movieWeb.setWebChromeClient(new com.adcolony.sdk.o0O0O00_2(this, 3));
+        binding.movieWeb.setWebViewClient(new com.facebook.internal.TitleWebViewClient(this, 3));
+        binding.movieWeb.setWebChromeClient(new com.adcolony.sdk.PageChromeClient(this, 3));
         binding.movieWeb.addJavascriptInterface(
                 new JsBridge(),
                 com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{})
@@ -116,7 +116,7 @@ public class MoviePlayWebFragment extends MyBaseFragment<FragmentMoviePlayWebBin
         SelectLineAction selectLineAction = new SelectLineAction(this);
         lines.setOnClickListener(new ViewClickListener(selectLineAction, lines));
         history.setType(1);
-        com.bumptech.glide.OooO0o_2.OooO0O0(history);
+        com.facebook.appevents.WatchHistoryStore.recordPlayed(history);
         //评分列表
         ArrayList list = new ArrayList<>();
         String name = com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{});
@@ -182,7 +182,7 @@ public class MoviePlayWebFragment extends MyBaseFragment<FragmentMoviePlayWebBin
         SimpleAdapter adapter = builder.build();
         // init recyclerView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(moviePlayWebFragment.getContext());
-        if (recyclerView != null) recyclerView.addItemDecoration(new SpaceItemDecoration(kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(6)));
+        if (recyclerView != null) recyclerView.addItemDecoration(new SpaceItemDecoration(kotlinx.serialization.json.internal.StoreHelper.dpToPx(6)));
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         if (recyclerView != null) recyclerView.setLayoutManager(linearLayoutManager);
         if (recyclerView != null) recyclerView.setAdapter(adapter);
@@ -268,7 +268,7 @@ public class MoviePlayWebFragment extends MyBaseFragment<FragmentMoviePlayWebBin
 
     @Subscriber
     public void onMessage(MessageEvent message) {
-        com.facebook.internal.oOO00O_2.Oooooo0(this, new MessageAction(this));
+        kotlin.jvm.internal.MainThreadTasks.runOnMain(this, new MessageAction(this));
     }
 
     @Override

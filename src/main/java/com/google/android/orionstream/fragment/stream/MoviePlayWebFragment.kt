@@ -69,8 +69,8 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         webSettings.domStorageEnabled = true
         webSettings.databaseEnabled = true
         binding!!.movieWeb.visibility = View.INVISIBLE
-        binding!!.movieWeb.webViewClient = com.facebook.internal.o00O00OO_2(this, 2)
-        binding!!.movieWeb.webChromeClient = com.adcolony.sdk.o0O0O00_2(this, 2)
+        binding!!.movieWeb.webViewClient = com.facebook.internal.PageWebViewClient(this, 2)
+        binding!!.movieWeb.webChromeClient = com.adcolony.sdk.PageChromeClient(this, 2)
         //---------android与js交互---------------------
         binding!!.movieWeb.addJavascriptInterface(WebCallbackBridge(), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         loadMovieUrl()
@@ -161,7 +161,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
         val layoutManager = LinearLayoutManager(this.context)
         if (recyclerView != null) {
             val decoration = SpaceItemDecoration(
-                kotlin.jvm.internal.o000OOo_2.OooOOOO(6)
+                kotlin.jvm.internal.UiHelper.dpToPx(6)
             )
             recyclerView.addItemDecoration(decoration)
         }
@@ -216,7 +216,7 @@ class MoviePlayWebFragment(val history: WatchHistory) : BindingFragment<Fragment
 
     @Subscribe
     fun onMessage(event: EventParams) {
-        kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, ActivityLaunchAction(this, 0))
+        kotlin.jvm.internal.MainThreadTasks.runOnMain(this, ActivityLaunchAction(this, 0))
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.OooO_2
 import com.facebook.appevents.ListHelper
-import com.facebook.internal.oOO00O_2
+import kotlin.jvm.internal.MainThreadTasks
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.orionstream.StreamApplication
 import base.AppHolder
@@ -23,9 +23,9 @@ import com.google.android.orionstream.http.StreamApi
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding
 import analytics.EventLogger as MyConstants
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import kotlin.math.abs
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 import org.json.JSONObject
 import loadmore.LoadMoreFooter as CustomLoadMoreView
 
@@ -89,14 +89,14 @@ class PeopleDetailsFragment(
     override fun onFirstVisible() {
         MyConstants.report(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
         // Screen width minus the outer margins, shared by the columns and their gaps
-        val totalWidth = oOO00O_2.OooOooo(StreamApplication.getInstance()) - o000oOoO_2.OooO0o(10)
+        val totalWidth = MainThreadTasks.screenWidth(StreamApplication.getInstance()) - StoreHelper.dpToPx(10)
         val zai = AppHolder.spanCount * 2 - 2
-        val itemWidth = (totalWidth - o000oOoO_2.OooO0o(3) * zai) / AppHolder.spanCount
+        val itemWidth = (totalWidth - StoreHelper.dpToPx(3) * zai) / AppHolder.spanCount
         adapter = SearchResultAdapter(ArrayList(), itemWidth, DEFAULT_INDEX, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                o000oOoO_2.OooO0o(3), AppHolder.spanCount
+                StoreHelper.dpToPx(3), AppHolder.spanCount
             )
         )
         val layoutManager = GridLayoutManager(getContext(), AppHolder.spanCount)
@@ -117,7 +117,7 @@ class PeopleDetailsFragment(
         }
         adapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
         adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
-        o000OOo_2.OooOOO(
+        UiHelper.loadImage(
             binding.backdrop,
             crew.profile_path?.let { Http.getLastUrl(it) },
             R.drawable.img_details_load,

@@ -94,11 +94,11 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
     public final void setupRecyclerView() {
 
         // Item width: screen width minus the side margins and the gaps, split across the columns.
-        int totalSpaceWidth = com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.getContext())
-                - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
+        int totalSpaceWidth = kotlin.jvm.internal.MainThreadTasks.screenWidth(StreamApplication.getContext())
+                - kotlinx.serialization.json.internal.StoreHelper.dpToPx(10);
         int columns = StreamApplication.spanCount;
         int spanCount = columns * 2 - 2;
-        int spaceWidth = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * spanCount;
+        int spaceWidth = kotlinx.serialization.json.internal.StoreHelper.dpToPx(3) * spanCount;
         int itemWidth = (totalSpaceWidth - spaceWidth) / columns;
 
 
@@ -109,7 +109,7 @@ public class PopularPeopleFragment extends MyBaseFragment<FragmentHistoryBinding
         peopleAdapter.setHasStableIds(true);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(
-                kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3), StreamApplication.spanCount));
+                kotlinx.serialization.json.internal.StoreHelper.dpToPx(3), StreamApplication.spanCount));
         int columns2 = StreamApplication.spanCount;
         GridLayoutManager llm = new GridLayoutManager(getContext(), columns2);
         binding.recyclerView.setLayoutManager(llm);

@@ -22,8 +22,8 @@ import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
 import base.AppHolder
 import views.setOnClick
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
 import kotlin.random.Random
 import kotlin.random.nextInt
 import loadmore.LoadMoreFooter
@@ -67,7 +67,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         Random.nextBoolean()
 
         var gridItemWidth =
-            (OooOo00_2.OooOOO(requireContext()) - o000OOo_2.OooOOOO(20) - o000OOo_2.OooOOOO(3) * (AppHolder.STREAM_Spancount * 2 - 2)) / AppHolder.STREAM_Spancount
+            (MainThreadTasks.screenWidth(requireContext()) - UiHelper.dpToPx(20) - UiHelper.dpToPx(3) * (AppHolder.STREAM_Spancount * 2 - 2)) / AppHolder.STREAM_Spancount
 
         searchAdapter = FeatureAdapter(
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
@@ -79,7 +79,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         }
         searchAdapter?.isUseEmpty = true
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), AppHolder.STREAM_Spancount))
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), AppHolder.STREAM_Spancount))
         val layoutManager = GridLayoutManager(context, AppHolder.STREAM_Spancount)
         binding.recyclerView.layoutManager = layoutManager
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

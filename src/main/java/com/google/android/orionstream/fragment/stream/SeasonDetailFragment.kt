@@ -23,8 +23,8 @@ import com.google.android.orionstream.http.MovieResponseHandler
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding
 import java.util.ArrayList
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
 
 class SeasonDetailFragment(
     val crew: CastCrew) : BindingFragment<FragmentTvSeasonsListBinding>(TvSeasonsBindingInflater) {
@@ -44,9 +44,9 @@ class SeasonDetailFragment(
     override fun setupViews() {
         AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
 
-        val width = OooOo00_2.OooOOO(LayoutConfig.screenWidth()) - o000OOo_2.OooOOOO(10)
+        val width = MainThreadTasks.screenWidth(LayoutConfig.screenWidth()) - UiHelper.dpToPx(10)
         val spCount = LayoutConfig.gridColumns * 2 - 2
-        val imageWidth = (width - o000OOo_2.OooOOOO(3) * spCount) / LayoutConfig.gridColumns
+        val imageWidth = (width - UiHelper.dpToPx(3) * spCount) / LayoutConfig.gridColumns
 
         adapter = FeatureAdapter(
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), imageWidth, 0,
@@ -54,7 +54,7 @@ class SeasonDetailFragment(
 
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(
-            GridSpacingDecoration(o000OOo_2.OooOOOO(3),
+            GridSpacingDecoration(UiHelper.dpToPx(3),
                 LayoutConfig.gridColumns))
         val layoutManager2 = GridLayoutManager(context, LayoutConfig.gridColumns)
         binding.recyclerView.layoutManager = layoutManager2
@@ -69,7 +69,7 @@ class SeasonDetailFragment(
         adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
 
 
-        o000OOo_2.Oooo000(binding.backdrop, crew.profile_path?.let { ApiUrls.imageUrl(it) }, R.drawable.img_details_load, R.drawable.img_details_load, ImageView.ScaleType.CENTER_CROP)
+        UiHelper.loadImage(binding.backdrop, crew.profile_path?.let { ApiUrls.imageUrl(it) }, R.drawable.img_details_load, R.drawable.img_details_load, ImageView.ScaleType.CENTER_CROP)
         binding.toolbar.title = crew.name
         binding.tvName.text = crew.name
 

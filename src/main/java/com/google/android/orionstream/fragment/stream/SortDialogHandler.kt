@@ -13,7 +13,7 @@ import com.google.android.orionstream.aws.UserRole
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import dialogs.SortDialog
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import app.adapter.ViewModelDelegateHolder as AdapterBuilder
 import app.adapter.GridSpacingDecoration as SpaceItemDecoration
 
@@ -41,7 +41,7 @@ class SortDialogHandler(private val fragment: FeatureListFragment, private val m
                 val adapter = itemPopularListAdapter.config
                 val gridLayoutManager = LinearLayoutManager(fragment.context)
                 if (recyclerView != null) {
-                    val spacing = o000OOo_2.OooOOOO(6)
+                    val spacing = UiHelper.dpToPx(6)
                     recyclerView.addItemDecoration(SpaceItemDecoration(spacing))
                 }
                 gridLayoutManager.orientation = LinearLayoutManager.VERTICAL

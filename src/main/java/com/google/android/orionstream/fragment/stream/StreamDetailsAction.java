@@ -87,7 +87,7 @@ public final class StreamDetailsAction implements Callback {
                     AdRevenueTracker.logEventToAll(StringUtils.replace(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), ""));
                     Context context = this.fragment.getContext();
                     NullChecks.checkNotNullWithMessage(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    kotlinx.serialization.json.internal.o000oOoO_2.OooOooo((MainActivity) context, str, new AdCallback(noArgAction, 2));
+                    kotlinx.serialization.json.internal.StoreHelper.showInterstitialThen((MainActivity) context, str, new AdCallback(noArgAction, 2));
                 } else {
                     noArgAction.invoke();
                 }
@@ -124,7 +124,7 @@ public final class StreamDetailsAction implements Callback {
                 androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
                 NullChecks.checkNotNullExpressionValue(activity, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
-                com.facebook.internal.o000O0o_2.OooOo0o(activity, com.facebook.internal.o000OO0O_2.Oooo0O0(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
+                com.facebook.internal.ShareSheet.shareText(activity, com.facebook.internal.AppInfo.inviteLink(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
                 return CallbackResult.DONE;
             }
             case 3: {
@@ -162,7 +162,7 @@ public final class StreamDetailsAction implements Callback {
                     }
                     String genresText = StringUtils.trim(genres).toString();
                     if (StringUtils.endsWith(genresText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                        genresText = androidx.activity.o000O0o_2.OooO(genresText, 1, 0);
+                        genresText = androidx.activity.TextCut.dropLast(genresText, 1, 0);
                         NullChecks.checkNotNullExpressionValue(genresText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
                     ViewBinding binding7 = this.fragment.binding;
@@ -176,7 +176,7 @@ public final class StreamDetailsAction implements Callback {
                         }
                         languages = StringUtils.trim(languages).toString();
                         if (StringUtils.endsWith(languages, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                            languages = androidx.activity.o000O0o_2.OooO(languages, 1, 0);
+                            languages = androidx.activity.TextCut.dropLast(languages, 1, 0);
                             NullChecks.checkNotNullExpressionValue(languages, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     }
@@ -191,7 +191,7 @@ public final class StreamDetailsAction implements Callback {
                         }
                         countries = StringUtils.trim(countries).toString();
                         if (StringUtils.endsWith(countries, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                            countries = androidx.activity.o000O0o_2.OooO(countries, 1, 0);
+                            countries = androidx.activity.TextCut.dropLast(countries, 1, 0);
                             NullChecks.checkNotNullExpressionValue(countries, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     }

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe
 import click.ClickListener
 import app.analytics2.StreamEvent
 import event.StreamReplyEvent
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
 import views.hide
 import views.show
 
@@ -56,7 +56,7 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         AdRevenueTracker.logEventToAll(
             OooOOO_2.OooO0Oo(ByteArray(0), ByteArray(0))
         )
-        o000OOo_2.Oooo000(
+        UiHelper.loadImage(
             binding.backdrop,
             history.backdrop?.let { ImageUrls.imageUrl(it) },
             R.drawable.img_details_load,
@@ -88,7 +88,7 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         //Cast
         // item width: screen width minus margins and the gaps between columns, split across the grid
         val castWidth =
-            OooOo00_2.OooOOO(App.getContext()) - o000OOo_2.OooOOOO(10) - o000OOo_2.OooOOOO(3) * (
+            MainThreadTasks.screenWidth(App.getContext()) - UiHelper.dpToPx(10) - UiHelper.dpToPx(3) * (
                     App.GRID_SPAN_COUNT * 2 - 2)
         val castWidth2 = castWidth / App.GRID_SPAN_COUNT
         val castListAdapter = CastCrewAdapter(castWidth2, OooOOO_2.OooO0Oo(ByteArray(0), ByteArray(0)), arrayListOf())
@@ -132,7 +132,7 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
 
         //relation
         val relationWidth =
-            OooOo00_2.OooOOO(App.getContext()) - o000OOo_2.OooOOOO(10) - o000OOo_2.OooOOOO(3) * (
+            MainThreadTasks.screenWidth(App.getContext()) - UiHelper.dpToPx(10) - UiHelper.dpToPx(3) * (
                     App.GRID_SPAN_COUNT * 2 - 2)
         val relationWidth2 = relationWidth / App.GRID_SPAN_COUNT
 
@@ -144,7 +144,7 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         )
         relationAdapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
-        binding.listRelation.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), App.GRID_SPAN_COUNT))
+        binding.listRelation.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), App.GRID_SPAN_COUNT))
         val relationlayoutManager = GridLayoutManager(context, App.GRID_SPAN_COUNT)
         binding.listRelation.layoutManager = relationlayoutManager
         relationlayoutManager.spanSizeLookup = RelationSpanLookup(relationAdapter, ZERO)
@@ -176,7 +176,7 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
             binding.addWatchList.setText(BaseR.string.str_added_watchlist)
             builder.setSolidColor(resources.getColor(R.color.ad_placement))
             builder.setStrokeColor(resources.getColor(R.color.theme_active))
-            builder.setStrokeWidth(o000OOo_2.OooOOOO(2).toFloat())
+            builder.setStrokeWidth(UiHelper.dpToPx(2).toFloat())
         }
         binding.addWatchList.background = builder.build()
     }

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import action.Action
-import com.applovin.mediation.nativeAds.OooO00o_2
+import com.applovin.mediation.nativeAds.ToolbarBackListener
 import com.facebook.appevents.WatchHistoryStore
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.aws.AwsConfig
@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.Subscribe
 import event.MessageAckEvent
 import event.MessageEvent
 import adapter.BaseListAdapter
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
+import kotlinx.serialization.json.internal.StoreHelper
 import text.StringUtils
 import views.ViewUtils
 import click.ClickListener
@@ -114,7 +114,7 @@ class StreamDetailsFragment2 (
         )
         updateWatchListButton()
         binding.toolbar.setNavigationOnClickListener(
-            OooO00o_2(
+            ToolbarBackListener(
                 this,
                 10
             )
@@ -131,8 +131,8 @@ class StreamDetailsFragment2 (
 
         // Item width: screen width minus the outer margin and the gaps between columns, split over the columns
         val avatarWidth: Int =
-            (OooOo00_2.OooOOO(AppHolder.appContext()) - o000OOo_2.OooOOOO(10) -
-                    o000OOo_2.OooOOOO(3) * (AppHolder.spanCount * 2 - 2)) / AppHolder.spanCount
+            (MainThreadTasks.screenWidth(AppHolder.appContext()) - UiHelper.dpToPx(10) -
+                    UiHelper.dpToPx(3) * (AppHolder.spanCount * 2 - 2)) / AppHolder.spanCount
         val castAdapter = CastCrewAdapter(
             avatarWidth,
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
@@ -188,14 +188,14 @@ class StreamDetailsFragment2 (
 
         val recommendAdapter = FeatureAdapter(
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
-            (OooOo00_2.OooOOO(AppHolder.appContext()) - o000OOo_2.OooOOOO(10) -
-                    o000OOo_2.OooOOOO(3) * (AppHolder.spanCount * 2 - 2)) / AppHolder.spanCount,
+            (MainThreadTasks.screenWidth(AppHolder.appContext()) - UiHelper.dpToPx(10) -
+                    UiHelper.dpToPx(3) * (AppHolder.spanCount * 2 - 2)) / AppHolder.spanCount,
             2,
             ArrayList()
         )
         recommendAdapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
-        binding.listRelation.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), AppHolder.spanCount))
+        binding.listRelation.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), AppHolder.spanCount))
         val gridLayoutManager1 = GridLayoutManager(context, AppHolder.spanCount)
         binding.listRelation.setLayoutManager(gridLayoutManager1)
         gridLayoutManager1.spanSizeLookup = RelationSpanSizeLookup(
@@ -223,7 +223,7 @@ class StreamDetailsFragment2 (
             binding.addWatchList.setText(BaseR.string.str_added_watchlist)
             drawableCreator.setSolidColor(resources.getColor(R.color.ad_placement))
             drawableCreator.setStrokeColor(resources.getColor(R.color.theme_active))
-            drawableCreator.setStrokeWidth(o000OOo_2.OooOOOO(2).toFloat())
+            drawableCreator.setStrokeWidth(UiHelper.dpToPx(2).toFloat())
         } else {
             drawableCreator.setSolidColor(resources.getColor(R.color.theme_active))
             binding.addWatchList.setTextColor(resources.getColor(BaseR.color.ad_native_button_text_color))
@@ -244,7 +244,7 @@ class StreamDetailsFragment2 (
                     ""
                 )
             )
-            o000oOoO_2.OooOooo(
+            StoreHelper.showInterstitialThen(
                 context as MainActivity,
                 mediaUrl,
                 InterstitialCallback(callback, 3)
@@ -256,7 +256,7 @@ class StreamDetailsFragment2 (
 
 
     fun loadBackdrop(backdropImage: String) {
-        o000OOo_2.Oooo000(
+        UiHelper.loadImage(
             binding.backdrop,
             TmdbUrls.getOriginalImageUrl(backdropImage),
             R.drawable.img_details_load,

@@ -88,7 +88,7 @@ public final class StreamDetailsHandler implements Callback {
                     }
                     String obj2 = StringUtils.trim(str).toString();
                     if (StringUtils.endsWith(obj2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                        obj2 = androidx.activity.o000O0o_2.OooO(obj2, 1, 0);
+                        obj2 = androidx.activity.TextCut.dropLast(obj2, 1, 0);
                         AdChecks.checkNotNullExpressionValue(obj2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
                     ViewBinding bindingBase4 = streamDetailsFragment2.binding;
@@ -107,7 +107,7 @@ public final class StreamDetailsHandler implements Callback {
                         }
                         str2 = StringUtils.trim(str2).toString();
                         if (StringUtils.endsWith(str2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                            str2 = androidx.activity.o000O0o_2.OooO(str2, 1, 0);
+                            str2 = androidx.activity.TextCut.dropLast(str2, 1, 0);
                             AdChecks.checkNotNullExpressionValue(str2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     } else {
@@ -129,7 +129,7 @@ public final class StreamDetailsHandler implements Callback {
                         }
                         str3 = StringUtils.trim(str3).toString();
                         if (StringUtils.endsWith(str3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                            str3 = androidx.activity.o000O0o_2.OooO(str3, 1, 0);
+                            str3 = androidx.activity.TextCut.dropLast(str3, 1, 0);
                             AdChecks.checkNotNullExpressionValue(str3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     } else {
@@ -162,7 +162,7 @@ public final class StreamDetailsHandler implements Callback {
                 StreamDetailsFragment2 streamDetailsFragment23 = this.fragment;
                 FragmentActivity requireActivity = streamDetailsFragment23.requireActivity();
                 AdChecks.checkNotNullExpressionValue(requireActivity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                com.facebook.internal.o000O0o_2.OooOo0o(requireActivity, com.facebook.internal.o000OO0O_2.Oooo0O0(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
+                com.facebook.internal.ShareSheet.shareText(requireActivity, com.facebook.internal.AppInfo.inviteLink(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
                 return callbackResult;
             case 3:
                 View view3 = (View) obj;
@@ -253,7 +253,7 @@ public final class StreamDetailsHandler implements Callback {
                             AdChecks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                         if (StringUtils.endsWith(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                            vote_average = androidx.activity.o000O0o_2.OooO(vote_average, 1, 0);
+                            vote_average = androidx.activity.TextCut.dropLast(vote_average, 1, 0);
                             AdChecks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                         ViewBinding bindingBase13 = streamDetailsFragment26.binding;

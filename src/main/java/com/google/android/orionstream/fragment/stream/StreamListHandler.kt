@@ -92,7 +92,7 @@ class StreamListHandler(
                                 EventLogger.logEvent(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), keyword)
                                 val activity = fragment.requireActivity()
                                 val message = fragment.getString(com.evlavio.safe.orion.base.R.string.str_search_not_found)
-                                com.facebook.internal.Oooo000_2.OooO0OO(
+                                com.facebook.internal.ToastHelper.showToast(
                                     activity, "", message, 4,
                                     FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity)
                                 )

@@ -8,7 +8,7 @@ import views.throttleClick
 import com.bumptech.glide.OooO_2
 import com.facebook.appevents.OooOOO_2
 import com.facebook.appevents.ListHelper
-import com.facebook.internal.oOO00O_2
+import kotlin.jvm.internal.MainThreadTasks
 import com.google.android.orionstream.StreamApplication
 import ads.BannerAdLoader as ADBannerUtils
 import base.AppHolder
@@ -24,7 +24,7 @@ import views.click
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 import loadmore.LoadMoreFooter as CustomLoadMoreView
 import storage.AppStorage as SP
 import kotlin.random.Random
@@ -83,9 +83,9 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         Random.nextInt()
 
         // Set up RecyclerView
-        val totalPadding = oOO00O_2.OooOooo(requireContext()) - o000oOoO_2.OooO0o(20)
+        val totalPadding = MainThreadTasks.screenWidth(requireContext()) - StoreHelper.dpToPx(20)
         val totalSpacing = AppHolder.spanCount * 2 - 2
-        val itemWidth = (totalPadding - o000oOoO_2.OooO0o(3) * totalSpacing) / AppHolder.spanCount
+        val itemWidth = (totalPadding - StoreHelper.dpToPx(3) * totalSpacing) / AppHolder.spanCount
 
         searchAdapter = SearchResultAdapter(
             arrayListOf(),
@@ -97,7 +97,7 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         }
         searchAdapter?.isUseEmpty = true
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(o000oOoO_2.OooO0o(3), AppHolder.spanCount))
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(StoreHelper.dpToPx(3), AppHolder.spanCount))
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, AppHolder.spanCount).also { layoutManager ->
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -32,8 +32,8 @@ import base.AppHolder as LayoutConfig
 import app.analytics2.SectionEntry as SectionUpdateEvent
 import views.hide
 import views.show
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
 import loadmore.LoadMoreFooter as StreamLoadMoreView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -84,9 +84,9 @@ open class StreamSectionFragment(
     }
 
     fun setupRecyclerView() {
-        val itemWidth = (OooOo00_2.OooOOO(LayoutConfig.appContext()) -
-                o000OOo_2.OooOOOO(10) -
-                o000OOo_2.OooOOOO(3) * 2 * (columnCount - 1)) / columnCount
+        val itemWidth = (MainThreadTasks.screenWidth(LayoutConfig.appContext()) -
+                UiHelper.dpToPx(10) -
+                UiHelper.dpToPx(3) * 2 * (columnCount - 1)) / columnCount
         val itemHeightRatio = if (sectionMode) 2 else 1
         sectionAdapter = StreamSectionAdapter(
             R.layout.section_header,
@@ -102,7 +102,7 @@ open class StreamSectionFragment(
             setHasFixedSize(true)
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    o000OOo_2.OooOOOO(3),
+                    UiHelper.dpToPx(3),
                     columnCount
                 )
             )

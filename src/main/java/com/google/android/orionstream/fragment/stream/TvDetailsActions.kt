@@ -8,7 +8,7 @@ import com.google.android.orionstream.bean.WatchHistory
 // screen's buttons (StreamDetailsHandler cases 2 and 3)
 
 fun TvDetailsFragment.share(history: WatchHistory) {
-    com.facebook.internal.o000O0o_2.OooOo0o(requireActivity(), com.facebook.internal.o000OO0O_2.Oooo0O0(AwsConfig.awsModel.streamInfo.referrer))
+    com.facebook.internal.ShareSheet.shareText(requireActivity(), com.facebook.internal.AppInfo.inviteLink(AwsConfig.awsModel.streamInfo.referrer))
 }
 
 fun TvDetailsFragment.addStreamToWatchList(history: WatchHistory) {

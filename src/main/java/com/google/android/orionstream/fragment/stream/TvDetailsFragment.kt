@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.facebook.appevents.WatchHistoryStore
 import com.bumptech.glide.OooO_2
 import com.facebook.appevents.OooOOO_2
-import com.facebook.internal.oOO00O_2
+import kotlin.jvm.internal.MainThreadTasks
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.orionstream.StreamApplication
 import ads.BannerAdLoader
@@ -44,12 +44,12 @@ import com.evlavio.safe.orion.stream.databinding.FragmentStreamDetailsBinding
 import com.youth.banner.indicator.CircleIndicator
 import event.RefreshEvent
 import event.ReloadEvent
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import storage.AppStorage as PreferenceUtil
@@ -153,9 +153,9 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
         },0L, AwsConfig.setting.nativeRefreshTs)
 
         // item width: screen width minus outer margin and the gaps between columns
-        val screenWidth = oOO00O_2.OooOooo(StreamApplication.appContext()) - o000oOoO_2.OooO0o(10)
+        val screenWidth = MainThreadTasks.screenWidth(StreamApplication.appContext()) - StoreHelper.dpToPx(10)
         val gapCount = StreamApplication.spanCount * 2 - 2
-        val size = (screenWidth - o000oOoO_2.OooO0o(3) * gapCount) / StreamApplication.spanCount
+        val size = (screenWidth - StoreHelper.dpToPx(3) * gapCount) / StreamApplication.spanCount
         val castAdapter = CastCrewAdapter(size, OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), ArrayList())
         val mLayoutManager = GridLayoutManager(context, StreamApplication.spanCount)
         binding.listCast.layoutManager = mLayoutManager
@@ -218,15 +218,15 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
 
         })
 
-        val screenWidth1 = oOO00O_2.OooOooo(StreamApplication.appContext()) - o000oOoO_2.OooO0o(10)
+        val screenWidth1 = MainThreadTasks.screenWidth(StreamApplication.appContext()) - StoreHelper.dpToPx(10)
         val gapCount1 = StreamApplication.spanCount * 2 - 2
-        val size1 = (screenWidth1 - o000oOoO_2.OooO0o(3) * gapCount1) / StreamApplication.spanCount
+        val size1 = (screenWidth1 - StoreHelper.dpToPx(3) * gapCount1) / StreamApplication.spanCount
         val relationAdapter = FeatureAdapter(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), size1, 2, ArrayList())
         relationAdapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
         binding.listRelation.addItemDecoration(
             RecyclerItemSpace(
-                o000oOoO_2.OooO0o(3),
+                StoreHelper.dpToPx(3),
                 StreamApplication.spanCount
             )
         )
@@ -278,7 +278,7 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
 
     fun updateWatchListButton() {
         val builder = DrawableCreator.Builder()
-        builder.setCornersRadius(o000oOoO_2.OooO0o0(resources.getDimension(R.dimen.radius_action_button)))
+        builder.setCornersRadius(StoreHelper.dpToPxFloat(resources.getDimension(R.dimen.radius_action_button)))
         if (!WatchHistoryStore.isInWatchlist(history)) {
             builder.setSolidColor(resources.getColor(StreamR.color.theme_active))
             binding.addWatchList.setTextColor(resources.getColor(R.color.ad_native_button_text_color))
@@ -288,7 +288,7 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
             binding.addWatchList.setText(R.string.str_added_watchlist)
             builder.setSolidColor(resources.getColor(StreamR.color.ad_placement))
             builder.setStrokeColor(resources.getColor(StreamR.color.theme_active))
-            builder.setStrokeWidth(o000oOoO_2.OooO0o(2).toFloat())
+            builder.setStrokeWidth(StoreHelper.dpToPx(2).toFloat())
         }
         binding.addWatchList.background = builder.build()
     }
@@ -297,7 +297,7 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
         val backdrop = binding.backdrop
         val imageUrl = StreamApi.imageUrl(path)
         val placeholder = StreamR.drawable.img_details_load
-        o000OOo_2.OooOOO(backdrop, imageUrl, placeholder, placeholder, ImageView.ScaleType.CENTER_CROP)
+        UiHelper.loadImage(backdrop, imageUrl, placeholder, placeholder, ImageView.ScaleType.CENTER_CROP)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -77,9 +77,9 @@ public class TvPlayFragment extends MyBaseFragment<FragmentTvPlayBinding> {
         settings.setDatabaseEnabled(true);
         binding.movieWeb.setVisibility(View.INVISIBLE);
 
-        binding.movieWeb.setWebViewClient(new com.facebook.internal.oo00o_2(this, 4));
+        binding.movieWeb.setWebViewClient(new com.facebook.internal.TitleWebViewClient(this, 4));
 
-        binding.movieWeb.setWebChromeClient(new com.adcolony.sdk.o0O0O00_2(this, 4));
+        binding.movieWeb.setWebChromeClient(new com.adcolony.sdk.PageChromeClient(this, 4));
 
         binding.movieWeb.addJavascriptInterface(new WebJsInterface(), com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
         TextView streamYear = binding.streamYear;
@@ -90,7 +90,7 @@ public class TvPlayFragment extends MyBaseFragment<FragmentTvPlayBinding> {
 
         streamYear.setText(year);
         loadEpisode(history.getEpisode());
-        com.bumptech.glide.OooO0o_2.OooO0O0(history);
+        com.facebook.appevents.WatchHistoryStore.recordPlayed(history);
         ArrayList arrayList = new ArrayList();
         String str = com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{});
 
@@ -162,7 +162,7 @@ public class TvPlayFragment extends MyBaseFragment<FragmentTvPlayBinding> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
 
         if (recyclerView != null) {
-            int space = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(6);
+            int space = kotlinx.serialization.json.internal.StoreHelper.dpToPx(6);
             recyclerView.addItemDecoration(new SpaceItemDecoration(space));
         }
 
@@ -220,7 +220,7 @@ public class TvPlayFragment extends MyBaseFragment<FragmentTvPlayBinding> {
 
     @OnEvent
     public void onMessage(MessageEvent message) {
-        com.facebook.internal.oOO00O_2.Oooooo0(this, new MessageHandler(this));
+        kotlin.jvm.internal.MainThreadTasks.runOnMain(this, new MessageHandler(this));
     }
 
     @Override

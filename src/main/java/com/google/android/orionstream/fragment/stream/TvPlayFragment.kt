@@ -72,8 +72,8 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
         }
         binding!!.movieWeb.visibility = View.INVISIBLE
         binding!!.movieWeb .also {
-            it.webViewClient = com.facebook.internal.o00O00OO_2(this, 3)
-            it.webChromeClient = com.adcolony.sdk.o0O0O00_2(this, 3)
+            it.webViewClient = com.facebook.internal.PageWebViewClient(this, 3)
+            it.webChromeClient = com.adcolony.sdk.PageChromeClient(this, 3)
             it.addJavascriptInterface(WebCallbackBridge(), OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
         }
 
@@ -191,7 +191,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView?.apply {
-            addItemDecoration(SpaceItemDecoration(kotlin.jvm.internal.o000OOo_2.OooOOOO(6)))
+            addItemDecoration(SpaceItemDecoration(kotlin.jvm.internal.UiHelper.dpToPx(6)))
             this.layoutManager = layoutManager
             this.adapter = adapter
         }
@@ -243,7 +243,7 @@ class TvPlayFragment( val watchHistory:WatchHistory) : BindingFragment<FragmentT
 
     @OnEvent
     fun onMessage(ev: EventParams) {
-        kotlin.jvm.internal.OooOo00_2.Oooo0O0(this, ActivityLaunchAction(this, 0))
+        kotlin.jvm.internal.MainThreadTasks.runOnMain(this, ActivityLaunchAction(this, 0))
     }
 
     override fun onResume() {

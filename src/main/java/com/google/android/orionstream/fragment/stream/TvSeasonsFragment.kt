@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.interstitial.ActionHandler as IndexedCallback
-import com.applovin.mediation.nativeAds.OooO00o_2
+import com.applovin.mediation.nativeAds.ToolbarBackListener
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.bean.TVSeries
@@ -19,7 +19,7 @@ import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding
 import app.adapter.GridSpacingDecoration as SpacingItemDecoration
 import java.util.ArrayList
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.UiHelper
 import views.hide
 import views.show
 
@@ -42,14 +42,14 @@ class TvSeasonsFragment(private val featureItem: FeatureTypeItemBean)
 
         binding.recyclerView.adapter = adapter
 
-        val spacing = o000OOo_2.OooOOOO(3)
+        val spacing = UiHelper.dpToPx(3)
         val dividerItemDecoration = SpacingItemDecoration(spacing)
         binding.recyclerView.layoutManager = GridLayoutManager(context, 1)
         binding.recyclerView.setHasFixedSize(true)
 
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
 
-        o000OOo_2.Oooo000(
+        UiHelper.loadImage(
             binding.backdrop,
             featureItem.img?.let { TmdbUrls.getOriginalImageUrl(it) },
             R.drawable.img_details_load,
@@ -57,7 +57,7 @@ class TvSeasonsFragment(private val featureItem: FeatureTypeItemBean)
             ImageView.ScaleType.CENTER_CROP
         )
 
-        binding.toolbar.setNavigationOnClickListener(OooO00o_2(this, 11))
+        binding.toolbar.setNavigationOnClickListener(ToolbarBackListener(this, 11))
         binding.toolbar.title = this.featureItem.name
         binding.tvName.text = this.featureItem.name
         val url = String.format(TmdbUrls.getTvDetailsUrl(), "" + featureItem.dbId.toInt())

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.serialization.json.internal.o000oOoO_2;
+import kotlinx.serialization.json.internal.StoreHelper;
 import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.Requests;
@@ -56,10 +56,10 @@ public class StreamSectionFragmentTest {
         TestApp.start(dir.getRoot());
         activity = TestApp.host();
         Requests.clear();
-        o000oOoO_2.OooO0OO.boxFor(StreamJson.class).removeAll(); // the splash's seeds (bundled files under hidden names)
+        StoreHelper.boxStore.boxFor(StreamJson.class).removeAll(); // the splash's seeds (bundled files under hidden names)
         // the stored trending page (section 3) of movies and of TV shows; the config forbids ids 13 and 27
-        o000oOoO_2.OooOoOO(StreamJson.class, new StreamJson(0L, 1, 3, FeatureListFragmentTest.page(11, 12, 13, 14, 15, 16, 17)));
-        o000oOoO_2.OooOoOO(StreamJson.class, new StreamJson(0L, 2, 3, FeatureListFragmentTest.page(27, 28)));
+        StoreHelper.put(StreamJson.class, new StreamJson(0L, 1, 3, FeatureListFragmentTest.page(11, 12, 13, 14, 15, 16, 17)));
+        StoreHelper.put(StreamJson.class, new StreamJson(0L, 2, 3, FeatureListFragmentTest.page(27, 28)));
     }
 
     @After
@@ -115,8 +115,8 @@ public class StreamSectionFragmentTest {
 
     @Test
     public void theMoreOfASectionShorterThanTwoRowsIsIgnored() {
-        o000oOoO_2.OooO0OO.boxFor(StreamJson.class).removeAll();
-        o000oOoO_2.OooOoOO(StreamJson.class, new StreamJson(0L, 1, 3, FeatureListFragmentTest.page(11, 12)));
+        StoreHelper.boxStore.boxFor(StreamJson.class).removeAll();
+        StoreHelper.put(StreamJson.class, new StreamJson(0L, 1, 3, FeatureListFragmentTest.page(11, 12)));
         StreamSectionFragment movies = new StreamSectionFragment(false);
         activity.push(movies);
         shadowOf(getMainLooper()).idle();

@@ -20,11 +20,11 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
  * to do), 16 and 17 the refresh layouts' default footer and header, 19 the backdrop preview's page settings (the preview
  * needs none), 20 the deferred app link fetched at start-up (handed to AppLinkReferrer), 22 a failed consent update (nothing to do).
  */
-public final class OooOOO0_2 implements OnInitializationCallback, DefaultRefreshFooterCreator, DefaultRefreshHeaderCreator,
+public final class StartupCallbacks implements OnInitializationCallback, DefaultRefreshFooterCreator, DefaultRefreshHeaderCreator,
         ConsentInformation.OnConsentInfoUpdateFailureListener, AppLinkData.CompletionHandler {
     public final int kind;
 
-    public OooOOO0_2(int kind) {
+    public StartupCallbacks(int kind) {
         this.kind = kind;
     }
 

@@ -12,40 +12,36 @@ import io.objectbox.BoxStore;
 import ads2.AdManager;
 
 /** The app's store and dimension helper: the ObjectBox store (set up by StreamApplication), dp to pixels, ad set-up. */
-public final class o000oOoO_2 {
+public final class StoreHelper {
 
     /** The app's ObjectBox store. */
-    public static BoxStore OooO0OO;
+    public static BoxStore boxStore;
 
-    private o000oOoO_2() {
+    private StoreHelper() {
     }
 
     /** Sets up the interstitial provider of the current mediation (on start-up and when the mediation changes). */
-    public static void OooOOo() {
+    public static void createAdProvider() {
         AdManager.instance.createProvider();
     }
 
     /** Stores an entity in its box; returns its id. */
-    public static <T> long OooOoOO(Class<T> entityClass, T entity) {
-        return OooO0OO.boxFor(entityClass).put(entity);
+    public static <T> long put(Class<T> entityClass, T entity) {
+        return boxStore.boxFor(entityClass).put(entity);
     }
 
     /** dp to whole pixels. */
-    public static int OooO0o(int dp) {
+    public static int dpToPx(int dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
     /** dp to pixels. */
-    public static float OooO0o0(float dp) {
+    public static float dpToPxFloat(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     /** The interstitial gate: shows the interstitial when one is ready, then calls the callback (ActivityNavigator). */
-    public static void Oooo000(Activity activity, String placement, AdCallback callback) {
+    public static void showInterstitialThen(Activity activity, String placement, AdCallback callback) {
         ActivityNavigator.INSTANCE.navigate(activity, placement, callback);
-    }
-
-    public static void OooOooo(Activity activity, String placement, AdCallback callback) {
-        Oooo000(activity, placement, callback);
     }
 }

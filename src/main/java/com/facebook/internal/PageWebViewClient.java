@@ -12,12 +12,12 @@ import com.google.android.orionstream.fragment.IntroActionDispatcher;
  * interstitial before it has closed; then IntroActionDispatcher (2 or 3) reveals it, once per page load (a line
  * change or a retry starts a new one).
  */
-public final class o00O00OO_2 extends WebViewClient {
+public final class PageWebViewClient extends WebViewClient {
     public final Object owner;
     public final int kind;
     public boolean revealed;
 
-    public o00O00OO_2(Object owner, int kind) {
+    public PageWebViewClient(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -39,7 +39,7 @@ public final class o00O00OO_2 extends WebViewClient {
             return;
         }
         revealed = true;
-        kotlinx.serialization.json.internal.o000oOoO_2.Oooo000(fragment.requireActivity(), "play_page",
+        kotlinx.serialization.json.internal.StoreHelper.showInterstitialThen(fragment.requireActivity(), "play_page",
                 new IntroActionDispatcher(fragment, kind));
     }
 }

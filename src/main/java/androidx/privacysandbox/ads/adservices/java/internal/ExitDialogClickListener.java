@@ -8,12 +8,12 @@ import app.adapter.ClickListener;
 import dialog.ExitDialog;
 
 /** Click listener of the exit dialog's buttons (kind 23): cancel closes the dialog, exit ends the app. */
-public final class OooO00o_2 implements View.OnClickListener {
+public final class ExitDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public OooO00o_2(int kind, Object first, Object second) {
+    public ExitDialogClickListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

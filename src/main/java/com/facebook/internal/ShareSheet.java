@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 /** Shares a text (the app's invite link) through the system's share sheet. */
-public final class o000O0o_2 {
-    private o000O0o_2() {
+public final class ShareSheet {
+    private ShareSheet() {
     }
 
-    public static void OooOo0o(Activity activity, String text) {
+    public static void shareText(Activity activity, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);

@@ -6,16 +6,11 @@ import com.google.android.orionstream.bean.WatchHistory;
 import com.google.android.orionstream.fragment.stream.StreamDetailsFragment2;
 
 /** The app's own factory under this name: the season details screen of a watch-history entry at an episode. */
-public final class o000oOoO_2 {
-    private o000oOoO_2() {
+public final class SeasonDetailsFactory {
+    private SeasonDetailsFactory() {
     }
 
-    /** Whether a path of a zip resource is kept: class files are not. */
-    public static boolean OooO00o(okio.Path path) {
-        return !path.name().toLowerCase(java.util.Locale.ROOT).endsWith(".class");
-    }
-
-    public static StreamDetailsFragment2 OooOOOo(WatchHistory history, int episode) {
+    public static StreamDetailsFragment2 forHistory(WatchHistory history, int episode) {
         StreamDetailsFragment2 fragment = new StreamDetailsFragment2(history, episode);
         fragment.setArguments(new Bundle());
         return fragment;

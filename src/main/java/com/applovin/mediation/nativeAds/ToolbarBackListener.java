@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
  * The app's own click listener under this name (an R8 lambda group): the toolbar's back arrow of a screen
  * (kind 10: the episode details, 11: the TV show's seasons) goes back as the back key does.
  */
-public final class OooO00o_2 implements View.OnClickListener {
+public final class ToolbarBackListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public OooO00o_2(Object owner, int kind) {
+    public ToolbarBackListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

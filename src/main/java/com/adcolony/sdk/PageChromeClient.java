@@ -13,11 +13,11 @@ import com.google.android.orionstream.fragment.stream.WebViewCloser;
  * when the page leaves full screen (WebViewCloser); each hand-over runs once the interstitial before it closes.
  * WebViewFragment (the other version's web screen) also takes kind 2: it keeps the WebView's own full-screen handling.
  */
-public final class o0O0O00_2 extends WebChromeClient {
+public final class PageChromeClient extends WebChromeClient {
     public final Object owner;
     public final int kind;
 
-    public o0O0O00_2(Object owner, int kind) {
+    public PageChromeClient(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -29,7 +29,7 @@ public final class o0O0O00_2 extends WebChromeClient {
             return;
         }
         BindingFragment fragment = (BindingFragment) owner;
-        kotlinx.serialization.json.internal.o000oOoO_2.Oooo000(fragment.requireActivity(), "play_full_screen",
+        kotlinx.serialization.json.internal.StoreHelper.showInterstitialThen(fragment.requireActivity(), "play_full_screen",
                 new WebStreamLauncher(view, callback, fragment, kind - 2));
     }
 
@@ -40,7 +40,7 @@ public final class o0O0O00_2 extends WebChromeClient {
             return;
         }
         BindingFragment fragment = (BindingFragment) owner;
-        kotlinx.serialization.json.internal.o000oOoO_2.Oooo000(fragment.requireActivity(), "play_full_screen_exit",
+        kotlinx.serialization.json.internal.StoreHelper.showInterstitialThen(fragment.requireActivity(), "play_full_screen_exit",
                 new WebViewCloser(kind - 2));
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.orionstream.fragment.WebViewFragment;
  * The WebViewClient of the other version's web screens (kind 2: WebViewFragment; kinds 3 and 4 were that version's
  * players, whose classes stay out of the build): a finished page brings the screen's title up to date.
  */
-public final class oo00o_2 extends WebViewClient {
+public final class TitleWebViewClient extends WebViewClient {
     public final Object owner;
     public final int kind;
 
-    public oo00o_2(Object owner, int kind) {
+    public TitleWebViewClient(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import storage.AppStorage;
 
 /** Completion of the messaging topic subscription: once it succeeded, the stored flag keeps the app from subscribing again. */
-public final class OooOOO_2 implements OnCompleteListener<Void> {
+public final class TopicSubscriptionListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful() && AppStorage.getMmkv() != null) {

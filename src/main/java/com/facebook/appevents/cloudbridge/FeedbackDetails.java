@@ -7,11 +7,11 @@ import android.os.Build;
 import java.util.Locale;
 
 /** The device details that the feedback mail carries in its body. */
-public final class OooO0OO_2 {
-    private OooO0OO_2() {
+public final class FeedbackDetails {
+    private FeedbackDetails() {
     }
 
-    public static String OooO0o(Context context) {
+    public static String deviceDetails(Context context) {
         String version;
         try {
             version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

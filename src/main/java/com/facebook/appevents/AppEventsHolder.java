@@ -1,9 +1,9 @@
 package com.facebook.appevents;
 
 /** A value of the app's event set-up that the application reads as it starts; none is given. */
-public final class OooOo00_2 {
-    public static String OooO0OO;
+public final class AppEventsHolder {
+    public static String value;
 
-    private OooOo00_2() {
+    private AppEventsHolder() {
     }
 }

@@ -6,17 +6,17 @@ import android.content.pm.ApplicationInfo;
 import base.AppHolder;
 
 /** The invite link and the debug-build check. */
-public final class o000OO0O_2 {
-    private o000OO0O_2() {
+public final class AppInfo {
+    private AppInfo() {
     }
 
     /** The referrer (invite) link of the remote config with this app's package name filled in. */
-    public static String Oooo0O0(String referrer) {
+    public static String inviteLink(String referrer) {
         return String.format(referrer, AppHolder.getContext().getPackageName());
     }
 
     /** Whether the app is a debuggable build. */
-    public static boolean OoooO0(Context context) {
+    public static boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

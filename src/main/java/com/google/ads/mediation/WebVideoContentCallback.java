@@ -10,11 +10,11 @@ import app.revenue.AdEventCallback;
  * impression (onAdClosed), dismissed (onAdShown, state 0) and failed to show (onAdClicked with the message), the
  * events under which AdCallbackHandler logs them and schedules the next ad.
  */
-public final class OooO0o_2 extends FullScreenContentCallback {
+public final class WebVideoContentCallback extends FullScreenContentCallback {
     private final AdEventCallback callback;
     private final String adUnitId;
 
-    public OooO0o_2(AdEventCallback callback, String adUnitId) {
+    public WebVideoContentCallback(AdEventCallback callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }

@@ -3,11 +3,11 @@ package androidx.core.view;
 import kotlin.jvm.functions.Function0;
 
 /** The app's Runnable that runs a task (kind 1: MainActivity's delayed start-up task). */
-public final class o000OO00_2 implements Runnable {
+public final class TaskRunnable implements Runnable {
     public final Function0<?> task;
     public final int kind;
 
-    public o000OO00_2(Function0<?> task, int kind) {
+    public TaskRunnable(Function0<?> task, int kind) {
         this.task = task;
         this.kind = kind;
     }

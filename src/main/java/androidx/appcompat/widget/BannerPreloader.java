@@ -12,11 +12,11 @@ import com.google.android.gms.ads.AdView;
 import ads.BannerAdLoader;
 
 /** Loads a banner of the unit into BannerAdLoader's pool, for the next screen that shows one; views are made on the main thread. */
-public final class o000Oo0_2 implements Runnable {
+public final class BannerPreloader implements Runnable {
     private final Activity activity;
     private final String adUnitId;
 
-    public o000Oo0_2(Activity activity, String adUnitId) {
+    public BannerPreloader(Activity activity, String adUnitId) {
         this.activity = activity;
         this.adUnitId = adUnitId;
     }
