@@ -15,14 +15,14 @@ import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.UiHelper
 import ads2.NativeAdCallbackWrapper
-import com.chad.library.adapter.base.module.LoadMoreModule as ItemTypeProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import views.ViewUtils
 import views.click
 import text.StringUtils
 import text.TextJoiner
 
 class CastCrewAdapter(val itemWidth: Int, val title: String, dataL:ArrayList<Any>):
-    AdSlot(dataL), ItemTypeProvider {
+    AdSlot(dataL), LoadMoreModule {
     init {
         addItemType(0, R.layout.item_stream_cast)
         addItemType(1, R.layout.item_stream_cast)

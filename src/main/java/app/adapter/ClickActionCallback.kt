@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import navigation.ActivityNavigator
-import app.adapter.ClickListener as ActionRunner
+import app.adapter.ClickListener
 import app.analytics2.AdRevenueTracker
 import callback.Callback
 import com.facebook.appevents.OooOOO_2
@@ -77,7 +77,7 @@ class ClickActionCallback(
                 ActivityNavigator.instance.showInterstitial(
                     fragment.context as MainActivity,
                     splitName,
-                    ActionRunner(
+                    ClickListener(
                         0, fragment, crew
                     )
                 )
@@ -109,7 +109,7 @@ class ClickActionCallback(
                     ActivityNavigator.instance.showInterstitial(
                         fragment.context as MainActivity,
                         splitName,
-                        ActionRunner(
+                        ClickListener(
                             1, fragment, season
                         )
                     )
@@ -162,7 +162,7 @@ class ClickActionCallback(
                         ActivityNavigator.instance.showInterstitial(
                             (context as MainActivity),
                             splitName,
-                            ActionRunner(
+                            ClickListener(
                                 2, adapter, bean
                             )
                         )
@@ -215,7 +215,7 @@ class ClickActionCallback(
                             ActivityNavigator.instance.showInterstitial(
                                 (context as MainActivity),
                                 splitName,
-                                ActionRunner(
+                                ClickListener(
                                     3, adapter, bean
                                 )
                             )

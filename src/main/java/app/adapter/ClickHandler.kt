@@ -1,6 +1,6 @@
 package app.adapter
 
-import analytics.EventLogger as EventTracker
+import analytics.EventLogger
 import android.widget.ImageView
 import android.widget.TextView
 import callback.Callback
@@ -16,8 +16,8 @@ import config.Settings
 import kotlin.jvm.internal.MainThreadTasks
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.internal.StoreHelper
-import kotlin.Unit as Completion
-import storage.AppStorage as MmkvHolder
+import kotlin.Unit
+import storage.AppStorage
 
 /**
  * Click callback shared by several screens; [flag] selects the screen and
@@ -32,7 +32,7 @@ class ClickHandler(
 
     constructor(adapter: WatchHistoryAdapter?, iv: ImageView?, watchHistory: WatchHistory?) : this(1, adapter, watchHistory, iv)
 
-    override fun invoke(value: Any?): Completion {
+    override fun invoke(value: Any?): Unit {
         when (flag) {
             0 -> {
                 val fragment = first as WatchHistoryAdapter?
@@ -78,13 +78,13 @@ class ClickHandler(
                 val fragment = third as IntroFragment?
 
                 if (index!!.element >= pics!!.size - 1) {
-                    EventTracker.track(
+                    EventLogger.track(
                         com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                     )
                     if (!Settings.instance.isEnabled("")) {
                         fragment!!.finishIntro()
                     } else {
-                        EventTracker.track(
+                        EventLogger.track(
                             com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                         )
                         StoreHelper.showInterstitialThen(
@@ -108,14 +108,14 @@ class ClickHandler(
                     mCode.element = tempCode
                     val key = com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                     val element = mCode.element
-                    if (MmkvHolder.mmkv == null) {
-                        synchronized(MmkvHolder::class.java) {
-                            if (MmkvHolder.mmkv == null) {
-                                MmkvHolder.mmkv = MMKV.defaultMMKV()
+                    if (AppStorage.mmkv == null) {
+                        synchronized(AppStorage::class.java) {
+                            if (AppStorage.mmkv == null) {
+                                AppStorage.mmkv = MMKV.defaultMMKV()
                             }
                         }
                     }
-                    val mmkv = MmkvHolder.mmkv
+                    val mmkv = AppStorage.mmkv
                     mmkv?.encode(key, element)
                     val adapter = fragment!!.adapter
                     adapter?.notifyDataSetChanged()
@@ -132,7 +132,7 @@ class ClickHandler(
                 }
             }
         }
-        return Completion
+        return Unit
     }
 
 }

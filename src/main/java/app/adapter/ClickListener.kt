@@ -3,7 +3,7 @@ package app.adapter
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.os.Bundle
-import analytics.AdRevenueEvent as PageChange
+import analytics.AdRevenueEvent
 import com.facebook.internal.ShareSheet
 import com.facebook.internal.AppInfo
 import com.google.android.orionstream.aws.UpdateInfo
@@ -24,8 +24,8 @@ import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding
 import views.hide
 import views.show
 import routing.IntentRouter
-import dialog.ExitDialog as ConfirmDialog
-import kotlin.Unit as CallbackResult
+import dialog.ExitDialog
+import kotlin.Unit
 import action.Action
 import kotlin.system.exitProcess
 
@@ -38,7 +38,7 @@ class ClickListener(
     val payload: Any
 ) : Action {
 
-    override fun invoke(): CallbackResult {
+    override fun invoke(): Unit {
         when (type) {
             0 -> {
                 val self = receiver as CastCrewAdapter
@@ -95,7 +95,7 @@ class ClickListener(
             }
             4 -> {
                 val self = payload as MineFragment
-                val item = receiver as PageChange
+                val item = receiver as AdRevenueEvent
                 if (item.position == (self.binding!! as FragmentMineBinding).viewPager.currentItem) {
                     if (item.visible) {
                         (self.binding!! as FragmentMineBinding).delete.show()
@@ -120,7 +120,7 @@ class ClickListener(
                 self.openWatchHistory(item)
             }
             8 -> {
-                val self = receiver as ConfirmDialog
+                val self = receiver as ExitDialog
                 val activity = payload as Activity
                 self.dismiss()
                 activity.apply {
@@ -159,7 +159,7 @@ class ClickListener(
                 }
             }
         }
-        return CallbackResult
+        return Unit
     }
 
 }

@@ -15,7 +15,7 @@ import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
 import kotlin.jvm.internal.UiHelper
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import text.StringUtils
 import views.ViewUtils
 
@@ -24,7 +24,7 @@ open class FeatureAdapter(
     val itemWidth: Int,
     val displayMode: Int,
     list: ArrayList<Any>
-) : AdSlot(list), AdapterModule {
+) : AdSlot(list), LoadMoreModule {
     init {
         addItemType(-100, R.layout.view_list_native_ad);
         addItemType(1, R.layout.item_movie_info);

@@ -14,9 +14,9 @@ import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.bean.StreamSection
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
-import com.google.android.orionstream.bean.MyStreamSection as SectionItem
+import com.google.android.orionstream.bean.MyStreamSection
 import kotlin.jvm.internal.UiHelper
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import text.StringUtils
 import views.ViewUtils
 
@@ -25,7 +25,7 @@ class SectionAdapter2(
     val itemWidth: Int,
     val displayMode: Int,
     val label: String
-) : AdSlot(null), AdapterModule {
+) : AdSlot(null), LoadMoreModule {
 
     init {
         addItemType(-99, headerRes);
@@ -138,7 +138,7 @@ class SectionAdapter2(
             // header 的局部刷新只需要取出对应数据
             val dataPosition =
                 position - (if (hasHeaderLayout()) 1 else 0);
-            getItemOrNull(dataPosition) as SectionItem
+            getItemOrNull(dataPosition) as MyStreamSection
         } else super.convertPayloads(holder, position, payloads)
     }
 

@@ -12,13 +12,12 @@ import kotlin.jvm.internal.MainThreadTasks
 
 import app.adapter.ClickListener
 
-import ads.AdCache as AdConfig
+import ads.AdCache
 import ads2.AdManager
-import ads2.AdManager as AdProviderHolder
 
 import tabs.TabClickHandler
 
-import adunit.AdUnitIds as DialogHelper
+import adunit.AdUnitIds
 
 import storage.AppStorage
 
@@ -69,13 +68,13 @@ class MainActivityTask(
         }
         // Resets and reloads the ads
         else -> {
-            AdConfig.cache.clear()
+            AdCache.cache.clear()
             val adManager = AdManager.instance
             adManager.provider?.destroy()
-            AdProviderHolder.instance.provider?.destroy()
-            val interstitialAdUnitId = DialogHelper.getInterstitialAdUnitId()
+            AdManager.instance.provider?.destroy()
+            val interstitialAdUnitId = AdUnitIds.getInterstitialAdUnitId()
             adManager.provider?.loadAd(activity, null, interstitialAdUnitId)
-            val bannerAdUnitId = DialogHelper.getBannerAdUnitId()
+            val bannerAdUnitId = AdUnitIds.getBannerAdUnitId()
             if (!AwsConfig.isSubscribed()) {
                 Thread(BannerPreloader(activity, bannerAdUnitId)).start()
             }

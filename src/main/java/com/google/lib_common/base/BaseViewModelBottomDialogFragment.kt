@@ -9,17 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.LifecycleObserver as oo000o_2
+import androidx.lifecycle.LifecycleObserver
 import com.google.lib_common.R
 import extensions.gone
 import extensions.visible
 import inject.AutoViewModel
 import kotlinx.serialization.json.internal.StoreHelper
 import oOooo0o.o00O0OOO_2
-import androidx.lifecycle.ViewModelProvider as OooO0o_2
+import androidx.lifecycle.ViewModelProvider
 
 @SuppressLint("RestrictedApi")
-abstract class BaseViewModelBottomDialogFragment :o00O0OOO_2(), oo000o_2 {
+abstract class BaseViewModelBottomDialogFragment :o00O0OOO_2(), LifecycleObserver {
     companion object {
        const val defaultValue = 0
     }
@@ -41,11 +41,11 @@ abstract class BaseViewModelBottomDialogFragment :o00O0OOO_2(), oo000o_2 {
                     key = "${this@BaseViewModelBottomDialogFragment.javaClass.canonicalName}${this@BaseViewModelBottomDialogFragment} :$key"
                 }
                 val mViewModel =
-                    if (key != null) OooO0o_2(requireActivity()).get(
+                    if (key != null) ViewModelProvider(requireActivity()).get(
                         key, genericType as Class<BaseViewModel<*>>
                     ) else null
                 mViewModel?.toString()
-                val viewModel = mViewModel ?: OooO0o_2(requireActivity()).get(genericType as Class<BaseViewModel<*>>)
+                val viewModel = mViewModel ?: ViewModelProvider(requireActivity()).get(genericType as Class<BaseViewModel<*>>)
                 if (registerError)
                     viewModel.loadingLiveData.observe(this@BaseViewModelBottomDialogFragment) {
                         if (it == true) loadingView?.visible() else loadingView?.gone()

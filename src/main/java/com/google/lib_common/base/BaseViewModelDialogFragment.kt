@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.LifecycleObserver as oo000o_2
+import androidx.lifecycle.LifecycleObserver
 import inject.AutoViewModel
-import androidx.lifecycle.ViewModelProvider as OooO0o_2
+import androidx.lifecycle.ViewModelProvider
 
-open class BaseViewModelDialogFragment :DialogFragment() , oo000o_2 {
+open class BaseViewModelDialogFragment :DialogFragment() , LifecycleObserver {
     companion object {
        const val defaultValue = 0
     }
@@ -32,9 +32,9 @@ open class BaseViewModelDialogFragment :DialogFragment() , oo000o_2 {
                 if (single) {
                     key = "${this@BaseViewModelDialogFragment.javaClass.canonicalName}:$key"
                 }
-                val mViewModel = if (key != null) OooO0o_2(this@BaseViewModelDialogFragment).get(key, genericType as Class<BaseViewModel<*>>) else null
+                val mViewModel = if (key != null) ViewModelProvider(this@BaseViewModelDialogFragment).get(key, genericType as Class<BaseViewModel<*>>) else null
                 mViewModel?.toString()
-                val viewModel = mViewModel ?: OooO0o_2(this@BaseViewModelDialogFragment).get(genericType as Class<BaseViewModel<*>>)
+                val viewModel = mViewModel ?: ViewModelProvider(this@BaseViewModelDialogFragment).get(genericType as Class<BaseViewModel<*>>)
                 if (registerError)
                     viewModel.loadingLiveData.observe(this@BaseViewModelDialogFragment) {
                         Log.i("BaseViewModelDialogFragment","loadingLiveData")

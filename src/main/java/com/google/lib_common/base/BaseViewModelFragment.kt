@@ -1,11 +1,11 @@
 package com.google.lib_common.base
 
 import android.content.Context
-import androidx.lifecycle.LifecycleObserver as oo000o_2
+import androidx.lifecycle.LifecycleObserver
 import inject.AutoViewModel
-import androidx.lifecycle.ViewModelProvider as OooO0o_2
+import androidx.lifecycle.ViewModelProvider
 
-abstract class BaseViewModelFragment() :BaseFragment(), oo000o_2 {
+abstract class BaseViewModelFragment() :BaseFragment(), LifecycleObserver {
     var viewModel: BaseViewModel<*>? = null
 
     companion object {
@@ -35,11 +35,11 @@ abstract class BaseViewModelFragment() :BaseFragment(), oo000o_2 {
                 if (single) {
                     key = "${this@BaseViewModelFragment.javaClass.canonicalName}${this@BaseViewModelFragment} :$key"
                 }
-                val mViewModel  = if (key != null) OooO0o_2(requireActivity()).get(
+                val mViewModel  = if (key != null) ViewModelProvider(requireActivity()).get(
                     key, genericType as Class<BaseViewModel<*>>
                 ) else null
                 mViewModel?.toString()
-                val viewModel = mViewModel ?: OooO0o_2(requireActivity()).get(genericType as Class<BaseViewModel<*>>)
+                val viewModel = mViewModel ?: ViewModelProvider(requireActivity()).get(genericType as Class<BaseViewModel<*>>)
                 if (registerError)
                     viewModel.loadingLiveData.observe(this@BaseViewModelFragment) {
                     }

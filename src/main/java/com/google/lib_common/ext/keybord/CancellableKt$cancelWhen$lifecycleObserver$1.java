@@ -4,25 +4,25 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import kotlin.io.OooOo00_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles ON_PAUSE, ON_STOP and ON_DESTROY. Each handler passes its own event with the label
- * "event" to OooOo00_2.OooOO0.
+ * "event" to Intrinsics.checkNotNullParameter.
  */
 public final class CancellableKt$cancelWhen$lifecycleObserver$1 implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroyed() {
-        OooOo00_2.OooOO0(Lifecycle.Event.ON_DESTROY, "event");
+        Intrinsics.checkNotNullParameter(Lifecycle.Event.ON_DESTROY, "event");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
-        OooOo00_2.OooOO0(Lifecycle.Event.ON_PAUSE, "event");
+        Intrinsics.checkNotNullParameter(Lifecycle.Event.ON_PAUSE, "event");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onStop() {
-        OooOo00_2.OooOO0(Lifecycle.Event.ON_STOP, "event");
+        Intrinsics.checkNotNullParameter(Lifecycle.Event.ON_STOP, "event");
     }
 }
