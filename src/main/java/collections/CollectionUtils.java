@@ -9,10 +9,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
-/**
- * The app's collection helpers with Kotlin's kotlin.collections behaviour (the code also names them
- * collections.ListUtils and collections.ArrayUtils, which extend this class).
- */
+/** The app's collection helpers with Kotlin's kotlin.collections behaviour. */
 public class CollectionUtils {
 
     protected CollectionUtils() {

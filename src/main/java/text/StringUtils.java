@@ -4,11 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/**
- * The app's string helpers with Kotlin's kotlin.text behaviour (the code also names this class
- * strings/textutil/textutils/app.text.StringUtils, and its joining helpers StringJoin, TextJoiner,
- * StringBuilderHelper, StringBuilders and StringFormats, which extend it).
- */
+/** The app's string helpers with Kotlin's kotlin.text behaviour, the joining helpers among them. */
 public class StringUtils {
 
     protected StringUtils() {

@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import views.ViewUtils
 import views.click
 import text.StringUtils
-import text.TextJoiner
 
 class CastCrewAdapter(val itemWidth: Int, val title: String, dataL:ArrayList<Any>):
     AdSlot(dataL), LoadMoreModule {
@@ -50,9 +49,9 @@ class CastCrewAdapter(val itemWidth: Int, val title: String, dataL:ArrayList<Any
                 if (crew.known_for.size > 3) crew.known_for.subList(0, 3) else crew.known_for
             for (itemBean in l) {
                 if (!itemBean.name.isNullOrEmpty()){
-                    movie = TextJoiner.join(movie,itemBean.name,"")
+                    movie = StringUtils.join(movie,itemBean.name,"")
                 } else if (!itemBean.title.isNullOrEmpty()){
-                    movie = TextJoiner.join(movie,itemBean.title,"")
+                    movie = StringUtils.join(movie,itemBean.title,"")
                 }
             }
         }

@@ -43,7 +43,7 @@ import errors.ErrorHandler
 import errors.ErrorSource
 import base.AppHolder
 import kotlin.jvm.internal.Ref
-import result.CallbackResult
+import kotlin.Unit
 import storage.AppStorage
 import text.StringUtils
 import timing.DelayedRemover
@@ -114,7 +114,7 @@ class ClickActionCallback(
                         )
                     )
                 }
-                return CallbackResult.DONE
+                return Unit
             }
             2 -> {
                 val adapter = firstArg as FeatureAdapter
@@ -169,7 +169,7 @@ class ClickActionCallback(
                     }
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             3 -> {
                 val bean = firstArg as FeatureTypeItemBean?
@@ -223,7 +223,7 @@ class ClickActionCallback(
                     }
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             4 -> {
                 val fragment = firstArg as LanguageFragment
@@ -263,14 +263,14 @@ class ClickActionCallback(
                     fragment.closeFragment()
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             5 -> {
                 val fragment = firstArg as FeatureListFragment
                 val name = secondArg as TextView
                 val genreBeans = arg as List<*>
                 if (!fragment.isAdded) {
-                    return CallbackResult.DONE
+                    return Unit
                 }
                 fragment.binding!!
                 val callback =
@@ -282,14 +282,14 @@ class ClickActionCallback(
                 )
                 MovieRequests.requestUrl(url, GenresHandler(isTv, callback))
 
-                return CallbackResult.DONE
+                return Unit
             }
             6 -> {
                 val fragment = firstArg as StreamDetailsFragment
                 val adapter = secondArg as CastCrewAdapter
                 val credits = arg as Credits
                 if (!fragment.isAdded) {
-                    return CallbackResult.DONE
+                    return Unit
                 }
                 fragment.binding!!
                 // 演员
@@ -309,14 +309,14 @@ class ClickActionCallback(
                     }
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             7 -> {
                 val fragment = firstArg as MoviePlayWebFragment
                 val adapter = secondArg as ReviewAdapter
                 val beans = arg as List<FeatureTypeItemBean>
                 if (!fragment.isAdded) {
-                    return CallbackResult.DONE
+                    return Unit
                 }
 
                 if (UserRole.isCPCUser()){
@@ -328,7 +328,7 @@ class ClickActionCallback(
                 }
 
 
-                return CallbackResult.DONE
+                return Unit
             }
             8 -> {
                 val inputContent = firstArg as Ref.BooleanRef
@@ -344,14 +344,14 @@ class ClickActionCallback(
                     }
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             9 -> {
                 val fragment = firstArg as StreamDetailsFragment2
                 val adapter = secondArg as CastCrewAdapter
                 val credits = arg as Credits
                 if (!fragment.isAdded) {
-                    return CallbackResult.DONE
+                    return Unit
                 }
                 fragment.binding!!
 
@@ -376,14 +376,14 @@ class ClickActionCallback(
                         credits.crew[0].name
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             10 -> {
                 val fragment = firstArg as TvPlayFragment
                 val adapter = secondArg as ReviewAdapter
                 val beans = arg as List<FeatureTypeItemBean>
                 if (!fragment.isAdded) {
-                    return CallbackResult.DONE
+                    return Unit
                 }
 
                 if (UserRole.isCPCUser()) {
@@ -394,7 +394,7 @@ class ClickActionCallback(
                     adapter.setList(beans)
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             11 -> {
                 val listener = firstArg as Callback
@@ -420,23 +420,23 @@ class ClickActionCallback(
                     }
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             12 -> {
                 val remover = firstArg as DelayedRemover
                 val action = secondArg as Runnable
                 remover.handler.removeCallbacks(action)
 
-                return CallbackResult.DONE
+                return Unit
             }
             else -> {
                 val handler = firstArg as ErrorHandler
                 val source = secondArg as ErrorSource
                 handler.handle(source.value)
 
-                return CallbackResult.DONE
+                return Unit
             }
         }
-        return CallbackResult.DONE
+        return Unit
     }
 }

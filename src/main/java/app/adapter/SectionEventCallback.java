@@ -7,7 +7,7 @@ import java.util.List;
 
 import checks.AdChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.SectionCallback;
 
@@ -33,6 +33,6 @@ implements SectionCallback {
             AwsSection section = new AwsSection(intValue, sectionType, "");
             MessageBus.getInstance().post(new SectionEntry(section, list));
         }
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import storage.AppStorage
 
 import scope.DialogScope
 
-import result.CallbackResult
+import kotlin.Unit
 
 import action.Action
 
@@ -47,7 +47,7 @@ class MainActivityTask(
                 TabClickHandler(activity, message, title, force, listener, dismissAction)
             )
 
-            CallbackResult.INSTANCE
+            Unit
         }
         // Subscribes to the messaging topic unless already done
         1 -> {
@@ -64,7 +64,7 @@ class MainActivityTask(
                 e.printStackTrace()
             }
 
-            CallbackResult.INSTANCE
+            Unit
         }
         // Resets and reloads the ads
         else -> {
@@ -79,7 +79,7 @@ class MainActivityTask(
                 Thread(BannerPreloader(activity, bannerAdUnitId)).start()
             }
 
-            CallbackResult.INSTANCE
+            Unit
         }
     }
 }

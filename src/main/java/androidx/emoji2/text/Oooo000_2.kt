@@ -44,9 +44,9 @@ import com.unity3d.services.core.webview.WebView
 import java.util.Date
 import java.util.concurrent.ThreadPoolExecutor
 
-import kotlin.jvm.internal.UiHelper
+import kotlin.jvm.internal.o000OOo_2
 
-import kotlinx.serialization.json.internal.StoreHelper
+import kotlinx.serialization.json.internal.o000oOoO_2
 
 import queue.NetworkRequestQueueStrategy
 
@@ -87,12 +87,12 @@ class Oooo000_2(
         when (OooOOO) {
             0 -> {
                 val loader = OooOOOO as EmojiFontLoader
-                val listener = OooOOOo as UiHelper?
+                val listener = OooOOOo as o000OOo_2?
                 val pool = OooOOo0 as ThreadPoolExecutor?
                 try {
                     // A null result throws, and the catch below handles it, so a missing font
                     // provider reaches the listener like any other failure.
-                    val params = StoreHelper.OooO0O0(loader.context as Context?)
+                    val params = o000oOoO_2.OooO0O0(loader.context as Context?)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
                     val fetcher = params.OooO00o as o00oO0o_2
                     // The executor is stored under the fetcher's own lock before the load starts,
@@ -395,7 +395,7 @@ class Oooo000_2(
                 (dao.OooO00o as androidx.room.o0OOO0o).OooO0O0()
                 // Runs after the database check above; the false argument is passed through
                 // unchanged.
-                val cursor: Cursor = com.facebook.internal.ToastHelper.OooOo00(dao.OooO00o as androidx.room.o0OOO0o, query, false)
+                val cursor: Cursor = com.facebook.internal.Oooo000_2.OooOo00(dao.OooO00o as androidx.room.o0OOO0o, query, false)
                 val list: ArrayList<com.tenjin.android.store.OooO00o_2>
                 // Columns are located by name, so their order in the table does not matter.
                 try {

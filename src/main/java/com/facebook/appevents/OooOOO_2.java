@@ -15,7 +15,7 @@ public final class OooOOO_2 {
     }
 
     /** The gate before an action of a screen: the interstitial of the placement, then the action. */
-    public static void Oooo0OO(Activity activity, String placement, Function0<?> action) {
+    public static void showInterstitialThen(Activity activity, String placement, Function0<?> action) {
         ActivityNavigator.INSTANCE.navigate(activity, placement, action);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import checks.AdChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.BiCallback;
 
@@ -32,7 +32,7 @@ public final class RefreshLayoutInitializer extends SuspendLambda implements BiC
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RefreshLayoutInitializer refreshLayoutInitializer = (RefreshLayoutInitializer) create((CoroutineScope) obj, (Continuation) obj2);
-        Object callbackResult = CallbackResult.INSTANCE;
+        Object callbackResult = Unit.INSTANCE;
         refreshLayoutInitializer.invokeSuspend(callbackResult);
         return callbackResult;
     }
@@ -46,6 +46,6 @@ public final class RefreshLayoutInitializer extends SuspendLambda implements BiC
         AdChecks.throwOnFailure(obj);
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new StartupCallbacks(16));
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new StartupCallbacks(17));
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

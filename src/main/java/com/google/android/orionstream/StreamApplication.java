@@ -30,7 +30,7 @@ import java.util.Iterator;
 
 import kotlinx.serialization.json.internal.StoreHelper;
 
-import textutil.StringBuilders;
+import text.StringUtils;
 
 import listeners.TabClickHandler;
 
@@ -114,11 +114,11 @@ public final class StreamApplication extends AppHolder {
         if (!file.exists()) {
             file.mkdir();
             if (!file.exists()) {
-                throw new RuntimeException(StringBuilders.appendAndBuild(file, new StringBuilder("Could not init Android base dir at ")));
+                throw new RuntimeException(StringUtils.appendAndBuild(file, new StringBuilder("Could not init Android base dir at ")));
             }
         }
         if (!file.isDirectory()) {
-            throw new RuntimeException(StringBuilders.appendAndBuild(file, new StringBuilder("Android base dir is not a dir: ")));
+            throw new RuntimeException(StringUtils.appendAndBuild(file, new StringBuilder("Android base dir is not a dir: ")));
         }
         builder.baseDirectory(file);
         // On a corrupt store file, set the builder's flag and build once more.

@@ -9,7 +9,7 @@ import app.analytics2.AdRevenueTracker;
 
 import checks.AdChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -42,7 +42,7 @@ public final class TraceLoggingFunction implements Callback {
                 AdChecks.checkNotNullValue(stringBuffer2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 AdRevenueTracker.log(str, stringBuffer2);
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-                return CallbackResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return Boolean.valueOf(obj == null);
             case 2:

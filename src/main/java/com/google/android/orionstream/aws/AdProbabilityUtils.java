@@ -1,6 +1,6 @@
 package com.google.android.orionstream.aws;
 
-import text.TextJoiner;
+import text.StringUtils;
 
 import com.facebook.appevents.OooOOO_2;
 import com.tencent.mmkv.MMKV;
@@ -63,7 +63,7 @@ public final class AdProbabilityUtils {
             String dateList = AppStorage.getString(key);
             AdChecks.validateDate(now);
             if (!StringUtils.contains(dateList, now, false)) {
-                String newDateList = TextJoiner.join(dateList, "&", now);
+                String newDateList = StringUtils.join(dateList, "&", now);
                 MMKV mmkv = AppStorage.getMmkv();
                 if (mmkv != null) {
                     mmkv.encode(key, newDateList);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import checks.ObjectChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function
     }
 
     public final Object invoke(CoroutineScope scope, Continuation continuation) {
-        return ((UserRole$setDeepLinkUser$1) this.create(scope, continuation)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((UserRole$setDeepLinkUser$1) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public UserRole$setDeepLinkUser$1(boolean state, Continuation continuation) {
@@ -61,7 +61,7 @@ final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function
                 DataUtils.INSTANCE.remove();
             }
 
-            return CallbackResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ import adunit.AdUnitIds;
 
 import checks.ObjectChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.BiCallback;
 
@@ -39,7 +39,7 @@ public final class DelayedUpdateCoroutine extends SuspendLambda implements BiCal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((DelayedUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class DelayedUpdateCoroutine extends SuspendLambda implements BiCal
         AdManager adManager = AdManager.instance;
         FragmentActivity activity = splashFragment.getActivity();
         adManager.showInterstitial(activity, splashFragment.timeoutCallback, AdUnitIds.getPlacement());
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

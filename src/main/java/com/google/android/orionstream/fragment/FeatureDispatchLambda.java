@@ -11,7 +11,7 @@ import java.util.List;
 
 import checks.AdChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.BiCallback;
 
@@ -69,7 +69,7 @@ public final class FeatureDispatchLambda implements BiCallback {
                             guidePosterList.addAll((Collection) shuffled);
                         }
                     }
-                    return CallbackResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {

@@ -15,7 +15,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 
 import checks.ObjectChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -32,7 +32,7 @@ public final class MineActionHandler implements Callback {
 
     @Override
     public final Object invoke(Object it) {
-        Object result = CallbackResult.INSTANCE;
+        Object result = Unit.INSTANCE;
         int i = this.action;
         MineFragment mineFragment = this.fragment;
         switch (i) {

@@ -1,7 +1,7 @@
 package com.google.android.orionstream.fragment;
 
 import action.Action;
-import result.CallbackResult;
+import kotlin.Unit;
 
 /** What the settings screen runs once the interstitial gate is passed; {@code kind} 1: the back arrow closes the screen. */
 public final class SettingsCallback implements Action {
@@ -16,6 +16,6 @@ public final class SettingsCallback implements Action {
     @Override
     public Object invoke() {
         fragment.closeFragment();
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import checks.AdChecks;
 
 import app.analytics2.AdRevenueTracker;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -40,7 +40,7 @@ public final class SettingsClickListener implements Callback {
 
     @Override
     public final Object invoke(Object p1) {
-        Object result = CallbackResult.INSTANCE;
+        Object result = Unit.INSTANCE;
         SettingsFragment settingsFragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -9,7 +9,7 @@ import java.util.Collection;
 
 import checks.AdChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -39,6 +39,6 @@ public final class GenresHandler implements Callback {
                 callback.invoke(MovieRequests.movieGenres);
             }
         }
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

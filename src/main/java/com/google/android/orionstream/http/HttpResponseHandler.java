@@ -6,7 +6,7 @@ import com.google.android.orionstream.bean.HttpResponse;
 
 import checks.ObjectChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 import callback.SectionCallback;
@@ -30,7 +30,7 @@ public final class HttpResponseHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        Object result = CallbackResult.INSTANCE;
+        Object result = Unit.INSTANCE;
         // Every mode forwards the response in the same way.
         switch (mode) {
             case 0:

@@ -20,7 +20,7 @@ import launcher.CoroutineLauncher;
 
 import callback.Callback;
 
-import text.StringBuilderHelper;
+import text.StringUtils;
 
 public final class MovieRequests {
     public static final ArrayList tvGenres = new ArrayList();
@@ -93,7 +93,7 @@ public final class MovieRequests {
 
     public static void getImages(boolean tv, int id, Callback callback) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        String format = String.format(TmdbUrls.mediaUrlFormat(), Arrays.copyOf(new Object[]{StringBuilderHelper.joinPath(tv ? new StringBuilder("") : new StringBuilder("movie/"), id, "/images")}, 1));
+        String format = String.format(TmdbUrls.mediaUrlFormat(), Arrays.copyOf(new Object[]{StringUtils.joinPath(tv ? new StringBuilder("") : new StringBuilder("movie/"), id, "/images")}, 1));
         AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format, new TmdbResponseHandler(2, callback));
     }
@@ -108,14 +108,14 @@ public final class MovieRequests {
 
     public static void getReviews(boolean tv, int id, Callback callback) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        String format = String.format(TmdbUrls.mediaUrlFormat(), Arrays.copyOf(new Object[]{StringBuilderHelper.joinPath(tv ? new StringBuilder("") : new StringBuilder("movie/"), id, "/reviews")}, 1));
+        String format = String.format(TmdbUrls.mediaUrlFormat(), Arrays.copyOf(new Object[]{StringUtils.joinPath(tv ? new StringBuilder("") : new StringBuilder("movie/"), id, "/reviews")}, 1));
         AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format, new TmdbResponseHandler(5, callback));
     }
 
     public static void getRecommendations(boolean tv, long id, Function2 streamListHandler) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{StringBuilderHelper.joinPathLong(!tv ? new StringBuilder("movie/") : new StringBuilder(""), id, "/recommendations")}, 1));
+        String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{StringUtils.joinPathLong(!tv ? new StringBuilder("movie/") : new StringBuilder(""), id, "/recommendations")}, 1));
         AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format + "&include_adult=" + AwsConfig.INSTANCE.getSetting().getIncludeXY(), new MovieResponseHandler(3, streamListHandler));
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import checks.AdChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -37,7 +37,7 @@ public final class MovieResponseHandler implements Callback {
       switch(this.type) {
          case 0:
             HttpResponse response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
             AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
@@ -50,7 +50,7 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 1:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
             AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
@@ -63,7 +63,7 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 2:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
             AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess()) {
@@ -80,7 +80,7 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 3:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
             AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess()) {
@@ -97,7 +97,7 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 4:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
             AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess()) {
@@ -114,7 +114,7 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 5:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
             AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
@@ -127,7 +127,7 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 6:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
             AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
@@ -140,7 +140,7 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 7:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
             AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
@@ -153,7 +153,7 @@ public final class MovieResponseHandler implements Callback {
             break;
          default:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
             AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import checks.AdChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 import kotlin.Result;
 
 import callback.Callback;
@@ -34,7 +34,7 @@ public final class TmdbResponseHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = CallbackResult.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Callback callback = this.callback;
         switch (this.type) {
             case 0:

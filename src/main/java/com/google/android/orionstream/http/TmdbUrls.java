@@ -12,20 +12,20 @@ import java.util.Locale;
 
 import checks.Checks;
 
-import collections.ListUtils;
+import collections.CollectionUtils;
 
 import storage.AppStorage;
 
-import strings.StringFormats;
+import text.StringUtils;
 
 public abstract class TmdbUrls {
 
     /** ISO 639-1 code of the matched language, resolved once. */
     public static String cachedLanguage;
-    public static final ArrayList emptyList = ListUtils.arrayListOf(new String[0]);
+    public static final ArrayList emptyList = CollectionUtils.arrayListOf(new String[0]);
 
     public static String getApiUrl() {
-        return StringFormats.formatKey("https://api.themoviedb.org/3/%s?api_key=", AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getKey());
+        return StringUtils.formatKey("https://api.themoviedb.org/3/%s?api_key=", AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getKey());
     }
     public static String getLanguage2() {
         return Checks.areEqual(AppStorage.getBoolean(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})), Boolean.TRUE) ? AppStorage.getString(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})) : Locale.getDefault().getLanguage();
@@ -57,7 +57,7 @@ public abstract class TmdbUrls {
                 }
             }
         }
-        return StringFormats.format("https://api.themoviedb.org/3/%s?api_key=", key, "&language=",
+        return StringUtils.format("https://api.themoviedb.org/3/%s?api_key=", key, "&language=",
                 cachedLanguage != null ? cachedLanguage : OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 

@@ -14,7 +14,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentTvPlayBinding;
 
 import action.Action;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 public final class AdFrameAction implements Action {
 
@@ -30,7 +30,7 @@ public final class AdFrameAction implements Action {
 
 	@Override
 	public final Object invoke() {
-		Object result = CallbackResult.INSTANCE;
+		Object result = Unit.INSTANCE;
 		int selected = this.branch;
 		int adslot = this.adSlot;
 		BindingFragment fragment = this.target;

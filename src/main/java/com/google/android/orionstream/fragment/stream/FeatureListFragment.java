@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import callbacks.IndexedCallback;
 import loadmore.LoadMoreHelper;
 import loadmoreview.DefaultLoadMoreView;
-import text.StringJoin;
+import text.StringUtils;
 
 import com.google.android.orionstream.R$id;
 import com.google.android.orionstream.R$layout;
@@ -183,23 +183,23 @@ public class FeatureListFragment extends MyBaseFragment<FragmentFeatureListBindi
                     String withStart = url + "&primary_release_date.gte=" + decadeStart;
                     url = withStart + "&primary_release_date.lte=" + (decadeStart + 9);
                 } else {
-                    url = StringJoin.concat(url, "&primary_release_year=", year);
+                    url = StringUtils.concat(url, "&primary_release_year=", year);
                 }
             } else if (Integer.parseInt(year) < 100) {
                 int decadeStart = Integer.parseInt(year) + 1900;
                 String withStart = url + "&first_air_date.gte=" + decadeStart;
                 url = withStart + "&first_air_date.lte=" + (decadeStart + 9);
             } else {
-                url = StringJoin.concat(url, "&first_air_date_year=", year);
+                url = StringUtils.concat(url, "&first_air_date_year=", year);
             }
         }
 
         if (genre.length() > 0) {
-            url = StringJoin.concat(url, "&with_genres=", genre);
+            url = StringUtils.concat(url, "&with_genres=", genre);
         }
 
         TmdbVodUtil.getFeaturedVod(country.length() > 0
-                ? StringJoin.concat(url, "&with_origin_country=", country) : url,
+                ? StringUtils.concat(url, "&with_origin_country=", country) : url,
                 new CustomCallback(callback));
     }
 

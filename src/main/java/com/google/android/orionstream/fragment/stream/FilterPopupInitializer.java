@@ -18,13 +18,13 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ArrayUtils;
+import collections.CollectionUtils;
 
 import action.Action;
 
 import listeners.ViewClickListener;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import widget.TabClickListener;
 
@@ -61,7 +61,7 @@ public final class FilterPopupInitializer implements Action {
         years.add(new Genre(40, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})));
         featureListFragment.showFilterMenu(2, years);
         DropDownMenu dropDownMenu = ((FragmentFeatureListBinding) featureListFragment.binding).dropDownMenu;
-        List tabTexts = ArrayUtils.asList(new String[]{featureListFragment.getString(R.string.str_genres), featureListFragment.getString(R.string.str_country), featureListFragment.getString(R.string.str_release)});
+        List tabTexts = CollectionUtils.asList(new String[]{featureListFragment.getString(R.string.str_genres), featureListFragment.getString(R.string.str_country), featureListFragment.getString(R.string.str_release)});
         ArrayList filterViews = featureListFragment.filterViews;
         if (tabTexts.size() != filterViews.size()) {
             throw new IllegalArgumentException("params not match, tabTexts.size() should be equal popupViews.size()");
@@ -114,6 +114,6 @@ public final class FilterPopupInitializer implements Action {
             ((View) filterViews.get(i6)).setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             dropDownMenu.popupMenuViews.addView((View) filterViews.get(i6), i6);
         }
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

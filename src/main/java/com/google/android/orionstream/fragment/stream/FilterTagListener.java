@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import callback.Callback;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import text.StringUtils;
 
@@ -111,7 +111,7 @@ public final class FilterTagListener implements Callback {
                     featureListFragment.loadPage(featureListFragment.currentPage, false, true);
                 }
                 ((FragmentFeatureListBinding) featureListFragment.binding).dropDownMenu.closeMenu();
-                return CallbackResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TagFlowLayout tagFlowLayout2 = this.layout;
                 tagFlowLayout2.selectedPositions.clear();
@@ -131,7 +131,7 @@ public final class FilterTagListener implements Callback {
                 featureListFragment2.items.clear();
                 featureListFragment2.loadPage(featureListFragment2.currentPage, false, true);
                 ((FragmentFeatureListBinding) featureListFragment2.binding).dropDownMenu.closeMenu();
-                return CallbackResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

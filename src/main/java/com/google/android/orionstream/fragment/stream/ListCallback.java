@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.IntRange;
 
-import result.CallbackResult;
+import kotlin.Unit;
 import kotlin.Pair;
 
 import text.StringUtils;
@@ -61,7 +61,7 @@ public final class ListCallback implements Function2 {
 
 	@Override
 	public final Object invoke(Object param1, Object param2) {
-		Object paramResult = CallbackResult.INSTANCE;
+		Object paramResult = Unit.INSTANCE;
 		boolean paramRefresh = refresh;
 		switch (kind) {
 			case 0: {

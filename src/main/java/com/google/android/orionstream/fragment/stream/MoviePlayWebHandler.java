@@ -15,7 +15,7 @@ import callback.Callback;
 
 import navigation.ActivityNavigator;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import app.analytics2.AdRevenueTracker;
 
@@ -34,7 +34,7 @@ public final class MoviePlayWebHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        Object callbackResult = CallbackResult.INSTANCE;
+        Object callbackResult = Unit.INSTANCE;
         switch ($token) {
             case 0:
                 UserRole.INSTANCE.addUserActivity();

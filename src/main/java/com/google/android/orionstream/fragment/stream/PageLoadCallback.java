@@ -23,7 +23,7 @@ import loadmore.LoadMoreUtils;
 
 import ui.ActivityUtils;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 public final class PageLoadCallback implements SectionCallback {
 
@@ -93,6 +93,6 @@ public final class PageLoadCallback implements SectionCallback {
 				e.printStackTrace();
 			}
 		}
-		return CallbackResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -21,7 +21,7 @@ import checks.AdChecks;
 
 import androidx.viewbinding.ViewBinding;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -45,7 +45,7 @@ public final class StreamActionHandler implements Callback {
       switch(this.type) {
          case 0:
             view = (ImageView)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             target = this.fragment;
             AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             UserRole.INSTANCE.addUserActivity();
@@ -57,7 +57,7 @@ public final class StreamActionHandler implements Callback {
             break;
          case 1:
             view = (BLTextView)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             target = this.fragment;
             AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             ViewBinding binding = target.binding;
@@ -82,14 +82,14 @@ public final class StreamActionHandler implements Callback {
             break;
          case 2:
             view = (View)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             target = this.fragment;
             AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             target.showLineDialog();
             break;
          default:
             view = (View)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             target = this.fragment;
             AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             target.showLineDialog();

@@ -39,7 +39,7 @@ import callback.Callback;
 
 import intrinsics.NullChecks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import text.StringUtils;
 
@@ -91,7 +91,7 @@ public final class StreamDetailsAction implements Callback {
                 } else {
                     noArgAction.invoke();
                 }
-                return CallbackResult.DONE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 View old = (View) obj;
@@ -110,7 +110,7 @@ public final class StreamDetailsAction implements Callback {
                     com.facebook.appevents.WatchHistoryStore.addToWatchlist(history);
                 }
                 this.fragment.updateWatchListButton();
-                return CallbackResult.DONE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 View old = (View) obj;
@@ -125,7 +125,7 @@ public final class StreamDetailsAction implements Callback {
                 NullChecks.checkNotNullExpressionValue(activity, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 com.facebook.internal.ShareSheet.shareText(activity, com.facebook.internal.AppInfo.inviteLink(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
-                return CallbackResult.DONE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 StreamDetails it = (StreamDetails) obj;
@@ -199,7 +199,7 @@ public final class StreamDetailsAction implements Callback {
                     NullChecks.checkNotNull(binding13);
                     ((FragmentStreamDetailsBinding) binding13).countries.setText(countries);
                 }
-                return CallbackResult.DONE;
+                return Unit.INSTANCE;
             }
             default: {
                 StreamImages streamImages = (StreamImages) obj;
@@ -235,7 +235,7 @@ public final class StreamDetailsAction implements Callback {
                         ((FragmentStreamDetailsBinding) binding4).backdropsGallery.setAdapter(bannerAdapter);
                     }
                 }
-                return CallbackResult.DONE;
+                return Unit.INSTANCE;
             }
         }
     }

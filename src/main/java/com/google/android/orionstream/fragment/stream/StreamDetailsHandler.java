@@ -42,7 +42,7 @@ import callback.Callback;
 
 import text.StringUtils;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
@@ -60,7 +60,7 @@ public final class StreamDetailsHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        Object callbackResult = CallbackResult.INSTANCE;
+        Object callbackResult = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 StreamDetails streamDetails = (StreamDetails) obj;

@@ -47,7 +47,7 @@ class StreamSearchFragment : MyBaseFragment<FragmentStreamSearchBinding>(Fragmen
         if (UserRole.isCPCUserTrigger()) {
             SP.putSearchAction(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
 
-            OooOOO_2.Oooo0OO(
+            OooOOO_2.showInterstitialThen(
                 requireContext() as MainActivity,
                 OooO_2.OooOOO(byteArrayOf(), byteArrayOf())
             ) {

@@ -268,7 +268,7 @@ class TvDetailsFragment(val history: WatchHistory, val episodeNumber: Int) :
                     videoPlatform.replace(OooO_2.OooOOO(byteArrayOf(), byteArrayOf()), "")
                 )
             }
-            OooOOO_2.Oooo0OO(context as MainActivity, videoPlatform) {
+            OooOOO_2.showInterstitialThen(context as MainActivity, videoPlatform) {
                 call.invoke()
             }
         } else {

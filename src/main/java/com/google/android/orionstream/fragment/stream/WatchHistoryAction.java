@@ -9,7 +9,7 @@ import com.google.android.orionstream.bean.WatchHistory;
 
 import action.Action;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 public final class WatchHistoryAction implements Action {
 	public final int type;
@@ -22,7 +22,7 @@ public final class WatchHistoryAction implements Action {
 
 	@Override
 	public final Object invoke() {
-		Object result = CallbackResult.INSTANCE;
+		Object result = Unit.INSTANCE;
 		int kind = this.type;
 		StreamDetailsFragment2 streamDetailsFragment2 = this.fragment;
 		switch (kind) {

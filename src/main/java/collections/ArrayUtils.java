@@ -1,8 +1,0 @@
-package collections;
-
-/** Another name of collections.CollectionUtils, the app's collection helpers. */
-public final class ArrayUtils extends CollectionUtils {
-
-    private ArrayUtils() {
-    }
-}
