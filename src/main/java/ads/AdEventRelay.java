@@ -16,7 +16,7 @@ import app.revenue.AdEventCallback;
 import app.revenue.AdTimeoutMessage;
 import app.revenue.LoadedInterstitial;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class AdEventRelay
         implements MaxAdListener {
@@ -35,7 +35,7 @@ public final class AdEventRelay
     public final void onAdClicked(MaxAd maxAd) {
         switch (kind) {
             case 0:
-                AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 break;
         }
     }
@@ -44,8 +44,8 @@ public final class AdEventRelay
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         switch (kind) {
             case 0:
-                AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                AdChecks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 String message = maxError.getMessage();
                 if (message != null) {
@@ -65,7 +65,7 @@ public final class AdEventRelay
     public final void onAdDisplayed(MaxAd maxAd) {
         switch (kind) {
             case 0:
-                AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 AdEventCallback callback;
                 callback = (AdEventCallback) this.target;
                 if (callback != null) {
@@ -80,7 +80,7 @@ public final class AdEventRelay
     public final void onAdHidden(MaxAd maxAd) {
         switch (kind) {
             case 0:
-                AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 AdEventCallback callback;
                 callback = (AdEventCallback) this.target;
                 if (callback != null) {
@@ -95,8 +95,8 @@ public final class AdEventRelay
         int r1;
         switch (kind) {
             case 0:
-                AdChecks.checkNotNull(s, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                AdChecks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(s, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 break;
             default:
@@ -127,7 +127,7 @@ public final class AdEventRelay
     public final void onAdLoaded(MaxAd maxAd) {
         switch (kind) {
             case 0:
-                AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 return;
             default:
                 MaxInterstitialAd ad = (MaxInterstitialAd) this.target;

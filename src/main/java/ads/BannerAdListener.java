@@ -12,7 +12,7 @@ import app.analytics2.AdRevenueTracker;
 
 import app.revenue.AdEventCallback;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class BannerAdListener extends AdListener {
     public final FrameLayout container;
@@ -39,7 +39,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdChecks.checkNotNull(loadAdError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(loadAdError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         super.onAdFailedToLoad(loadAdError);
         loadAdError.getMessage();
     }

@@ -12,7 +12,7 @@ import app.analytics2.AdRevenueTracker;
 
 import app.revenue.AdEventCallback;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class BannerPaidEventListener implements OnPaidEventListener {
     public final int kind;
@@ -35,29 +35,29 @@ public final class BannerPaidEventListener implements OnPaidEventListener {
         String str = this.adUnit;
         switch (r0) {
             case 0:
-                AdChecks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), str, adValue);
                 if (adEventCallback != null) {
                     adEventCallback.onPaidEvent(adValue);
                 }
                 String adCollapsibleBanner = AwsConfig.INSTANCE.getAdUnits().getAdCollapsibleBanner();
-                AdChecks.checkNotNullValue(adCollapsibleBanner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullValue(adCollapsibleBanner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 ResponseInfo responseInfo = baseAdView.getResponseInfo();
                 AdapterResponseInfo loadedAdapterResponseInfo = responseInfo != null ? responseInfo.getLoadedAdapterResponseInfo() : null;
-                AdChecks.logAdapterInfo(loadedAdapterResponseInfo);
+                Checks.logAdapterInfo(loadedAdapterResponseInfo);
                 AdRevenueTracker.reportAdImpression(adCollapsibleBanner, 5, loadedAdapterResponseInfo, adValue);
                 return;
             default:
-                AdChecks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), str, adValue);
                 if (adEventCallback != null) {
                     adEventCallback.onPaidEvent(adValue);
                 }
                 String adCollapsibleBanner2 = AwsConfig.INSTANCE.getAdUnits().getAdCollapsibleBanner();
-                AdChecks.checkNotNullValue(adCollapsibleBanner2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullValue(adCollapsibleBanner2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 ResponseInfo responseInfo2 = baseAdView.getResponseInfo();
                 AdapterResponseInfo loadedAdapterResponseInfo2 = responseInfo2 != null ? responseInfo2.getLoadedAdapterResponseInfo() : null;
-                AdChecks.logAdapterInfo(loadedAdapterResponseInfo2);
+                Checks.logAdapterInfo(loadedAdapterResponseInfo2);
                 AdRevenueTracker.reportAdImpression(adCollapsibleBanner2, 5, loadedAdapterResponseInfo2, adValue);
                 return;
         }

@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import app.revenue.AdEventCallback;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class InterstitialAdListener
         implements MaxAdListener {
@@ -29,29 +29,29 @@ public final class InterstitialAdListener
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        AdChecks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        AdChecks.checkNotNull(str, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        AdChecks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(str, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(maxError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (InterstitialLoader.retryCount <= 10) {
             new Handler().postDelayed(new InterstitialRetryTask(this.activity, str, this.listener, 1), InterstitialLoader.retryCount * 500L);
             return;
@@ -65,7 +65,7 @@ public final class InterstitialAdListener
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        AdChecks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(maxAd, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         InterstitialLoader.retryCount = 0;
         InterstitialLoader.maxInterstitial = this.interstitialAd;
         AdEventCallback adEventCallback = this.listener;

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads2.InterstitialLoadCallback;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import app.revenue.AdEventCallback;
 
@@ -18,11 +18,11 @@ public abstract class InterstitialLoader {
     public static MaxInterstitialAd maxInterstitial;
 
     public static void loadAdmobInterstitial(Activity activity, AdEventCallback adEventCallback, String adUnitId) {
-        AdChecks.checkNotNull(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        AdChecks.checkNotNull(adUnitId, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(adUnitId, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         try {
             AdRequest build = new AdRequest.Builder().build();
-            AdChecks.checkNotNullValue(build, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkNotNullValue(build, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             InterstitialAd.load(activity, adUnitId, build, new InterstitialLoadCallback(activity, adEventCallback, adUnitId));
         } catch (Exception e) {
             e.printStackTrace();

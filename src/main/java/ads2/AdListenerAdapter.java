@@ -16,7 +16,7 @@ import ads.AdCache;
 
 import app.revenue.AdEventCallback;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class AdListenerAdapter extends AdListener {
 
@@ -71,7 +71,7 @@ public final class AdListenerAdapter extends AdListener {
                 new Handler().postDelayed(new DelayedAction(this, 24), ((long) AdCache.retryAttempts) * 200);
                 return;
             default:
-                AdChecks.checkNotNullParameter(loadAdError, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(loadAdError, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 super.onAdFailedToLoad(loadAdError);
                 if (loadAdError.getCode() != 1) {
                     AdEventCallback sharedListener = NativeAdLoader.adListener;

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import app.revenue.AdEventCallback;
 import app.revenue.NativeAdWrapper2;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import okhttp3.internal.connection.PreloadedNativeListener;
 
@@ -33,7 +33,7 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener {
 
     @Override
     public final void onNativeAdLoadFail(AdError error) {
-        AdChecks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         AdEventCallback globalListener = NativeAdManager.globalListener;
         int incrementRetry = NativeAdManager.incrementRetry(this.placementId);
         String str = this.placementId;

@@ -13,7 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import app.revenue.AdEventCallback;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class NativeAdManager {
     public static AdEventCallback globalListener;
@@ -28,7 +28,7 @@ public final class NativeAdManager {
         HashMap hashMap = retryCounts;
         if (hashMap.containsKey(str)) {
             Object obj = hashMap.get(str);
-            AdChecks.checkNotNull(obj);
+            Checks.checkNotNull(obj);
             intValue = ((Number) obj).intValue();
             hashMap.put(str, Integer.valueOf(intValue + 1));
         } else {
@@ -39,15 +39,15 @@ public final class NativeAdManager {
     }
 
     public static final void requestAd(Context context, AdEventCallback adEventCallback, String str) {
-        AdChecks.checkNotNullParameter(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         ATNative aTNative = new ATNative(context, str, null);
         aTNative.setAdListener(new NativeAdLoadListener(aTNative, str, context, adEventCallback));
         aTNative.makeAdRequest();
     }
 
     public static void requestStreamAd(int i, Context context, AdEventCallback adEventCallback, StreamNativeAdView streamNativeAdView, String str) {
-        AdChecks.checkNotNullParameter(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        AdChecks.checkNotNullParameter(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         ATNative aTNative = new ATNative(context, str, null);
         aTNative.setAdListener(new StreamNativeAdListener2(aTNative, streamNativeAdView, i, context, str, adEventCallback));
         float f = context.getResources().getDisplayMetrics().density;

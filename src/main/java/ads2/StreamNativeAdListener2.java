@@ -16,7 +16,7 @@ import app.revenue.AdEventCallback;
 
 import adunit.AdUnitIds;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import base.AppHolder;
 
@@ -40,7 +40,7 @@ public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
 
     @Override
     public final void onNativeAdLoadFail(AdError error) {
-        AdChecks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         AdEventCallback globalListener = NativeAdManager.globalListener;
         int incrementRetry = NativeAdManager.incrementRetry(this.placementId);
         String str = this.placementId;
@@ -74,7 +74,7 @@ public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
                 streamNativeAdView.OooO0O0(i, nativeAd);
                 Context appContext = AppHolder.INSTANCE.getContext();
                 String nativePlacementId = AdUnitIds.getNativePlacementId();
-                AdChecks.checkNotNullValue(nativePlacementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullValue(nativePlacementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 NativeAdManager.requestAd(appContext, null, nativePlacementId);
                 return;
             }

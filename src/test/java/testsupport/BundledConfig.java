@@ -16,12 +16,12 @@ import org.robolectric.shadow.api.Shadow;
  * use {@code @Config(shadows = BundledConfig.class, instrumentedPackages = "checks")}: an empty asset name then reads
  * src/test/resources/testsupport/bundled-config.json; any other name reads the real asset.
  */
-@Implements(className = "checks.AdChecks")
+@Implements(className = "checks.Checks")
 public class BundledConfig {
     @Implementation
     public static StringBuilder read(Context context, String fileName) {
         if (!fileName.isEmpty()) {
-            return Shadow.directlyOn(checks.AdChecks.class, "read",
+            return Shadow.directlyOn(checks.Checks.class, "read",
                     org.robolectric.util.ReflectionHelpers.ClassParameter.from(Context.class, context),
                     org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, fileName));
         }

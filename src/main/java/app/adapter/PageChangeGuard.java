@@ -4,7 +4,7 @@ import com.facebook.appevents.OooOOO_2;
 
 import com.google.android.orionstream.bean.MyOpenImageItem;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class PageChangeGuard {
     public final ImageBannerAdapter owner;
@@ -16,7 +16,7 @@ public final class PageChangeGuard {
     }
 
     public final void onPageChanged(MyOpenImageItem page, int n) {
-        AdChecks.checkParameterNotNull(page, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(page, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (!this.firstPage) {
             this.owner.getBanner().setCurrentItem(n + 1);
         }

@@ -6,7 +6,7 @@ import com.facebook.appevents.OooOOO_2;
 
 import app.ui.stream.DataAdapter;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ public final class SectionAdapter extends DataAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
-        AdChecks.checkParameterNotNull(holder, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(holder, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Function2 callback = clickCallback;
         if (callback != null) {
             callback.invoke(holder, item);

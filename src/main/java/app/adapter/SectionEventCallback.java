@@ -5,7 +5,7 @@ import com.google.android.orionstream.aws.AwsSection;
 
 import java.util.List;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ implements SectionCallback {
         int intValue = (Integer) o;
         boolean bl = (Boolean) object;
         List list = (List) object2;
-        AdChecks.checkParameterNotNull(list, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(list, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (bl) {
             AwsSection section = new AwsSection(intValue, sectionType, "");
             MessageBus.getInstance().post(new SectionEntry(section, list));

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.validation.ParamValidator;
+import checks.Checks;
 
 import app.config.CacheConfig;
 
@@ -45,13 +45,13 @@ public class ViewTextCollector implements CacheStore, CookieJar {
     public ViewTextCollector() {
     }
 
-    public ViewTextCollector(CacheConfig cacheConfig, ParamValidator paramValidator) {
+    public ViewTextCollector(CacheConfig cacheConfig, Checks paramValidator) {
         new WeakReference<>(cacheConfig);
-        ParamValidator.checkNotNull(cacheConfig.memoryCache);
-        ParamValidator.checkNotNull(cacheConfig.diskCache);
-        ParamValidator.checkNotNull(cacheConfig.bitmapPool);
-        ParamValidator.checkNotNull(cacheConfig.cookieStore);
-        ParamValidator.checkNotNull(cacheConfig.logger);
+        Checks.checkNotNull(cacheConfig.memoryCache);
+        Checks.checkNotNull(cacheConfig.diskCache);
+        Checks.checkNotNull(cacheConfig.bitmapPool);
+        Checks.checkNotNull(cacheConfig.cookieStore);
+        Checks.checkNotNull(cacheConfig.logger);
     }
 
     public static void openScreen(FragmentActivity activity) {

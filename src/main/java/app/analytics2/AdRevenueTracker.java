@@ -20,7 +20,7 @@ import java.util.Currency;
 import java.util.Locale;
 import java.util.Map;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import base.AdConfigHolder;
 import base.AppHolder;
@@ -54,7 +54,7 @@ public abstract class AdRevenueTracker {
     }
 
     public static void logEventToAll(String eventName) {
-        AdChecks.checkParameterNotNull(eventName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(eventName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Iterable allLoggers = loggers;
         for (Object element : allLoggers) {
             AnalyticsLogger logger = (AnalyticsLogger) element;
@@ -63,8 +63,8 @@ public abstract class AdRevenueTracker {
     }
 
     public static void logEventWithParam(String eventName, String value) {
-        AdChecks.checkParameterNotNull(eventName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        AdChecks.checkParameterNotNull(value, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(eventName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(value, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Iterable allLoggers = loggers;
         for (Object element : allLoggers) {
             AnalyticsLogger logger = (AnalyticsLogger) element;
@@ -81,7 +81,7 @@ public abstract class AdRevenueTracker {
             logger.logEvent(eventName, null, map);
         }
         String key = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        if (AdChecks.areEqual(key, eventName)) {
+        if (Checks.areEqual(key, eventName)) {
             AppEventsLogger eventLogger = AppEventsLogger.newLogger(AppHolder.contextHolder.getContext());
             eventLogger.logEvent(eventName);
         }
@@ -89,8 +89,8 @@ public abstract class AdRevenueTracker {
 
     public static void trackAdRevenue(String eventName, String adUnitId, AdValue adValue) {
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        AdChecks.checkParameterNotNull(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        AdChecks.checkParameterNotNull(adValue, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(adValue, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         try {
             logAdRevenueToFirebase(eventName, adUnitId, adValue);
             accumulateAdRevenue(eventName, adUnitId, adValue);
@@ -126,7 +126,7 @@ public abstract class AdRevenueTracker {
             format.setRoundingMode(RoundingMode.FLOOR);
             double value = adValue.getValueMicros() / 1000000.0d;
             String formatted = format.format(value);
-            AdChecks.checkValueNotNull(formatted, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkValueNotNull(formatted, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             double adRevenueValue = Double.parseDouble(formatted);
             AdConfigHolder holder = AppHolder.contextHolder;
             AppEventsLogger eventLogger = AppEventsLogger.newLogger(holder.getContext());
@@ -139,11 +139,11 @@ public abstract class AdRevenueTracker {
                 // Small amounts are summed up in storage until they exceed the threshold
                 String key2 = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                 MMKV mmkv = AppStorage.getMmkv();
-                AdChecks.checkNotNull(mmkv);
+                Checks.checkNotNull(mmkv);
                 double storedRevenue;
                 if (mmkv.containsKey(key2)) {
                     MMKV storage = AppStorage.getMmkv();
-                    AdChecks.checkNotNull(storage);
+                    Checks.checkNotNull(storage);
                     storedRevenue = storage.decodeDouble(key2);
                 } else {
                     storedRevenue = 0.0d;
@@ -170,19 +170,19 @@ public abstract class AdRevenueTracker {
     }
 
     public static void reportAdImpression(String impressionId, int adMediaType, AdapterResponseInfo adapterResponse, AdValue adValue) {
-        AdChecks.checkParameterNotNull(impressionId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(impressionId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        AdChecks.checkParameterNotNull(adValue, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(adValue, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}).length() == 0) {
             return;
         }
         double revenue = adValue.getValueMicros();
         String currencyCode = adValue.getCurrencyCode();
-        AdChecks.checkValueNotNull(currencyCode, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkValueNotNull(currencyCode, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         String adSourceName = adapterResponse.getAdSourceName();
-        AdChecks.checkValueNotNull(adSourceName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkValueNotNull(adSourceName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         String adSourceId = adapterResponse.getAdSourceId();
-        AdChecks.checkValueNotNull(adSourceId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkValueNotNull(adSourceId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         SEAdImpEventModel event = new SEAdImpEventModel();
         event.setAdNetworkPlatform(adSourceName);
         event.setMediationPlatform(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));

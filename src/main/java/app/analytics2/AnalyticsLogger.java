@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import kotlin.text.StringsKt;
 
@@ -15,7 +15,7 @@ public final class AnalyticsLogger {
     public FirebaseAnalytics analytics;
 
     public final void logEvent(String eventName, String paramValue, Map<String, String> params) {
-        AdChecks.checkParameterNotNull(eventName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(eventName, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (params == null) {
             if (paramValue != null) {
                 String pureEventName = StringsKt.trim(eventName).toString();

@@ -5,7 +5,7 @@ import com.google.android.orionstream.aws.AwsSection;
 
 import java.util.List;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class SectionEntry {
     public final AwsSection section;
@@ -13,7 +13,7 @@ public final class SectionEntry {
 
     public SectionEntry(AwsSection section, List list) {
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-        AdChecks.checkParameterNotNull(list, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(list, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         this.section = section;
         this.list = list;
     }

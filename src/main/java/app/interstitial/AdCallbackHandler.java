@@ -10,7 +10,7 @@ import app.revenue.AdEventCallback;
 
 import app.analytics2.AdRevenueTracker;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class AdCallbackHandler extends AdEventCallback {
     // Selects which set of callbacks this instance reacts to.
@@ -122,7 +122,7 @@ public final class AdCallbackHandler extends AdEventCallback {
         switch (kind) {
             case 1:
                 {
-                    AdChecks.checkParameterNotNull(object, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameterNotNull(object, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     ArrayList list = AdRevenueTracker.trackers;
                     AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
                             OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), object);

@@ -16,7 +16,7 @@ import ads2.NativeAdListener;
 
 import app.analytics2.AdRevenueTracker;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import analytics.EventLogger;
 
@@ -60,7 +60,7 @@ implements Runnable {
                     String adUnitId = webStreamActivity.adUnitId;
                     AdCallbackHandler adCallbackHandler2 = new AdCallbackHandler(webStreamActivity, 1);
                     OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-                    AdChecks.checkParameterNotNull(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameterNotNull(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (AwsConfig.INSTANCE.isAdmob()) {
                         InterstitialAd ad = InterstitialLoader.admobInterstitial;
                         if (ad == null) {
@@ -81,7 +81,7 @@ implements Runnable {
                         MaxInterstitialAd ad = InterstitialLoader.maxInterstitial;
                         if (ad != null) {
                             Boolean bl = ad.isReady();
-                            AdChecks.checkNotNull(bl);
+                            Checks.checkNotNull(bl);
                             if (bl) {
                                 MaxInterstitialAd ad1 = InterstitialLoader.maxInterstitial;
                                 if (ad1 != null) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ScrollLoadListener
 import base.AppHolder
-import checks.AdChecks
+import checks.Checks
 import com.google.android.orionstream.bean.AuthorDetails
 import com.google.android.orionstream.bean.CastCrew
 import com.google.android.orionstream.bean.FeatureTypeItemBean
@@ -94,7 +94,7 @@ object ListHelper {
 
     /** The text of a bundled JSON file. */
     @JvmStatic
-    fun bundledJson(fileName: String): String = AdChecks.read(AppHolder.getContext(), fileName).toString()
+    fun bundledJson(fileName: String): String = Checks.read(AppHolder.getContext(), fileName).toString()
 
     /** Puts the app's resources in [language] (a language tag such as "en" or "pt-BR"). */
     @JvmStatic

@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class RefreshLayoutInitializer extends SuspendLambda implements BiC
         if (this.label != 0) {
             throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         }
-        AdChecks.throwOnFailure(obj);
+        Checks.throwOnFailure(obj);
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new StartupCallbacks(16));
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new StartupCallbacks(17));
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ import app.analytics2.AdRevenueTracker;
 import app.ui.Initializer;
 
 import internal.ActivityCallbacks;
-import checks.AdChecks;
+import checks.Checks;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -67,10 +67,10 @@ public final class StreamApplication extends AppHolder {
         ArrayList arrayList2 = AdRevenueTracker.loggers;
         arrayList2.add(new AnalyticsLogger());
         Iterator it = arrayList2.iterator();
-        AdChecks.checkNotNullValue(it, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullValue(it, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         while (it.hasNext()) {
             Object next = it.next();
-            AdChecks.checkNotNullValue(next, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkNotNullValue(next, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             AnalyticsLogger logger = (AnalyticsLogger) next;
             OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
             logger.analytics = FirebaseAnalytics.getInstance(this);
@@ -158,7 +158,7 @@ public final class StreamApplication extends AppHolder {
             str = null;
         }
         // Set up only when the reflected value equals the package name.
-        if (AdChecks.areEqual(getPackageName(), str)) {
+        if (Checks.areEqual(getPackageName(), str)) {
             // Read so that these classes run their static initializers.
             StartupEntry startupEntry = StartupRegistry.DEFAULT_ENTRY;
             int appCompatValue = AppCompatDelegate.getDefaultNightMode();
@@ -181,11 +181,11 @@ public final class StreamApplication extends AppHolder {
             }
             try {
                 Context applicationContext2 = getApplicationContext();
-                AdChecks.checkNotNullParameter(applicationContext2, "<set-?>");
+                Checks.checkNotNullParameter(applicationContext2, "<set-?>");
                 AdapterObserver contextObserver = AppHolder.contextHolder;
                 PropertyRef property = AdConfigHolder.properties[0];
                 contextObserver.getClass();
-                AdChecks.checkNotNullParameter(property, "property");
+                Checks.checkNotNullParameter(property, "property");
                 contextObserver.value = applicationContext2;
                 initServices();
                 launcher.CoroutineLauncher.launch(new RefreshLayoutInitializer(null));

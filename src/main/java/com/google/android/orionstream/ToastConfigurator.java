@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.facebook.appevents.OooOOO_2;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import toast.CustomToast;
 import toast.ToastStrategy;
@@ -14,7 +14,7 @@ import toastui.ToastHandle;
 public final class ToastConfigurator extends ToastStrategy {
     @Override
     public final ToastHandle createToast(Application application) {
-        AdChecks.checkNotNullParameter(application, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(application, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         ToastHandle toast = super.createToast(application);
         if (toast instanceof CustomToast) {
             CustomToast customToast = (CustomToast) toast;

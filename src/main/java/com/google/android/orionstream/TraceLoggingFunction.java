@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.analytics2.AdRevenueTracker;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -32,14 +32,14 @@ public final class TraceLoggingFunction implements Callback {
                 Throwable th = (Throwable) obj;
                 String str = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                 StackTraceElement[] stackTrace = th.getStackTrace();
-                AdChecks.checkNotNullValue(stackTrace, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullValue(stackTrace, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                 StringBuffer stringBuffer = new StringBuffer();
                 for (StackTraceElement stackTraceElement : stackTrace) {
-                    stringBuffer.append(AdChecks.formatTraceLine(stackTraceElement + "" + ""));
+                    stringBuffer.append(Checks.formatTraceLine(stackTraceElement + "" + ""));
                 }
                 String stringBuffer2 = stringBuffer.toString();
-                AdChecks.checkNotNullValue(stringBuffer2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullValue(stringBuffer2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 AdRevenueTracker.log(str, stringBuffer2);
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                 return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class TraceLoggingFunction implements Callback {
                 return Boolean.valueOf(obj == null);
             case 2:
                 String value = (String) obj;
-                AdChecks.checkNotNullParameter(value, "");
+                Checks.checkNotNullParameter(value, "");
                 return value;
             case 3:
                 Element certChain = (Element) obj;

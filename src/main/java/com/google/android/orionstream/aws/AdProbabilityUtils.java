@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import storage.AppStorage;
 
@@ -59,9 +59,9 @@ public final class AdProbabilityUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("", Locale.getDefault());
         String now = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         String key = KEY_OP_DATE;
-        if (AdChecks.isEqual(AppStorage.getFlag(key), Boolean.TRUE)) {
+        if (Checks.isEqual(AppStorage.getFlag(key), Boolean.TRUE)) {
             String dateList = AppStorage.getString(key);
-            AdChecks.validateDate(now);
+            Checks.validateDate(now);
             if (!StringUtils.contains(dateList, now, false)) {
                 String newDateList = StringUtils.join(dateList, "&", now);
                 MMKV mmkv = AppStorage.getMmkv();

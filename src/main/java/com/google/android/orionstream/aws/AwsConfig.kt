@@ -3,7 +3,7 @@ package com.google.android.orionstream.aws
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import ads.AdInitListener
-import checks.AdChecks
+import checks.Checks
 import coroutine.Launcher
 import event.UpdateEvent
 import base.AppHolder
@@ -71,8 +71,8 @@ object AwsConfig {
 
     private fun parse(): AwsModel {
         var params = ""
-        if (AdChecks.isEqual("", "")) {
-            params = AdChecks.read(
+        if (Checks.isEqual("", "")) {
+            params = Checks.read(
                 AppHolder.getContext(),
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
             ).toString()

@@ -11,7 +11,7 @@ import com.facebook.appevents.OooOOO_2;
 
 import java.io.File;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import base.AppHolder;
 
@@ -61,24 +61,24 @@ public final class DebugUtils {
 
     //active card
     public final boolean isHaveSIMCard(Context context) {
-        ObjectChecks.checkParameterIsNotNull(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterIsNotNull(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Object systemService = context.getSystemService(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        ObjectChecks.checkExpressionValueIsNotNull(systemService, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValueIsNotNull(systemService, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         // 5 is TelephonyManager.SIM_STATE_READY
         return ((TelephonyManager) systemService).getSimState() == 5;
     }
 
     public final boolean notHasLightSensorManager(Context context) {
-        ObjectChecks.checkParameterIsNotNull(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterIsNotNull(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Object systemService = context.getSystemService(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        ObjectChecks.checkExpressionValueIsNotNull(systemService, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValueIsNotNull(systemService, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         // 5 is Sensor.TYPE_LIGHT
         Sensor defaultSensor = ((SensorManager) systemService).getDefaultSensor(5);
         if (defaultSensor == null) {
             return true;
         } else {
             String sensorText = defaultSensor.toString();
-            ObjectChecks.checkNotNullValue(sensorText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkNotNullValue(sensorText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             return StringUtils.contains((CharSequence) sensorText, (CharSequence) OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false);
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.orionstream.bean.SortItem;
 import java.util.List;
 import java.util.Locale;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import kotlin.collections.CollectionsKt;
 
@@ -18,20 +18,20 @@ public final class StreamPair {
     }
 
     public final Locale getLocal(String language) {
-        ObjectChecks.checkParameterIsNotNull(language, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterIsNotNull(language, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Locale locale;
         switch (language.hashCode()) {
             case 3201:
                 if (language.equals(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))) {
                     locale = Locale.GERMAN;
-                    ObjectChecks.checkNotNull(locale);
+                    Checks.checkNotNull(locale);
                     return locale;
                 }
                 break;
             case 3241:
                 if (language.equals(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))) {
                     locale = Locale.ENGLISH;
-                    ObjectChecks.checkNotNull(locale);
+                    Checks.checkNotNull(locale);
                     return locale;
                 }
                 break;
@@ -43,21 +43,21 @@ public final class StreamPair {
             case 3276:
                 if (language.equals(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))) {
                     locale = Locale.FRANCE;
-                    ObjectChecks.checkNotNull(locale);
+                    Checks.checkNotNull(locale);
                     return locale;
                 }
                 break;
             case 3383:
                 if (language.equals(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))) {
                     locale = Locale.JAPAN;
-                    ObjectChecks.checkNotNull(locale);
+                    Checks.checkNotNull(locale);
                     return locale;
                 }
                 break;
             case 3428:
                 if (language.equals(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))) {
                     locale = Locale.KOREA;
-                    ObjectChecks.checkNotNull(locale);
+                    Checks.checkNotNull(locale);
                     return locale;
                 }
                 break;
@@ -69,20 +69,20 @@ public final class StreamPair {
             case 3886:
                 if (language.equals(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))) {
                     locale = Locale.SIMPLIFIED_CHINESE;
-                    ObjectChecks.checkNotNull(locale);
+                    Checks.checkNotNull(locale);
                     return locale;
                 }
                 break;
             case 115813762:
                 if (language.equals(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}))) {
                     locale = Locale.TRADITIONAL_CHINESE;
-                    ObjectChecks.checkNotNull(locale);
+                    Checks.checkNotNull(locale);
                     return locale;
                 }
         }
 
         locale = Locale.ENGLISH;
-        ObjectChecks.checkNotNull(locale);
+        Checks.checkNotNull(locale);
         return locale;
     }
 

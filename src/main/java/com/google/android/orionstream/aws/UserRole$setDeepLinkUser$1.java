@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ final class UserRole$setDeepLinkUser$1 extends SuspendLambda implements Function
         if (this.label != 0) {
             throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         } else {
-            ObjectChecks.throwOnFailure(result);
+            Checks.throwOnFailure(result);
             if (this.state) {
                 DataUtils.INSTANCE.write(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             } else {

@@ -4,13 +4,13 @@ import com.facebook.appevents.OooOOO_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 public final class BooleanLogConsumer implements Consumer {
     public static final BooleanLogConsumer INSTANCE = new BooleanLogConsumer();
 
     @Override
     public final void accept(Object obj) {
-        ObjectChecks.checkNotNullParameter((Boolean) obj, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter((Boolean) obj, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 }

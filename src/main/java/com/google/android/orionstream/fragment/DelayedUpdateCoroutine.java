@@ -17,7 +17,7 @@ import kotlinx.coroutines.DelayKt;
 
 import adunit.AdUnitIds;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -48,12 +48,12 @@ public final class DelayedUpdateCoroutine extends SuspendLambda implements BiCal
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                ObjectChecks.throwOnFailure(obj);
+                Checks.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             }
         } else {
-            ObjectChecks.throwOnFailure(obj);
+            Checks.throwOnFailure(obj);
             this.label = 1;
             if (DelayKt.delay(300L, this) == suspended) {
                 return suspended;

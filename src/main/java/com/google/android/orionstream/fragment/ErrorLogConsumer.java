@@ -4,7 +4,7 @@ import com.facebook.appevents.OooOOO_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
@@ -12,7 +12,7 @@ public final class ErrorLogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        ObjectChecks.checkNotNullParameter(th, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(th, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         th.printStackTrace();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class FeatureDispatchLambda implements BiCallback {
                     boolean booleanValue = (Boolean) first;
                     List list = (List) second;
                     int flag = SplashFragment.INITIAL_PROGRESS;
-                    AdChecks.checkParameter(list, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(list, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (booleanValue) {
                         // Collect the cover images of the loaded items as shuffled guide posters.
                         ArrayList arrayList = new ArrayList<>();
@@ -75,8 +75,8 @@ public final class FeatureDispatchLambda implements BiCallback {
                 {
                     String str = (String) first;
                     CoroutineContext.Element element = (CoroutineContext.Element) second;
-                    AdChecks.checkParameter(str, "");
-                    AdChecks.checkParameter(element, "element");
+                    Checks.checkParameter(str, "");
+                    Checks.checkParameter(element, "element");
                     return (str.length() == 0 ? 1 : i1) != 0 ? element.toString() : str + ", " + element;
                 }
             case 2:
@@ -84,8 +84,8 @@ public final class FeatureDispatchLambda implements BiCallback {
                     CoroutineContext left = (CoroutineContext) first;
                     CoroutineContext.Element element = (CoroutineContext.Element) second;
                     CoroutineContext result = element;
-                    AdChecks.checkParameter(left, "");
-                    AdChecks.checkParameter(result, "element");
+                    Checks.checkParameter(left, "");
+                    Checks.checkParameter(result, "element");
                     CoroutineContext remaining = left.minusKey(element.getKey());
                     EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                     if (remaining != empty) {
@@ -114,7 +114,7 @@ public final class FeatureDispatchLambda implements BiCallback {
                     return booleanValue;
                 }
             case 5:
-                return AdChecks.areEqual(first, second);
+                return Checks.areEqual(first, second);
             case 6:
                 {
                     int intValue = (Integer) first;

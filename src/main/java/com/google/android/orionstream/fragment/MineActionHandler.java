@@ -13,7 +13,7 @@ import com.google.android.orionstream.fragment.stream.HistoryFragment3;
 import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -39,14 +39,14 @@ public final class MineActionHandler implements Callback {
             case 0:
                 View it2 = (View) it;
                 int i2 = MineFragment.DEFAULT_TAB;
-                ObjectChecks.checkNotNullParameter(it2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(it2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 mineFragment.showFragment(new SettingsFragment());
                 return result;
             default:
                 View it3 = (View) it;
                 int i3 = MineFragment.DEFAULT_TAB;
-                ObjectChecks.checkNotNullParameter(it3, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(it3, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 mineFragment.editing = !mineFragment.editing;
                 Fragment fragment = mineFragment.getCurrentFragment();
                 if (fragment instanceof HistoryFragment2) {
@@ -61,7 +61,7 @@ public final class MineActionHandler implements Callback {
                         watchHistoryAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    ObjectChecks.checkNotNullCast(fragment, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkNotNullCast(fragment, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     HistoryFragment3 historyFragment3 = (HistoryFragment3) fragment;
                     boolean z2 = mineFragment.editing;
                     historyFragment3.pendingRefresh = z2;
@@ -75,11 +75,11 @@ public final class MineActionHandler implements Callback {
                 }
                 if (!mineFragment.editing) {
                     Object obj = mineFragment.binding;
-                    ObjectChecks.checkNotNull(obj);
+                    Checks.checkNotNull(obj);
                     ((FragmentMineBinding) obj).delete.setImageResource(R.drawable.ic_list_delete);
                 } else {
                     Object obj2 = mineFragment.binding;
-                    ObjectChecks.checkNotNull(obj2);
+                    Checks.checkNotNull(obj2);
                     ((FragmentMineBinding) obj2).delete.setImageResource(R.drawable.ic_list_done);
                 }
                 return result;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import views.ViewUtils;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import pager.OnPageSelectedListener;
 
@@ -41,7 +41,7 @@ public final class PageSelectListener implements OnPageSelectedListener {
             case 0:
                 MineFragment mineFragment = (MineFragment) bindingFragment;
                 Object obj = mineFragment.binding;
-                ObjectChecks.checkNotNull(obj);
+                Checks.checkNotNull(obj);
                 ((FragmentMineBinding) obj).viewPager.setCurrentItem(i, true);
                 int i4 = MineFragment.DEFAULT_TAB;
                 Fragment fragment = mineFragment.getCurrentFragment();
@@ -53,16 +53,16 @@ public final class PageSelectListener implements OnPageSelectedListener {
                     }
                     if (listEmpty) {
                         Object obj2 = mineFragment.binding;
-                        ObjectChecks.checkNotNull(obj2);
+                        Checks.checkNotNull(obj2);
                         ImageView delete = ((FragmentMineBinding) obj2).delete;
-                        ObjectChecks.checkNotNullExpressionValue(delete, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(delete, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         ViewUtils.hide(delete);
                         return;
                     }
                     Object obj3 = mineFragment.binding;
-                    ObjectChecks.checkNotNull(obj3);
+                    Checks.checkNotNull(obj3);
                     ImageView delete2 = ((FragmentMineBinding) obj3).delete;
-                    ObjectChecks.checkNotNullExpressionValue(delete2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkNotNullExpressionValue(delete2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     ViewUtils.show(delete2);
                     return;
                 } else if (fragment instanceof HistoryFragment3) {
@@ -73,16 +73,16 @@ public final class PageSelectListener implements OnPageSelectedListener {
                     }
                     if (listEmpty) {
                         Object obj4 = mineFragment.binding;
-                        ObjectChecks.checkNotNull(obj4);
+                        Checks.checkNotNull(obj4);
                         ImageView delete3 = ((FragmentMineBinding) obj4).delete;
-                        ObjectChecks.checkNotNullExpressionValue(delete3, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(delete3, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         ViewUtils.hide(delete3);
                         return;
                     }
                     Object obj5 = mineFragment.binding;
-                    ObjectChecks.checkNotNull(obj5);
+                    Checks.checkNotNull(obj5);
                     ImageView delete4 = ((FragmentMineBinding) obj5).delete;
-                    ObjectChecks.checkNotNullExpressionValue(delete4, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkNotNullExpressionValue(delete4, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     ViewUtils.show(delete4);
                     return;
                 } else {
@@ -90,13 +90,13 @@ public final class PageSelectListener implements OnPageSelectedListener {
                 }
             case 1:
                 Object obj6 = ((HomeFragment) bindingFragment).binding;
-                ObjectChecks.checkNotNull(obj6);
+                Checks.checkNotNull(obj6);
                 ((FragmentHomeBinding) obj6).viewPager.setCurrentItem(i, true);
                 int i5 = HomeFragment.PAGE_START;
                 return;
             default:
                 Object obj7 = ((HomeFragment2) bindingFragment).binding;
-                ObjectChecks.checkNotNull(obj7);
+                Checks.checkNotNull(obj7);
                 ((FragmentHomeBinding) obj7).viewPager.setCurrentItem(i, true);
                 int i6 = HomeFragment2.DEFAULT_TAB;
                 return;

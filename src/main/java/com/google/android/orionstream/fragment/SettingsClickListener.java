@@ -18,7 +18,7 @@ import com.evlavio.safe.orion.base.R;
 
 import java.util.ArrayList;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import app.analytics2.AdRevenueTracker;
 
@@ -47,11 +47,11 @@ public final class SettingsClickListener implements Callback {
                 {
                     ImageView view = (ImageView) p1;
                     int flag = SettingsFragment.DEFAULT_FLAG;
-                    AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     UserRole.INSTANCE.addUserActivity();
                     ActivityNavigator navigator = ActivityNavigator.INSTANCE;
                     FragmentActivity activity = settingsFragment.requireActivity();
-                    AdChecks.checkExpression(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkExpression(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     navigator.navigate(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), new SettingsCallback(settingsFragment, 1));
                     return result;
                 }
@@ -59,7 +59,7 @@ public final class SettingsClickListener implements Callback {
                 {
                     BLLinearLayout layout = (BLLinearLayout) p1;
                     int flag = SettingsFragment.DEFAULT_FLAG;
-                    AdChecks.checkParameter(layout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(layout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     UserRole.INSTANCE.addUserActivity();
                     Intent intent = new Intent(settingsFragment.getActivity(), WebViewActivity.class);
                     intent.putExtra(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
@@ -73,9 +73,9 @@ public final class SettingsClickListener implements Callback {
                 {
                     View view = (View) p1;
                     int flag = SettingsFragment.DEFAULT_FLAG;
-                    AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     Context context = settingsFragment.requireContext();
-                    AdChecks.checkExpression(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkExpression(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                     // Opens a feedback e-mail with device details in the body.
                     try {
@@ -94,13 +94,13 @@ public final class SettingsClickListener implements Callback {
                 {
                     View view = (View) p1;
                     int flag = SettingsFragment.DEFAULT_FLAG;
-                    AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (UserRole.INSTANCE.isCPCUser()) {
                         ArrayList list = AdRevenueTracker.EVENTS;
                         AdRevenueTracker.logEvent(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
                     FragmentActivity activity = settingsFragment.requireActivity();
-                    AdChecks.checkExpression(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkExpression(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     ShareSheet.shareText(activity,
                             AppInfo.inviteLink(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
                     return result;
@@ -109,7 +109,7 @@ public final class SettingsClickListener implements Callback {
                 {
                     BLLinearLayout layout = (BLLinearLayout) p1;
                     int flag = SettingsFragment.DEFAULT_FLAG;
-                    AdChecks.checkParameter(layout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(layout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     UserRole.INSTANCE.addUserActivity();
                     settingsFragment.showFragment(new LanguageFragment(false));
                     return result;

@@ -11,7 +11,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentSettingLayoutBinding;
 
 import views.ViewUtils;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import click.ClickListener;
 
@@ -29,16 +29,16 @@ public final class SettingsFragment extends BindingFragment {
     @Override
     public final void onViewCreated2(View view) {
         try {
-            AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             ((FragmentSettingLayoutBinding) binding).titleBar.headTitle.setText(getResources().getText(R.string.str_settings));
             ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).titleBar.iconLeft, new SettingsClickListener(this, 0));
             ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).layoutPrivacy, new SettingsClickListener(this, 1));
             View linearLayout = ((FragmentSettingLayoutBinding) binding).layoutFeedback;
-            AdChecks.checkExpression(linearLayout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkExpression(linearLayout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             SettingsClickListener feedbackAction = new SettingsClickListener(this, 2);
             linearLayout.setOnClickListener(new ClickListener(feedbackAction, linearLayout));
             View linearLayout2 = ((FragmentSettingLayoutBinding) binding).layoutShare;
-            AdChecks.checkExpression(linearLayout2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkExpression(linearLayout2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             SettingsClickListener shareAction = new SettingsClickListener(this, 3);
             linearLayout2.setOnClickListener(new ClickListener(shareAction, linearLayout2));
             ((FragmentSettingLayoutBinding) binding).tvVersion.setText(requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName);

@@ -11,7 +11,7 @@ import app.revenue.AdEventCallback;
 
 import com.facebook.appevents.OooOOO_2;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import launcher.CoroutineLauncher;
 
@@ -50,7 +50,7 @@ public final class StreamCallback extends AdEventCallback {
             symbols.setDecimalSeparator('.');
             format.setDecimalFormatSymbols(symbols);
             String elapsed = format.format((System.currentTimeMillis() - this.startTime) / 1000.0);
-            ObjectChecks.checkNotNullExpressionValue(elapsed, "format(...)");
+            Checks.checkNotNullExpressionValue(elapsed, "format(...)");
             AdRevenueTracker.logEventWithParam(eventName, elapsed);
         }
     }

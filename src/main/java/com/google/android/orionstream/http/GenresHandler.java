@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.Collection;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -25,8 +25,8 @@ public final class GenresHandler implements Callback {
     @Override
     public final Object invoke(Object obj) {
         HttpResponse httpResponse = (HttpResponse) obj;
-        AdChecks.checkNotNullParameter(httpResponse, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        if (httpResponse.getSuccess() && !AdChecks.areEqual(httpResponse.getContent(), "")) {
+        Checks.checkNotNullParameter(httpResponse, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        if (httpResponse.getSuccess() && !Checks.areEqual(httpResponse.getContent(), "")) {
             Object fromJson = new Gson().fromJson(httpResponse.getContent(), new TypeToken<Genres>() {}.getType());
             Callback callback = this.callback;
             if (this.tv) {

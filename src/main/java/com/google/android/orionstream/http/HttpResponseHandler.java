@@ -4,7 +4,7 @@ import com.facebook.appevents.OooOOO_2;
 import com.facebook.appevents.ListHelper;
 import com.google.android.orionstream.bean.HttpResponse;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class HttpResponseHandler implements Callback {
                 boolean flag = this.flag;
                 SectionCallback callback = this.listener;
                 HttpResponse httpResponse = (HttpResponse) obj;
-                ObjectChecks.checkNotNull(httpResponse, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(httpResponse, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 ListHelper.onSectionResponse(startIndex, endIndex, httpResponse, callback, enabled, flag);
                 return result;
             default:
@@ -50,7 +50,7 @@ public final class HttpResponseHandler implements Callback {
                 boolean flag2 = this.flag;
                 SectionCallback callback2 = this.listener;
                 HttpResponse httpResponse2 = (HttpResponse) obj;
-                ObjectChecks.checkNotNull(httpResponse2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(httpResponse2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 ListHelper.onSectionResponse(startIndex2, endIndex2, httpResponse2, callback2, enabled2, flag2);
                 return result;
         }

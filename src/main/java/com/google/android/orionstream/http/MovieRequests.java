@@ -14,7 +14,7 @@ import app.adapter.ClickActionCallback;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import launcher.CoroutineLauncher;
 
@@ -56,7 +56,7 @@ public final class MovieRequests {
             } else {
                 contains = null;
             }
-            AdChecks.checkNotNull(contains);
+            Checks.checkNotNull(contains);
             if (!contains.booleanValue()) {
                 arrayList.add(featureTypeItemBean);
             }
@@ -67,7 +67,7 @@ public final class MovieRequests {
     public static void getCountries(Callback callback) {
         String path = com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{path}, 1));
-        AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format, new TmdbResponseHandler(3, callback));
     }
 
@@ -87,14 +87,14 @@ public final class MovieRequests {
         }
         objArr[0] = sb.append("/credits").toString();
         String format = String.format(urlFormat, Arrays.copyOf(objArr, 1));
-        AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format, new TmdbResponseHandler(1, callback));
     }
 
     public static void getImages(boolean tv, int id, Callback callback) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.mediaUrlFormat(), Arrays.copyOf(new Object[]{StringUtils.joinPath(tv ? new StringBuilder("") : new StringBuilder("movie/"), id, "/images")}, 1));
-        AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format, new TmdbResponseHandler(2, callback));
     }
 
@@ -102,34 +102,34 @@ public final class MovieRequests {
         String path = com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{path}, 1));
-        AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format + "&page=" + page + "&query=" + Uri.encode(query), new MovieResponseHandler(4, callback));
     }
 
     public static void getReviews(boolean tv, int id, Callback callback) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.mediaUrlFormat(), Arrays.copyOf(new Object[]{StringUtils.joinPath(tv ? new StringBuilder("") : new StringBuilder("movie/"), id, "/reviews")}, 1));
-        AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format, new TmdbResponseHandler(5, callback));
     }
 
     public static void getRecommendations(boolean tv, long id, Function2 streamListHandler) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{StringUtils.joinPathLong(!tv ? new StringBuilder("movie/") : new StringBuilder(""), id, "/recommendations")}, 1));
-        AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format + "&include_adult=" + AwsConfig.INSTANCE.getSetting().getIncludeXY(), new MovieResponseHandler(3, streamListHandler));
     }
 
     public static void getDetail(boolean tv, int id, Callback callback) {
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         String format = String.format(TmdbUrls.apiUrlFormat(), Arrays.copyOf(new Object[]{(tv ? new StringBuilder("") : new StringBuilder("movie/")).append(id).toString()}, 1));
-        AdChecks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         request(format, new ClickActionCallback(11, callback, format));
     }
 
     // Runs the GET request in a coroutine and hands the response to the callback
     public static void request(String url, Callback callback) {
-        AdChecks.checkNotNullParameter(url, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(url, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         CoroutineLauncher.launch(new FetchUrlLambda(url, callback, null));
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -39,8 +39,8 @@ public final class MovieResponseHandler implements Callback {
             HttpResponse response = (HttpResponse)arg;
             result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -52,8 +52,8 @@ public final class MovieResponseHandler implements Callback {
             response = (HttpResponse)arg;
             result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -65,9 +65,9 @@ public final class MovieResponseHandler implements Callback {
             response = (HttpResponse)arg;
             result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess()) {
-               if (!AdChecks.areEqual(response.getContent(), "")) {
+               if (!Checks.areEqual(response.getContent(), "")) {
                   content = response.getContent();
                   gson = new Gson();
                   resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -82,9 +82,9 @@ public final class MovieResponseHandler implements Callback {
             response = (HttpResponse)arg;
             result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess()) {
-               if (!AdChecks.areEqual(response.getContent(), "")) {
+               if (!Checks.areEqual(response.getContent(), "")) {
                   content = response.getContent();
                   gson = new Gson();
                   resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -99,9 +99,9 @@ public final class MovieResponseHandler implements Callback {
             response = (HttpResponse)arg;
             result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess()) {
-               if (!AdChecks.areEqual(response.getContent(), "")) {
+               if (!Checks.areEqual(response.getContent(), "")) {
                   content = response.getContent();
                   gson = new Gson();
                   resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -116,8 +116,8 @@ public final class MovieResponseHandler implements Callback {
             response = (HttpResponse)arg;
             result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, ((PopularPeople)gson.fromJson(content, new TypeToken<PopularPeople>() {}.getType())).getResults());
@@ -129,8 +129,8 @@ public final class MovieResponseHandler implements Callback {
             response = (HttpResponse)arg;
             result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, (PeopleDetails)gson.fromJson(content, new TypeToken<PeopleDetails>() {}.getType()));
@@ -142,8 +142,8 @@ public final class MovieResponseHandler implements Callback {
             response = (HttpResponse)arg;
             result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -155,8 +155,8 @@ public final class MovieResponseHandler implements Callback {
             response = (HttpResponse)arg;
             result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, ((PeopleCredits)gson.fromJson(content, new TypeToken<PeopleCredits>() {}.getType())).getCast());

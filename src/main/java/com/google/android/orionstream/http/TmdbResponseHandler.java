@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 import kotlin.Result;
@@ -39,8 +39,8 @@ public final class TmdbResponseHandler implements Callback {
         switch (this.type) {
             case 0:
                 HttpResponse httpResponse = (HttpResponse) obj;
-                AdChecks.checkNotNullParameter(httpResponse, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                if (httpResponse.getSuccess() && !AdChecks.areEqual(httpResponse.getContent(), "")) {
+                Checks.checkNotNullParameter(httpResponse, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                if (httpResponse.getSuccess() && !Checks.areEqual(httpResponse.getContent(), "")) {
                     Object fromJson = new Gson().fromJson(httpResponse.getContent(), new TypeToken<Episode>() {}.getType());
                     callback.invoke((Episode) fromJson);
                     return unit;
@@ -49,18 +49,18 @@ public final class TmdbResponseHandler implements Callback {
                 return unit;
             case 1:
                 HttpResponse httpResponse2 = (HttpResponse) obj;
-                AdChecks.checkNotNullParameter(httpResponse2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                if (httpResponse2.getSuccess() && !AdChecks.areEqual(httpResponse2.getContent(), "")) {
+                Checks.checkNotNullParameter(httpResponse2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                if (httpResponse2.getSuccess() && !Checks.areEqual(httpResponse2.getContent(), "")) {
                     Object fromJson2 = new Gson().fromJson(httpResponse2.getContent(), new TypeToken<Credits>() {}.getType());
-                    AdChecks.checkNotNull(fromJson2);
+                    Checks.checkNotNull(fromJson2);
                     callback.invoke((Credits) fromJson2);
                     return unit;
                 }
                 return unit;
             case 2:
                 HttpResponse httpResponse3 = (HttpResponse) obj;
-                AdChecks.checkNotNullParameter(httpResponse3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                if (httpResponse3.getSuccess() && !AdChecks.areEqual(httpResponse3.getContent(), "")) {
+                Checks.checkNotNullParameter(httpResponse3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                if (httpResponse3.getSuccess() && !Checks.areEqual(httpResponse3.getContent(), "")) {
                     Object fromJson3 = new Gson().fromJson(httpResponse3.getContent(), new TypeToken<StreamImages>() {}.getType());
                     StreamImages streamImages = (StreamImages) fromJson3;
                     if (streamImages == null) {
@@ -72,10 +72,10 @@ public final class TmdbResponseHandler implements Callback {
                 return unit;
             case 3:
                 HttpResponse httpResponse4 = (HttpResponse) obj;
-                AdChecks.checkNotNullParameter(httpResponse4, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                if (httpResponse4.getSuccess() && !AdChecks.areEqual(httpResponse4.getContent(), "")) {
+                Checks.checkNotNullParameter(httpResponse4, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                if (httpResponse4.getSuccess() && !Checks.areEqual(httpResponse4.getContent(), "")) {
                     Object fromJson4 = new Gson().fromJson(httpResponse4.getContent(), new TypeToken<List<Country>>() {}.getType());
-                    AdChecks.checkNotNull(fromJson4);
+                    Checks.checkNotNull(fromJson4);
                     ArrayList arrayList = new ArrayList();
                     Iterator it = ((List) fromJson4).iterator();
                     while (it.hasNext()) {
@@ -90,18 +90,18 @@ public final class TmdbResponseHandler implements Callback {
                 return unit;
             case 4:
                 HttpResponse httpResponse5 = (HttpResponse) obj;
-                AdChecks.checkNotNullParameter(httpResponse5, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                if (httpResponse5.getSuccess() && !AdChecks.areEqual(httpResponse5.getContent(), "")) {
+                Checks.checkNotNullParameter(httpResponse5, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                if (httpResponse5.getSuccess() && !Checks.areEqual(httpResponse5.getContent(), "")) {
                     Object fromJson5 = new Gson().fromJson(httpResponse5.getContent(), new TypeToken<TVSeries>() {}.getType());
-                    AdChecks.checkNotNull(fromJson5);
+                    Checks.checkNotNull(fromJson5);
                     callback.invoke((TVSeries) fromJson5);
                     return unit;
                 }
                 return unit;
             case 5:
                 HttpResponse httpResponse6 = (HttpResponse) obj;
-                AdChecks.checkNotNullParameter(httpResponse6, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                if (httpResponse6.getSuccess() && !AdChecks.areEqual(httpResponse6.getContent(), "")) {
+                Checks.checkNotNullParameter(httpResponse6, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                if (httpResponse6.getSuccess() && !Checks.areEqual(httpResponse6.getContent(), "")) {
                     Object fromJson6 = new Gson().fromJson(httpResponse6.getContent(), new TypeToken<Reviews>() {}.getType());
                     callback.invoke(((Reviews) fromJson6).getResults());
                     return unit;
@@ -113,11 +113,11 @@ public final class TmdbResponseHandler implements Callback {
                 int copierState = ExceptionCopier.state;
                 try {
                     obj = (Throwable) callback.invoke(error);
-                    if (!AdChecks.areEqual(error.getMessage(), ((Throwable) obj).getMessage()) && !AdChecks.areEqual(((Throwable) obj).getMessage(), error.toString())) {
+                    if (!Checks.areEqual(error.getMessage(), ((Throwable) obj).getMessage()) && !Checks.areEqual(((Throwable) obj).getMessage(), error.toString())) {
                         obj = null;
                     }
                 } catch (Throwable failure) {
-                    obj = AdChecks.createFailure(failure);
+                    obj = Checks.createFailure(failure);
                 }
                 return (Throwable) (!(obj instanceof Result.Failure) ? obj : null);
         }

@@ -12,7 +12,7 @@ import app.analytics2.AdRevenueTracker;
 
 import app.notification.NotificationHelper;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import base.AppHolder;
 
@@ -46,17 +46,17 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String str) {
-        ObjectChecks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onMessageSent(String str) {
-        ObjectChecks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onSendError(String str, Exception sendException) {
-        ObjectChecks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     }
 

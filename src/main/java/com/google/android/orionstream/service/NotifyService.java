@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 import com.facebook.appevents.OooOOO_2;
 import com.evlavio.safe.orion.base.R;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 public final class NotifyService extends Service {
     @Override
@@ -28,14 +28,14 @@ public final class NotifyService extends Service {
     public final void onCreate() {
         super.onCreate();
         Context applicationContext = getApplicationContext();
-        ObjectChecks.checkNotNullExpressionValue(
+        Checks.checkNotNullExpressionValue(
                 applicationContext,
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
         );
         Object systemService = applicationContext.getSystemService(
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
         );
-        ObjectChecks.checkCastNotNull(
+        Checks.checkCastNotNull(
                 systemService,
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
         );
@@ -86,7 +86,7 @@ public final class NotifyService extends Service {
         notificationBuilder.setCustomContentView(remoteViews);
         notificationBuilder.setCustomBigContentView(remoteViews);
         Notification build = notificationBuilder.build();
-        ObjectChecks.checkNotNullExpressionValue(
+        Checks.checkNotNullExpressionValue(
                 build,
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})
         );

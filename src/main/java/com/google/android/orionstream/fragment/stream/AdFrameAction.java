@@ -4,7 +4,7 @@ import adloader.AdLoader2;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.fragment.BindingFragment;
@@ -46,11 +46,11 @@ public final class AdFrameAction implements Action {
 			int detailsBase = BaseStreamFragment.DEFAULT_TYPE;
 			int id = StreamDetailsFragment.ZERO;
 			try {
-				AdChecks.requireNotNull(detailsFragment.binding);
+				Checks.requireNotNull(detailsFragment.binding);
 				// only load the ad while the fragment is still attached
 				if (detailsFragment.isAdded() && !detailsFragment.isRemoving() && !detailsFragment.isDetached()) {
 					ViewBinding binding = detailsFragment.binding;
-					AdChecks.requireNotNull(binding);
+					Checks.requireNotNull(binding);
 					AdLoader2.loadAd(adslot, ((FragmentStreamDetailsBinding) binding).adFrame,
 							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
 				}
@@ -64,10 +64,10 @@ public final class AdFrameAction implements Action {
 			int movieBase = BaseStreamFragment.DEFAULT_TYPE;
 			int index = MoviePlayWebFragment.DEFAULT_VALUE;
 			try {
-				AdChecks.requireNotNull(movieFragment.binding);
+				Checks.requireNotNull(movieFragment.binding);
 				if (movieFragment.isAdded() && !movieFragment.isRemoving() && !movieFragment.isDetached()) {
 					ViewBinding binding = movieFragment.binding;
-					AdChecks.requireNotNull(binding);
+					Checks.requireNotNull(binding);
 					AdLoader2.loadAd(adslot, ((FragmentMoviePlayWebBinding) binding).adFrame,
 							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
 				}
@@ -81,10 +81,10 @@ public final class AdFrameAction implements Action {
 			int tvBase = BaseStreamFragment.DEFAULT_TYPE;
 			int position = TvPlayFragment.DEFAULT_INDEX;
 			try {
-				AdChecks.requireNotNull(tvFragment.binding);
+				Checks.requireNotNull(tvFragment.binding);
 				if (tvFragment.isAdded() && !tvFragment.isRemoving() && !tvFragment.isDetached()) {
 					ViewBinding binding = tvFragment.binding;
-					AdChecks.requireNotNull(binding);
+					Checks.requireNotNull(binding);
 					AdLoader2.loadAd(adslot, ((FragmentTvPlayBinding) binding).adFrame,
 							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
 				}

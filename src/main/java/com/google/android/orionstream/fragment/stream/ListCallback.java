@@ -21,7 +21,7 @@ import app.ui.stream.DataAdapter;
 
 import ui.ActivityUtils;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import base.AppHolder;
 
@@ -90,7 +90,7 @@ public final class ListCallback implements Function2 {
 					List list = objects;
 					objects.addAll(noMore);
 					if (objects.size() >= pageSize) {
-						List slice = CollectionUtils.slice(list, AdChecks.until(0, pageSize));
+						List slice = CollectionUtils.slice(list, Checks.until(0, pageSize));
 						_instance.items.removeAll(CollectionUtils.toSet(slice));
 						list = slice;
 					}
@@ -198,7 +198,7 @@ public final class ListCallback implements Function2 {
 							int pageSize = historyFragment.pageSize,
 									pageKey = AppHolder.pageKey;
 							if (objects.size() >= pageSize) {
-								List slice = CollectionUtils.slice(list, AdChecks.until(0, pageSize));
+								List slice = CollectionUtils.slice(list, Checks.until(0, pageSize));
 								historyFragment.items.removeAll(CollectionUtils.toSet(slice));
 								list = slice;
 							}

@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment.stream;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import collections.CollectionUtils;
 
@@ -41,7 +41,7 @@ public final class PageLoadCallback implements SectionCallback {
 		boolean succeeded = ((Boolean) success).booleanValue();
 		List itemList = (List) items;
 		int index = HomeSublistFragment.DEFAULT_INDEX;
-		AdChecks.checkNotNull(itemList, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
+		Checks.checkNotNull(itemList, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
 		HomeSubListFragment fragment = this.owner;
 		if (succeeded) {
 			List list = fragment.items;
@@ -50,7 +50,7 @@ public final class PageLoadCallback implements SectionCallback {
 			int pageSize = fragment.pageSize;
 			// show at most one page and keep the rest buffered
 			if (total >= pageSize) {
-				list = CollectionUtils.subList(list, AdChecks.range(0, pageSize));
+				list = CollectionUtils.subList(list, Checks.range(0, pageSize));
 				fragment.items.removeAll(CollectionUtils.toList((Iterable) list));
 			}
 			ArrayList arrayList = ListHelper.catalogueWithAdSlots(AppHolder.DEFAULT_LAYOUT,

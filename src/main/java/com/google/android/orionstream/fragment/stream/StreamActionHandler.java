@@ -17,7 +17,7 @@ import analytics.EventLogger;
 
 import views.ViewUtils;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -47,34 +47,34 @@ public final class StreamActionHandler implements Callback {
             view = (ImageView)arg;
             result = Unit.INSTANCE;
             target = this.fragment;
-            AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             UserRole.INSTANCE.addUserActivity();
             EventLogger.logEvent(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             ActivityNavigator navigator = ActivityNavigator.INSTANCE;
             Context context = target.getContext();
-            AdChecks.checkNotNullWithMessage(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkNotNullWithMessage(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             navigator.launch((MainActivity)context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), new ActivityLaunchAction(target, 1));
             break;
          case 1:
             view = (BLTextView)arg;
             result = Unit.INSTANCE;
             target = this.fragment;
-            AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             ViewBinding binding = target.binding;
-            AdChecks.checkNotNull(binding);
+            Checks.checkNotNull(binding);
             LinearLayout layoutError = ((FragmentTvPlayBinding)binding).layoutError;
-            AdChecks.checkExpression(layoutError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkExpression(layoutError, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             ViewUtils.hide(layoutError);
             binding = target.binding;
-            AdChecks.checkNotNull(binding);
+            Checks.checkNotNull(binding);
             FrameLayout loading = ((FragmentTvPlayBinding)binding).loading;
-            AdChecks.checkExpression(loading, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkExpression(loading, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             ViewUtils.show(loading);
 
             binding = target.binding;
-            AdChecks.checkNotNull(binding);
+            Checks.checkNotNull(binding);
             NestedScrollView scrollView = ((FragmentTvPlayBinding)binding).scrollView;
-            AdChecks.checkExpression(scrollView, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkExpression(scrollView, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             ViewUtils.show(scrollView);
 
             target.clearWebView();
@@ -84,14 +84,14 @@ public final class StreamActionHandler implements Callback {
             view = (View)arg;
             result = Unit.INSTANCE;
             target = this.fragment;
-            AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             target.showLineDialog();
             break;
          default:
             view = (View)arg;
             result = Unit.INSTANCE;
             target = this.fragment;
-            AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             target.showLineDialog();
       }
 

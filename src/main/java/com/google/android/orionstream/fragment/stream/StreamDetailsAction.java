@@ -37,7 +37,7 @@ import collections.CollectionUtils;
 
 import callback.Callback;
 
-import intrinsics.NullChecks;
+import checks.Checks;
 
 import kotlin.Unit;
 
@@ -63,15 +63,15 @@ public final class StreamDetailsAction implements Callback {
         switch (actionId) {
             case 0: {
                 View old = (View) obj;
-                NullChecks.checkNotNullParameter(old, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(old, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 UserRole role = UserRole.INSTANCE;
                 role.addUserActivity();
 
                 ViewBinding binding = this.fragment.binding;
-                NullChecks.checkNotNull(binding);
+                Checks.checkNotNull(binding);
                 FrameLayout frameLayout = ((FragmentStreamDetailsBinding) binding).adBanner;
-                NullChecks.checkNotNullExpressionValue(frameLayout, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullExpressionValue(frameLayout, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 ViewUtils.loadBanner(frameLayout);
 
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -86,7 +86,7 @@ public final class StreamDetailsAction implements Callback {
                 if (role.isNotReviewUser()) {
                     AdRevenueTracker.logEventToAll(StringUtils.replace(str, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), ""));
                     Context context = this.fragment.getContext();
-                    NullChecks.checkNotNullWithMessage(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkNotNullWithMessage(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     kotlinx.serialization.json.internal.StoreHelper.showInterstitialThen((MainActivity) context, str, new AdCallback(noArgAction, 2));
                 } else {
                     noArgAction.invoke();
@@ -95,7 +95,7 @@ public final class StreamDetailsAction implements Callback {
             }
             case 1: {
                 View old = (View) obj;
-                NullChecks.checkNotNullParameter(old, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(old, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 UserRole.INSTANCE.addUserActivity();
 
@@ -114,7 +114,7 @@ public final class StreamDetailsAction implements Callback {
             }
             case 2: {
                 View old = (View) obj;
-                NullChecks.checkNotNullParameter(old, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(old, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 if (UserRole.INSTANCE.isCPCUser()) {
                     ArrayList events = AdRevenueTracker.eventList;
@@ -122,38 +122,38 @@ public final class StreamDetailsAction implements Callback {
                 }
 
                 androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
-                NullChecks.checkNotNullExpressionValue(activity, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullExpressionValue(activity, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
 
                 com.facebook.internal.ShareSheet.shareText(activity, com.facebook.internal.AppInfo.inviteLink(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
                 return Unit.INSTANCE;
             }
             case 3: {
                 StreamDetails it = (StreamDetails) obj;
-                NullChecks.checkNotNullParameter(it, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(it, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
-                    NullChecks.checkNotNull(this.fragment.binding);
+                    Checks.checkNotNull(this.fragment.binding);
                     ViewBinding binding = this.fragment.binding;
-                    NullChecks.checkNotNull(binding);
+                    Checks.checkNotNull(binding);
                     TextView textView = ((FragmentStreamDetailsBinding) binding).budget;
                     String valueOf = String.valueOf(it.getBudget());
                     textView.setText(valueOf);
                     ViewBinding binding2 = this.fragment.binding;
-                    NullChecks.checkNotNull(binding2);
+                    Checks.checkNotNull(binding2);
                     TextView textView2 = ((FragmentStreamDetailsBinding) binding2).revenue;
                     String valueOf2 = String.valueOf(it.getRevenue());
                     textView2.setText(valueOf2);
                     ViewBinding binding4 = this.fragment.binding;
-                    NullChecks.checkNotNull(binding4);
+                    Checks.checkNotNull(binding4);
                     ((FragmentStreamDetailsBinding) binding4).status.setText(it.getStatus());
                     ViewBinding binding5 = this.fragment.binding;
-                    NullChecks.checkNotNull(binding5);
+                    Checks.checkNotNull(binding5);
                     TextView time = ((FragmentStreamDetailsBinding) binding5).time;
                     String string = this.fragment.getString(R.string.str_mins);
-                    NullChecks.checkNotNullExpressionValue(string, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkNotNullExpressionValue(string, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     Object[] formatArgs = new Object[1];
                     formatArgs[0] = String.valueOf(it.getRuntime());
                     String format = String.format(string, Arrays.copyOf(formatArgs, 1));
-                    NullChecks.checkNotNullExpressionValue(format, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkNotNullExpressionValue(format, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     time.setText(format);
 
                     String genres = "";
@@ -163,10 +163,10 @@ public final class StreamDetailsAction implements Callback {
                     String genresText = StringUtils.trim(genres).toString();
                     if (StringUtils.endsWith(genresText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
                         genresText = androidx.activity.TextCut.dropLast(genresText, 1, 0);
-                        NullChecks.checkNotNullExpressionValue(genresText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(genresText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
                     ViewBinding binding7 = this.fragment.binding;
-                    NullChecks.checkNotNull(binding7);
+                    Checks.checkNotNull(binding7);
                     ((FragmentStreamDetailsBinding) binding7).genres.setText(genresText);
 
                     String languages = "";
@@ -177,11 +177,11 @@ public final class StreamDetailsAction implements Callback {
                         languages = StringUtils.trim(languages).toString();
                         if (StringUtils.endsWith(languages, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
                             languages = androidx.activity.TextCut.dropLast(languages, 1, 0);
-                            NullChecks.checkNotNullExpressionValue(languages, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            Checks.checkNotNullExpressionValue(languages, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     }
                     ViewBinding binding10 = this.fragment.binding;
-                    NullChecks.checkNotNull(binding10);
+                    Checks.checkNotNull(binding10);
                     ((FragmentStreamDetailsBinding) binding10).originalLanguage.setText(languages);
 
                     String countries = "";
@@ -192,28 +192,28 @@ public final class StreamDetailsAction implements Callback {
                         countries = StringUtils.trim(countries).toString();
                         if (StringUtils.endsWith(countries, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
                             countries = androidx.activity.TextCut.dropLast(countries, 1, 0);
-                            NullChecks.checkNotNullExpressionValue(countries, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            Checks.checkNotNullExpressionValue(countries, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     }
                     ViewBinding binding13 = this.fragment.binding;
-                    NullChecks.checkNotNull(binding13);
+                    Checks.checkNotNull(binding13);
                     ((FragmentStreamDetailsBinding) binding13).countries.setText(countries);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 StreamImages streamImages = (StreamImages) obj;
-                NullChecks.checkNotNullParameter(streamImages, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(streamImages, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
-                    NullChecks.checkNotNull(this.fragment.binding);
+                    Checks.checkNotNull(this.fragment.binding);
                     if (streamImages.getBackdrops() != null && !streamImages.getBackdrops().isEmpty()) {
                         Iterable<BackDrops> backdrops = streamImages.getBackdrops();
-                        NullChecks.checkNotNullParameter(backdrops, "<this>");
+                        Checks.checkNotNullParameter(backdrops, "<this>");
                         List shuffledList = CollectionUtils.toMutableList(backdrops);
                         Collections.shuffle(shuffledList);
 
                         Context context = this.fragment.getContext();
-                        NullChecks.checkNotNullWithMessage(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullWithMessage(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         MainActivity mainActivity = (MainActivity) context;
 
                         // Show at most 20 backdrops
@@ -226,12 +226,12 @@ public final class StreamDetailsAction implements Callback {
                             list.add(new MyOpenImageItem(imageUrl));
                         }
                         ViewBinding binding32 = this.fragment.binding;
-                        NullChecks.checkNotNull(binding32);
+                        Checks.checkNotNull(binding32);
                         Banner banner = ((FragmentStreamDetailsBinding) binding32).backdropsGallery;
-                        NullChecks.checkNotNullExpressionValue(banner, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(banner, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         ImageBannerAdapter bannerAdapter = new ImageBannerAdapter(list, banner, mainActivity);
                         ViewBinding binding4 = this.fragment.binding;
-                        NullChecks.checkNotNull(binding4);
+                        Checks.checkNotNull(binding4);
                         ((FragmentStreamDetailsBinding) binding4).backdropsGallery.setAdapter(bannerAdapter);
                     }
                 }

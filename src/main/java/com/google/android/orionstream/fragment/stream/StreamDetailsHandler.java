@@ -36,7 +36,7 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import callback.Callback;
 
@@ -64,18 +64,18 @@ public final class StreamDetailsHandler implements Callback {
         switch (this.actionId) {
             case 0:
                 StreamDetails streamDetails = (StreamDetails) obj;
-                AdChecks.checkNotNullParameter(streamDetails, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(streamDetails, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
                     StreamDetailsFragment2 streamDetailsFragment2 = this.fragment;
-                    AdChecks.checkNotNull(streamDetailsFragment2.binding);
+                    Checks.checkNotNull(streamDetailsFragment2.binding);
                     ViewBinding bindingBase = streamDetailsFragment2.binding;
-                    AdChecks.checkNotNull(bindingBase);
+                    Checks.checkNotNull(bindingBase);
                     ((FragmentStreamDetailsBinding) bindingBase).budget.setText(String.valueOf(streamDetails.getBudget()));
                     ViewBinding bindingBase2 = streamDetailsFragment2.binding;
-                    AdChecks.checkNotNull(bindingBase2);
+                    Checks.checkNotNull(bindingBase2);
                     ((FragmentStreamDetailsBinding) bindingBase2).revenue.setText(String.valueOf(streamDetails.getRevenue()));
                     ViewBinding bindingBase3 = streamDetailsFragment2.binding;
-                    AdChecks.checkNotNull(bindingBase3);
+                    Checks.checkNotNull(bindingBase3);
                     ((FragmentStreamDetailsBinding) bindingBase3).status.setText(streamDetails.getStatus());
                     Iterator<Genre> it = ((StreamDetails) streamDetails).getGenres().iterator();
                     String str = "";
@@ -89,10 +89,10 @@ public final class StreamDetailsHandler implements Callback {
                     String obj2 = StringUtils.trim(str).toString();
                     if (StringUtils.endsWith(obj2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
                         obj2 = androidx.activity.TextCut.dropLast(obj2, 1, 0);
-                        AdChecks.checkNotNullExpressionValue(obj2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(obj2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
                     ViewBinding bindingBase4 = streamDetailsFragment2.binding;
-                    AdChecks.checkNotNull(bindingBase4);
+                    Checks.checkNotNull(bindingBase4);
                     ((FragmentStreamDetailsBinding) bindingBase4).genres.setText(obj2);
                     String str2;
                     if (!((Collection) ((StreamDetails) streamDetails).getSpoken_languages()).isEmpty()) {
@@ -108,13 +108,13 @@ public final class StreamDetailsHandler implements Callback {
                         str2 = StringUtils.trim(str2).toString();
                         if (StringUtils.endsWith(str2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
                             str2 = androidx.activity.TextCut.dropLast(str2, 1, 0);
-                            AdChecks.checkNotNullExpressionValue(str2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            Checks.checkNotNullExpressionValue(str2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     } else {
                         str2 = "";
                     }
                     ViewBinding bindingBase5 = streamDetailsFragment2.binding;
-                    AdChecks.checkNotNull(bindingBase5);
+                    Checks.checkNotNull(bindingBase5);
                     ((FragmentStreamDetailsBinding) bindingBase5).originalLanguage.setText(str2);
                     String str3;
                     if (!((Collection) ((StreamDetails) streamDetails).getProduction_countries()).isEmpty()) {
@@ -130,19 +130,19 @@ public final class StreamDetailsHandler implements Callback {
                         str3 = StringUtils.trim(str3).toString();
                         if (StringUtils.endsWith(str3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
                             str3 = androidx.activity.TextCut.dropLast(str3, 1, 0);
-                            AdChecks.checkNotNullExpressionValue(str3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            Checks.checkNotNullExpressionValue(str3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     } else {
                         str3 = "";
                     }
                     ViewBinding bindingBase6 = streamDetailsFragment2.binding;
-                    AdChecks.checkNotNull(bindingBase6);
+                    Checks.checkNotNull(bindingBase6);
                     ((FragmentStreamDetailsBinding) bindingBase6).countries.setText(str3);
                 }
                 return callbackResult;
             case 1:
                 View view = (View) obj;
-                AdChecks.checkNotNullParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
@@ -155,18 +155,18 @@ public final class StreamDetailsHandler implements Callback {
                 return callbackResult;
             case 2:
                 View view2 = (View) obj;
-                AdChecks.checkNotNullParameter(view2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(view2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (UserRole.INSTANCE.isCPCUser()) {
                     AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 }
                 StreamDetailsFragment2 streamDetailsFragment23 = this.fragment;
                 FragmentActivity requireActivity = streamDetailsFragment23.requireActivity();
-                AdChecks.checkNotNullExpressionValue(requireActivity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullExpressionValue(requireActivity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 com.facebook.internal.ShareSheet.shareText(requireActivity, com.facebook.internal.AppInfo.inviteLink(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
                 return callbackResult;
             case 3:
                 View view3 = (View) obj;
-                AdChecks.checkNotNullParameter(view3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(view3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 StreamDetailsFragment2 streamDetailsFragment24 = this.fragment;
@@ -182,15 +182,15 @@ public final class StreamDetailsHandler implements Callback {
                 return callbackResult;
             case 4:
                 StreamImages streamImages = (StreamImages) obj;
-                AdChecks.checkNotNullParameter(streamImages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(streamImages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
                     StreamDetailsFragment2 streamDetailsFragment25 = this.fragment;
-                    AdChecks.checkNotNull(streamDetailsFragment25.binding);
+                    Checks.checkNotNull(streamDetailsFragment25.binding);
                     if (streamImages.getBackdrops() != null && !streamImages.getBackdrops().isEmpty()) {
                         List shuffled = CollectionUtils.toMutableList((Iterable) streamImages.getBackdrops());
                         Collections.shuffle(shuffled);
                         Context context = streamDetailsFragment25.getContext();
-                        AdChecks.checkNotNullWithMessage(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullWithMessage(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         MainActivity mainActivity = (MainActivity) context;
                         List subList = ((ArrayList) shuffled).size() > 20 ? ((ArrayList) shuffled).subList(0, 20) : shuffled;
                         ArrayList arrayList = new ArrayList();
@@ -199,12 +199,12 @@ public final class StreamDetailsHandler implements Callback {
                             arrayList.add(new MyOpenImageItem(TmdbUrls.getOriginalImageUrl(((BackDrops) it4.next()).getFile_path())));
                         }
                         ViewBinding bindingBase7 = streamDetailsFragment25.binding;
-                        AdChecks.checkNotNull(bindingBase7);
+                        Checks.checkNotNull(bindingBase7);
                         Banner banner = ((FragmentStreamDetailsBinding) bindingBase7).backdropsGallery;
-                        AdChecks.checkNotNullExpressionValue(banner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(banner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         ImageBannerAdapter imageBannerAdapter = new ImageBannerAdapter(arrayList, banner, mainActivity);
                         ViewBinding bindingBase8 = streamDetailsFragment25.binding;
-                        AdChecks.checkNotNull(bindingBase8);
+                        Checks.checkNotNull(bindingBase8);
                         ((FragmentStreamDetailsBinding) bindingBase8).backdropsGallery.setAdapter(imageBannerAdapter);
                     }
                 }
@@ -215,12 +215,12 @@ public final class StreamDetailsHandler implements Callback {
                     StreamDetailsFragment2 streamDetailsFragment26 = this.fragment;
                     String str4 = "";
                     if (episode == null) {
-                        AdChecks.checkNotNull(streamDetailsFragment26.binding);
+                        Checks.checkNotNull(streamDetailsFragment26.binding);
                         String backdrop = streamDetailsFragment26.watchHistory.getBackdrop();
-                        AdChecks.checkNotNullExpressionValue(backdrop, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(backdrop, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         streamDetailsFragment26.loadBackdrop(backdrop);
                         ViewBinding bindingBase9 = streamDetailsFragment26.binding;
-                        AdChecks.checkNotNull(bindingBase9);
+                        Checks.checkNotNull(bindingBase9);
                         TextView textView = ((FragmentStreamDetailsBinding) bindingBase9).rate;
                         String rate = streamDetailsFragment26.watchHistory.getRate();
                         if (rate != null) {
@@ -228,7 +228,7 @@ public final class StreamDetailsHandler implements Callback {
                         }
                         textView.setText(str4);
                         ViewBinding bindingBase10 = streamDetailsFragment26.binding;
-                        AdChecks.checkNotNull(bindingBase10);
+                        Checks.checkNotNull(bindingBase10);
                         TextView textView2 = ((FragmentStreamDetailsBinding) bindingBase10).overview;
                         String overview = streamDetailsFragment26.watchHistory.getOverview();
                         if (overview == null) {
@@ -236,10 +236,10 @@ public final class StreamDetailsHandler implements Callback {
                         }
                         textView2.setText(overview);
                     } else {
-                        AdChecks.checkNotNull(streamDetailsFragment26.binding);
-                        if (episode.getCover() == null || AdChecks.areEqual(episode.getCover(), "")) {
+                        Checks.checkNotNull(streamDetailsFragment26.binding);
+                        if (episode.getCover() == null || Checks.areEqual(episode.getCover(), "")) {
                             String backdrop2 = streamDetailsFragment26.watchHistory.getBackdrop();
-                            AdChecks.checkNotNullExpressionValue(backdrop2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            Checks.checkNotNullExpressionValue(backdrop2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                             streamDetailsFragment26.loadBackdrop(backdrop2);
                         } else {
                             streamDetailsFragment26.loadBackdrop(episode.getCover());
@@ -250,17 +250,17 @@ public final class StreamDetailsHandler implements Callback {
                         }
                         if (vote_average.length() > 2) {
                             vote_average = vote_average.substring(0, 3);
-                            AdChecks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            Checks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                         if (StringUtils.endsWith(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
                             vote_average = androidx.activity.TextCut.dropLast(vote_average, 1, 0);
-                            AdChecks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            Checks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                         ViewBinding bindingBase13 = streamDetailsFragment26.binding;
-                        AdChecks.checkNotNull(bindingBase13);
+                        Checks.checkNotNull(bindingBase13);
                         ((FragmentStreamDetailsBinding) bindingBase13).rate.setText(vote_average);
                         ViewBinding bindingBase11 = streamDetailsFragment26.binding;
-                        AdChecks.checkNotNull(bindingBase11);
+                        Checks.checkNotNull(bindingBase11);
                         TextView textView3 = ((FragmentStreamDetailsBinding) bindingBase11).overview;
                         String overview2 = episode.getOverview();
                         if (overview2 == null) {
@@ -268,12 +268,12 @@ public final class StreamDetailsHandler implements Callback {
                         }
                         textView3.setText(overview2);
                         ViewBinding bindingBase12 = streamDetailsFragment26.binding;
-                        AdChecks.checkNotNull(bindingBase12);
+                        Checks.checkNotNull(bindingBase12);
                         TextView textView4 = ((FragmentStreamDetailsBinding) bindingBase12).time;
                         String string = streamDetailsFragment26.getString(R.string.str_mins);
-                        AdChecks.checkNotNullExpressionValue(string, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(string, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         String format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(episode.getRuntime())}, 1));
-                        AdChecks.checkNotNullExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         textView4.setText(format);
                     }
                 }

@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment.stream;
 
 import android.os.Bundle;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.bean.WatchHistory;
@@ -32,7 +32,7 @@ public final class WatchHistoryAction implements Action {
 
 		default:
 			WatchHistory watchHistory = streamDetailsFragment2.watchHistory;
-			AdChecks.checkNotNull(watchHistory, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
+			Checks.checkNotNull(watchHistory, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
 			Bundle bundle = new Bundle();
 			TvPlayFragment tvPlayFragment = new TvPlayFragment(watchHistory);
 			tvPlayFragment.setArguments(bundle);
