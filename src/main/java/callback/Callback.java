@@ -2,6 +2,6 @@ package callback;
 
 import kotlin.jvm.functions.Function1;
 
-/** A one-argument callback: Kotlin's Function1 under the name the code uses (also callbacks/function/functions.Callback). */
+/** A one-argument callback: Kotlin's Function1 under the name the code uses. */
 public interface Callback extends Function1<Object, Object> {
 }

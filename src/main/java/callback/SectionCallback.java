@@ -2,6 +2,6 @@ package callback;
 
 import kotlin.jvm.functions.Function3;
 
-/** A three-argument callback: Kotlin's Function3 under the name the code uses (also app.callbacks/function/functions.SectionCallback). */
+/** A three-argument callback: Kotlin's Function3 under the name the code uses. */
 public interface SectionCallback extends Function3<Object, Object, Object, Object> {
 }

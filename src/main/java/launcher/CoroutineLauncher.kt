@@ -6,10 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-/**
- * The app's coroutine scope on the main thread (the code also names it scope.AppScope, launch.AppScope,
- * coroutine.CoroutineLauncher and coroutine.CoroutineUtil); launch runs a suspend block in it.
- */
+/** The app's coroutine scope on the main thread; launch runs a suspend block in it. */
 object CoroutineLauncher {
     @JvmField
     val DEFAULT: CoroutineScope = MainScope()

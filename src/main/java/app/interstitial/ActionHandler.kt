@@ -37,10 +37,10 @@ import kotlin.reflect.KVariance
 
 import page.PageFactory
 
-import scope.AppScope
+import launcher.CoroutineLauncher
 
-import screen.BasePageFragment
-import screen.ScreenActivity
+import com.google.lib_common.base.BaseFragment
+import com.google.lib_common.base.BaseActivity
 
 import app.adapter.ClickListener
 
@@ -56,13 +56,13 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
         }
 
         1 -> {
-            val page: BasePageFragment = target as BasePageFragment
+            val page: BaseFragment = target as BaseFragment
             page.openFragment(PageFactory.newPage())
             Unit
         }
 
         2 -> {
-            val page: BasePageFragment = target as BasePageFragment
+            val page: BaseFragment = target as BaseFragment
             UserRole.addUserActivity()
             EventLogger.logEvent(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
             page.openFragment(PageFactory.newPage())
@@ -82,7 +82,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
                 AppInfo.inviteLink(referrer)
             )
             manager.setPrimaryClip(data)
-            val scope = AppScope.DEFAULT
+            val scope = CoroutineLauncher.DEFAULT
             val onCopied = ClickListener(9, activity, referrer)
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
             MainThreadTasks.runOnMain(scope, ActivityTask(activity, onCopied, null, 0))
@@ -131,7 +131,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val type: Int) : Callb
         }
 
         7 -> {
-            val activity: ComponentActivity = target as ScreenActivity
+            val activity: ComponentActivity = target as BaseActivity
             activity.onBackPressed()
             Unit
         }

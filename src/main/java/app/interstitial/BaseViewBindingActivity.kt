@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-import ui.BaseActivity
+import com.google.lib_common.base.BaseActivity
 
 abstract class BaseViewBindingActivity<out VB : BindingHolder> : BaseActivity() {
 

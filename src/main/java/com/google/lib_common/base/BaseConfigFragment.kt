@@ -3,11 +3,11 @@ package com.google.lib_common.base
 import android.view.View
 import android.widget.LinearLayout
 import com.google.lib_common.R
-import delegate.ViewDelegate
+import delegate.ValueDelegate
 
 open class BaseConfigFragment:BaseViewModelFragment(0) {
-    var mLinearLayout: LinearLayout by ViewDelegate()
-    var mLlContent: LinearLayout by ViewDelegate()
+    var mLinearLayout: LinearLayout by ValueDelegate()
+    var mLlContent: LinearLayout by ValueDelegate()
 
     init {
         ArrayList<Any>()

@@ -5,7 +5,7 @@ import callbacks.AdCallback
 import com.google.android.orionstream.fragment.stream.MoviePlayWebFragment
 import com.google.android.orionstream.fragment.stream.TvPlayFragment
 import com.google.android.orionstream.fragment.stream.TvPlayTouchCoroutine
-import coroutine.CoroutineLauncher
+import launcher.CoroutineLauncher
 import views.ViewUtils
 
 class IntroActionDispatcher(val target: BaseFragment<*>, val type: Int) : AdCallback() {

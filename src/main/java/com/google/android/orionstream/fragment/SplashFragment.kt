@@ -30,7 +30,7 @@ import adunit.AdUnitIds
 
 import base.AppHolder as AppContext
 
-import coroutine.CoroutineUtil
+import launcher.CoroutineLauncher
 
 import views.show
 
@@ -175,7 +175,7 @@ class SplashFragment : BindingFragment<FragmentWelcomeLayoutBinding>(WelcomeBind
             try {
                 if (!splashFragment.destroyed && splashFragment.binding!!.loading != null) {
                     splashFragment.binding!!.loading.progress = progressValue
-                    CoroutineUtil.launch(SplashFinishTask(splashFragment, null))
+                    CoroutineLauncher.launch(SplashFinishTask(splashFragment, null))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
