@@ -46,7 +46,7 @@ object BannerAdLoader {
         adView.adUnitId = adUnitId
 
         // Адаптивный размер — берётся от ширины фрейма
-        val provider = AppHolder.provider
+        val provider = AppHolder.configHolder
         val density = provider.getContext().resources.displayMetrics.density
         var widthPx = container.width.toFloat()
         if (widthPx == 0f) {

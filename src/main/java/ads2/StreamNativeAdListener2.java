@@ -72,7 +72,7 @@ public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
                 streamNativeAdView.setVisibility(0);
                 nativeAd.setNativeEventListener(new NativeEventListener(adEventCallback2, str));
                 streamNativeAdView.OooO0O0(i, nativeAd);
-                Context appContext = AppHolder.INSTANCE.getContext();
+                Context appContext = AppHolder.configHolder.getContext();
                 String nativePlacementId = AdUnitIds.getNativePlacementId();
                 Checks.checkNotNullValue(nativePlacementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 NativeAdManager.requestAd(appContext, null, nativePlacementId);

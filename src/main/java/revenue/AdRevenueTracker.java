@@ -22,7 +22,7 @@ public final class AdRevenueTracker {
     public final SharedPreferences prefs;
 
     public AdRevenueTracker() {
-        Context context = AppHolder.instance.getContext();
+        Context context = AppHolder.configHolder.getContext();
         analytics = FirebaseAnalytics.getInstance(context);
         prefs = context.getSharedPreferences(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         prefsEditor = this.prefs.edit();

@@ -296,7 +296,7 @@ class ClickActionCallback(
                 if (credits.cast.isNotEmpty()) {
                     adapter.setList(
                         ListHelper.castWithAdSlots(
-                            AppHolder.app,
+                            AppHolder.spanCount,
                             AwsConfig.setting.visibleRows,
                             credits.cast
                         )
@@ -358,7 +358,7 @@ class ClickActionCallback(
                 // 演员
                 if (credits.cast.isNotEmpty()) {
                     adapter.setList(
-                        ListHelper.castWithAdSlots(AppHolder.app, AwsConfig.setting.visibleRows, credits.cast)
+                        ListHelper.castWithAdSlots(AppHolder.spanCount, AwsConfig.setting.visibleRows, credits.cast)
                     )
                 }
                 // 导演

@@ -3,7 +3,7 @@ package app.adapter
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.os.Bundle
-import analytics.AdRevenueEvent
+import analytics.MineListChangeEvent
 import com.facebook.internal.ShareSheet
 import com.facebook.internal.AppInfo
 import com.google.android.orionstream.aws.UpdateInfo
@@ -95,7 +95,7 @@ class ClickListener(
             }
             4 -> {
                 val self = payload as MineFragment
-                val item = receiver as AdRevenueEvent
+                val item = receiver as MineListChangeEvent
                 if (item.position == (self.binding!! as FragmentMineBinding).viewPager.currentItem) {
                     if (item.visible) {
                         (self.binding!! as FragmentMineBinding).delete.show()

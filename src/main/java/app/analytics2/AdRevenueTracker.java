@@ -22,7 +22,7 @@ import java.util.Map;
 
 import checks.Checks;
 
-import base.AdConfigHolder;
+import base.ContextAccessor;
 import base.AppHolder;
 
 import storage.AppStorage;
@@ -128,7 +128,7 @@ public abstract class AdRevenueTracker {
             String formatted = format.format(value);
             Checks.checkValueNotNull(formatted, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             double adRevenueValue = Double.parseDouble(formatted);
-            AdConfigHolder holder = AppHolder.contextHolder;
+            ContextAccessor holder = AppHolder.contextHolder;
             AppEventsLogger eventLogger = AppEventsLogger.newLogger(holder.getContext());
             String revenueEvent = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
             eventLogger.logEvent(revenueEvent, adRevenueValue, params);

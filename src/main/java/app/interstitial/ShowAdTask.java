@@ -55,7 +55,7 @@ implements Runnable {
                     int n = WebStreamActivity.DEFAULT_VALUE;
                     ArrayList list = AdRevenueTracker.trackers;
                     AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    EventLogger.getInstance(AppHolder.INSTANCE.getContext())
+                    EventLogger.getInstance(AppHolder.configHolder.getContext())
                             .logEvent(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     String adUnitId = webStreamActivity.adUnitId;
                     AdCallbackHandler adCallbackHandler2 = new AdCallbackHandler(webStreamActivity, 1);

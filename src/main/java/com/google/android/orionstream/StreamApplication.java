@@ -47,12 +47,12 @@ import checks.Checks;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
-import base.AdConfigHolder;
+import base.ContextAccessor;
 import base.AppHolder;
 
 import toast.ToastStrategy;
 
-import delegates.AdapterObserver;
+import delegates.NotNullDelegate;
 
 import reflect.PropertyRef;
 
@@ -162,7 +162,7 @@ public final class StreamApplication extends AppHolder {
             // Read so that these classes run their static initializers.
             StartupEntry startupEntry = StartupRegistry.DEFAULT_ENTRY;
             int appCompatValue = AppCompatDelegate.getDefaultNightMode();
-            AdConfigHolder configHolder = AppHolder.configHolder;
+            ContextAccessor configHolder = AppHolder.configHolder;
             Context applicationContext = configHolder.getContext().getApplicationContext();
             Configuration.Builder workConfigSource = new Configuration.Builder();
             WorkManager.initialize(applicationContext, workConfigSource.build());
@@ -182,8 +182,8 @@ public final class StreamApplication extends AppHolder {
             try {
                 Context applicationContext2 = getApplicationContext();
                 Checks.checkNotNullParameter(applicationContext2, "<set-?>");
-                AdapterObserver contextObserver = AppHolder.contextHolder;
-                PropertyRef property = AdConfigHolder.properties[0];
+                NotNullDelegate contextObserver = AppHolder.contextHolder;
+                PropertyRef property = ContextAccessor.properties[0];
                 contextObserver.getClass();
                 Checks.checkNotNullParameter(property, "property");
                 contextObserver.value = applicationContext2;

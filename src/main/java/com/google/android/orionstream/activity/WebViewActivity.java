@@ -29,7 +29,7 @@ public final class WebViewActivity extends BaseViewBindingActivity<FragmentWebvi
         String url = getIntent().getStringExtra(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         ((FragmentWebviewLayoutBinding) getBinding()).titleBar.headTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         ((FragmentWebviewLayoutBinding) getBinding()).titleBar.headTitle.setText(title);
-        this.webView = new WebView(AppHolder.INSTANCE.getContext());
+        this.webView = new WebView(AppHolder.configHolder.getContext());
         ((FragmentWebviewLayoutBinding) getBinding()).frameHolder.addView(webView);
         WebView view = webView;
         WebSettings settings = view != null ? view.getSettings() : null;

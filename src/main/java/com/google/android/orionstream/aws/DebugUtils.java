@@ -32,7 +32,7 @@ public final class DebugUtils {
     }
 
     public final boolean getAdbModeStatus() {
-        return Settings.Secure.getInt(AppHolder.holder.getContext().getContentResolver(),
+        return Settings.Secure.getInt(AppHolder.configHolder.getContext().getContentResolver(),
                 OooOOO_2.OooO0Oo(new byte[]{},
                         new byte[]{}), 0) > 0;
     }

@@ -2,7 +2,7 @@ package com.google.android.orionstream.fragment
 
 import app.adapter.ClickListener as ActionRunner
 import adapter.TabPagerAdapter
-import analytics.AdRevenueEvent
+import analytics.MineListChangeEvent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -122,7 +122,7 @@ class MineFragment : BindingFragment<FragmentMineBinding>(
     }
 
     @Subscribe
-    fun onMessage(event: AdRevenueEvent) {
+    fun onMessage(event: MineListChangeEvent) {
         kotlin.jvm.internal.MainThreadTasks.runOnMain(this, ActionRunner(4, event, this))
     }
 

@@ -25,7 +25,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage msg) {
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         NotificationHelper notificationHelper = NotificationHelper.instance;
-        Context context = AppHolder.instance.getContext();
+        Context context = AppHolder.configHolder.getContext();
         notificationHelper.notifier = NotificationManagerCompat.from(context);
         NotificationManagerCompat notifier = notificationHelper.notifier;
         if (!notifier.areNotificationsEnabled()) {

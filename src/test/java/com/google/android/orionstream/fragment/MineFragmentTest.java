@@ -121,7 +121,7 @@ public class MineFragmentTest {
         deleteRow(history.binding.recyclerView, 0); // the list empties: its event hides the button
         assertEquals(0, WatchHistoryStore.entries(101).size());
         assertEquals(View.GONE, binding.delete.getVisibility());
-        org.greenrobot.eventbus.EventBus.getDefault().post(new analytics.AdRevenueEvent(0, true)); // another tab's
+        org.greenrobot.eventbus.EventBus.getDefault().post(new analytics.MineListChangeEvent(0, true)); // another tab's
         shadowOf(getMainLooper()).idle();
         assertEquals(View.GONE, binding.delete.getVisibility());
     }

@@ -1,12 +1,12 @@
 package com.google.android.orionstream.fragment.stream
 
-import analytics.AdRevenueEvent
+import analytics.MineListChangeEvent
 import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Watches the adapter of a Mine list ([kind] 1: the watchlist of [fragment] HistoryFragment2 or MineWatchlistFragment,
- * 0: the history of HistoryFragment3 or MineHistoryFragment) and posts, after each change, whether the list has entries (see [AdRevenueEvent]).
+ * 0: the history of HistoryFragment3 or MineHistoryFragment) and posts, after each change, whether the list has entries (see [MineListChangeEvent]).
  */
 class AdapterObserver2(private val fragment: Any, private val kind: Int) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() = post()
@@ -21,6 +21,6 @@ class AdapterObserver2(private val fragment: Any, private val kind: Int) : Recyc
             is MineHistoryFragment -> fragment.adapter?.items
             else -> if (kind == 1) (fragment as HistoryFragment2).adapter?.items else (fragment as HistoryFragment3).adapter?.items
         }
-        EventBus.getDefault().post(AdRevenueEvent(if (kind == 1) 0 else 1, items?.isNotEmpty() == true))
+        EventBus.getDefault().post(MineListChangeEvent(if (kind == 1) 0 else 1, items?.isNotEmpty() == true))
     }
 }

@@ -115,7 +115,7 @@ class FeatureListFragment(isTv: Boolean) : BindingFragment<FragmentFeatureListBi
     }
 
     fun setupRecyclerView() {
-        val itemWidth = (kotlin.jvm.internal.MainThreadTasks.screenWidth(LayoutConfig.appContext.get()) - kotlin.jvm.internal.UiHelper.dpToPx(10) - kotlin.jvm.internal.UiHelper.dpToPx(3) * (LayoutConfig.spanCount * 2 - 2)) / LayoutConfig.spanCount
+        val itemWidth = (kotlin.jvm.internal.MainThreadTasks.screenWidth(LayoutConfig.configHolder.get()) - kotlin.jvm.internal.UiHelper.dpToPx(10) - kotlin.jvm.internal.UiHelper.dpToPx(3) * (LayoutConfig.spanCount * 2 - 2)) / LayoutConfig.spanCount
         val columnCount = if (!isTvMode) 1 else 2
         adapter = FeatureAdapter(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), itemWidth, columnCount, ArrayList())
         adapter!!.setHasStableIds(true)

@@ -12,7 +12,7 @@ import java.util.List;
 
 import adapter.BaseListAdapter;
 
-import base.AdConfigHolder;
+import base.ContextAccessor;
 import base.AppHolder;
 
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +44,7 @@ public final class FlowTagAdapter extends BaseListAdapter {
             textView.setText(item.getDisplayName());
             return textView;
         }
-        AdConfigHolder holder = AppHolder.INSTANCE;
+        ContextAccessor holder = AppHolder.configHolder;
         return new TextView(holder.getContext());
     }
 }

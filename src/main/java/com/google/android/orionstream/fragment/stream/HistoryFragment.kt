@@ -25,7 +25,7 @@ open class HistoryFragment : BindingFragment<FragmentHistoryBinding>(HistoryBind
         const val INITIAL_PAGE = 0
     }
 
-    @JvmField val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.gridColumns
+    @JvmField val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.spanCount
     @JvmField var adapter: CastCrewAdapter? = null
     @JvmField val items = ArrayList<Any>()
     @JvmField var page: Int = 1
@@ -47,16 +47,16 @@ open class HistoryFragment : BindingFragment<FragmentHistoryBinding>(HistoryBind
 
     fun setupList() {
         val width = MainThreadTasks.screenWidth(LayoutConfig.screenWidth()) - UiHelper.dpToPx(10)
-        val spCount = LayoutConfig.gridColumns * 2 - 2
-        val imageWidth = (width - UiHelper.dpToPx(3) * spCount) / LayoutConfig.gridColumns
+        val spCount = LayoutConfig.spanCount * 2 - 2
+        val imageWidth = (width - UiHelper.dpToPx(3) * spCount) / LayoutConfig.spanCount
 
         adapter = CastCrewAdapter(imageWidth, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
             ArrayList<Any>()).apply {
             setHasStableIds(true)
         }
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), LayoutConfig.gridColumns))
-        val layoutManager = GridLayoutManager(context, LayoutConfig.gridColumns)
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), LayoutConfig.spanCount))
+        val layoutManager = GridLayoutManager(context, LayoutConfig.spanCount)
         binding.recyclerView.layoutManager = layoutManager
         layoutManager.spanSizeLookup = SpanLookup(this, 6)
         binding.recyclerView.adapter = adapter

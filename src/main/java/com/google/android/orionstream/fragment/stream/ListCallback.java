@@ -84,7 +84,7 @@ public final class ListCallback implements Function2 {
 						return paramResult;
 					}
 					// add result
-					int pageKey = AppHolder.pageKey,
+					int pageKey = AppHolder.spanCount,
 							pageSize = AwsConfig.INSTANCE.getSetting().getVisibleRows() * pageKey;
 					ArrayList objects = _instance.items;
 					List list = objects;
@@ -95,7 +95,7 @@ public final class ListCallback implements Function2 {
 						list = slice;
 					}
 					// add items to list
-					ArrayList list_new = com.facebook.appevents.ListHelper.catalogueWithAdSlots(AppHolder.pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
+					ArrayList list_new = com.facebook.appevents.ListHelper.catalogueWithAdSlots(AppHolder.spanCount, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 					if (!paramRefresh) {
 						// for pull to refresh
 						DataAdapter dataAdapter = _instance.adapter;
@@ -196,7 +196,7 @@ public final class ListCallback implements Function2 {
 							List list = objects;
 							objects.addAll(noMore);
 							int pageSize = historyFragment.pageSize,
-									pageKey = AppHolder.pageKey;
+									pageKey = AppHolder.spanCount;
 							if (objects.size() >= pageSize) {
 								List slice = CollectionUtils.slice(list, Checks.until(0, pageSize));
 								historyFragment.items.removeAll(CollectionUtils.toSet(slice));

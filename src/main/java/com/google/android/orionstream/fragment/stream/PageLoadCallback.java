@@ -53,7 +53,7 @@ public final class PageLoadCallback implements SectionCallback {
 				list = CollectionUtils.subList(list, Checks.range(0, pageSize));
 				fragment.items.removeAll(CollectionUtils.toList((Iterable) list));
 			}
-			ArrayList arrayList = ListHelper.catalogueWithAdSlots(AppHolder.DEFAULT_LAYOUT,
+			ArrayList arrayList = ListHelper.catalogueWithAdSlots(AppHolder.spanCount,
 					AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 			if (this.refresh) {
 				BaseQuickAdapter dataAdapter = fragment.adapter;

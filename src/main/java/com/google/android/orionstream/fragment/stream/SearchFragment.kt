@@ -36,7 +36,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
     private var searchAdapter: FeatureAdapter? = null
     private var page = 1
 
-    private val pageSize = AwsConfig.setting.visibleRows * AppHolder.STREAM_Spancount
+    private val pageSize = AwsConfig.setting.visibleRows * AppHolder.spanCount
     private val items = ArrayList<Any>()
 
     override fun initView(view: View) {}
@@ -67,7 +67,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         Random.nextBoolean()
 
         var gridItemWidth =
-            (MainThreadTasks.screenWidth(requireContext()) - UiHelper.dpToPx(20) - UiHelper.dpToPx(3) * (AppHolder.STREAM_Spancount * 2 - 2)) / AppHolder.STREAM_Spancount
+            (MainThreadTasks.screenWidth(requireContext()) - UiHelper.dpToPx(20) - UiHelper.dpToPx(3) * (AppHolder.spanCount * 2 - 2)) / AppHolder.spanCount
 
         searchAdapter = FeatureAdapter(
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
@@ -79,8 +79,8 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         }
         searchAdapter?.isUseEmpty = true
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), AppHolder.STREAM_Spancount))
-        val layoutManager = GridLayoutManager(context, AppHolder.STREAM_Spancount)
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), AppHolder.spanCount))
+        val layoutManager = GridLayoutManager(context, AppHolder.spanCount)
         binding.recyclerView.layoutManager = layoutManager
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int = 1
@@ -151,7 +151,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
             visible = visible.slice(0 until pageSize)
             items.removeAll(visible.toSet())
         }
-        val rows = ListHelper.catalogueWithAdSlots(AppHolder.STREAM_Spancount, AwsConfig.setting.visibleRows, visible)
+        val rows = ListHelper.catalogueWithAdSlots(AppHolder.spanCount, AwsConfig.setting.visibleRows, visible)
         if (append) {
             searchAdapter?.addData(rows)
         } else {

@@ -33,7 +33,7 @@ class SeasonDetailFragment(
         const val INITIAL_PAGE = 0
     }
 
-    val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.gridColumns
+    val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.spanCount
     @JvmField var adapter: FeatureAdapter? = null
     val items = ArrayList<Any>()
 
@@ -45,8 +45,8 @@ class SeasonDetailFragment(
         AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
 
         val width = MainThreadTasks.screenWidth(LayoutConfig.screenWidth()) - UiHelper.dpToPx(10)
-        val spCount = LayoutConfig.gridColumns * 2 - 2
-        val imageWidth = (width - UiHelper.dpToPx(3) * spCount) / LayoutConfig.gridColumns
+        val spCount = LayoutConfig.spanCount * 2 - 2
+        val imageWidth = (width - UiHelper.dpToPx(3) * spCount) / LayoutConfig.spanCount
 
         adapter = FeatureAdapter(
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), imageWidth, 0,
@@ -55,8 +55,8 @@ class SeasonDetailFragment(
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(
             GridSpacingDecoration(UiHelper.dpToPx(3),
-                LayoutConfig.gridColumns))
-        val layoutManager2 = GridLayoutManager(context, LayoutConfig.gridColumns)
+                LayoutConfig.spanCount))
+        val layoutManager2 = GridLayoutManager(context, LayoutConfig.spanCount)
         binding.recyclerView.layoutManager = layoutManager2
         layoutManager2.spanSizeLookup = SpanLookup(this, 5)
         binding.recyclerView.adapter = adapter
@@ -117,7 +117,7 @@ class SeasonDetailFragment(
                 items.removeAll(bufferedItems)
             }
 
-            pageItems = ListHelper.catalogueWithAdSlots(LayoutConfig.gridColumns,
+            pageItems = ListHelper.catalogueWithAdSlots(LayoutConfig.spanCount,
                 AwsConfig.setting.visibleRows, bufferedItems)
         }
 

@@ -89,10 +89,10 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         // item width: screen width minus margins and the gaps between columns, split across the grid
         val castWidth =
             MainThreadTasks.screenWidth(App.getContext()) - UiHelper.dpToPx(10) - UiHelper.dpToPx(3) * (
-                    App.GRID_SPAN_COUNT * 2 - 2)
-        val castWidth2 = castWidth / App.GRID_SPAN_COUNT
+                    App.spanCount * 2 - 2)
+        val castWidth2 = castWidth / App.spanCount
         val castListAdapter = CastCrewAdapter(castWidth2, OooOOO_2.OooO0Oo(ByteArray(0), ByteArray(0)), arrayListOf())
-        val casthlayoutManager = GridLayoutManager(context, App.GRID_SPAN_COUNT)
+        val casthlayoutManager = GridLayoutManager(context, App.spanCount)
         binding.listCast.layoutManager = casthlayoutManager
         casthlayoutManager.spanSizeLookup = CastSpanSizeLookup(castListAdapter, 0)
         binding.listCast.layoutManager = casthlayoutManager
@@ -133,8 +133,8 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         //relation
         val relationWidth =
             MainThreadTasks.screenWidth(App.getContext()) - UiHelper.dpToPx(10) - UiHelper.dpToPx(3) * (
-                    App.GRID_SPAN_COUNT * 2 - 2)
-        val relationWidth2 = relationWidth / App.GRID_SPAN_COUNT
+                    App.spanCount * 2 - 2)
+        val relationWidth2 = relationWidth / App.spanCount
 
         val relationAdapter = FeatureAdapter(
             OooOOO_2.OooO0Oo(ByteArray(0), ByteArray(0)),
@@ -144,8 +144,8 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         )
         relationAdapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
-        binding.listRelation.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), App.GRID_SPAN_COUNT))
-        val relationlayoutManager = GridLayoutManager(context, App.GRID_SPAN_COUNT)
+        binding.listRelation.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), App.spanCount))
+        val relationlayoutManager = GridLayoutManager(context, App.spanCount)
         binding.listRelation.layoutManager = relationlayoutManager
         relationlayoutManager.spanSizeLookup = RelationSpanLookup(relationAdapter, ZERO)
         binding.listRelation.adapter = relationAdapter

@@ -5,7 +5,7 @@ import android.content.Context;
 import reflect.PropertyRef;
 
 /** Accessor of the application context held by {@link AppHolder#contextHolder}. */
-public class AdConfigHolder {
+public class ContextAccessor {
     /** The delegated properties: [0] is the application context. */
     public static final PropertyRef[] properties = {new PropertyRef("context")};
 

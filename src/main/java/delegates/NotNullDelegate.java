@@ -1,8 +1,8 @@
 package delegates;
 
-import base.AdConfigHolder;
+import base.ContextAccessor;
 
 /** A not-null property delegate: holds the value that its owner sets. */
-public final class AdapterObserver extends AdConfigHolder {
+public final class NotNullDelegate extends ContextAccessor {
     public Object value;
 }
