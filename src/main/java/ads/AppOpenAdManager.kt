@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.content.BroadcastReceiver
 import androidx.lifecycle.LifecycleObserver
 
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AdShowState
 import com.google.android.orionstream.aws.AwsConfig
 
 import dialogs.AdDialogHolder
@@ -53,10 +53,10 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
 
     override fun onActivityStarted(activity: Activity) {
         try {
-            if (OooO0o_2.OoooOOo(activity)) {
+            if (AdShowState.isOwnScreen(activity)) {
                 if (AwsConfig.setting.adEnableSwitch) {
                     currentActivity = activity
-                    if (OooO0o_2.OooO0O0 && isAdAvailable()) {
+                    if (AdShowState.appOpenAdAllowed && isAdAvailable()) {
                         val dialog = AdDialogHolder.currentDialog
                         if (!(dialog != null && dialog.isShowing)) {
                             if (!activity.isDestroyed && !activity.isFinishing) {
@@ -89,7 +89,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if (!OooO0o_2.OoooOOo(activity)) return
+        if (!AdShowState.isOwnScreen(activity)) return
         currentActivity = activity
     }
 
@@ -97,7 +97,7 @@ object AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObser
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
-        if (OooO0o_2.OoooOOo(activity)) currentActivity = null
+        if (AdShowState.isOwnScreen(activity)) currentActivity = null
         activities.remove(activity)
     }
 }

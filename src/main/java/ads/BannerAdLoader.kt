@@ -46,11 +46,11 @@ object BannerAdLoader {
         adView.adUnitId = adUnitId
 
         // Adaptive size: taken from the frame's width
-        val provider = AppHolder.provider
+        val provider = AppHolder.configHolder
         val density = provider.getContext().resources.displayMetrics.density
         var widthPx = container.width.toFloat()
         if (widthPx == 0f) {
-            widthPx = kotlin.jvm.internal.OooOo00_2.OooOOO(provider.getContext()).toFloat()
+            widthPx = kotlin.jvm.internal.MainThreadTasks.screenWidth(provider.getContext()).toFloat()
         }
         val adWidth = (widthPx / density).toInt()
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth))

@@ -11,7 +11,7 @@ import app.analytics2.AdRevenueTracker;
 
 import app.revenue.AdEventCallback;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class BannerPaidEventListener implements OnPaidEventListener {
     public final int kind;
@@ -30,29 +30,29 @@ public final class BannerPaidEventListener implements OnPaidEventListener {
     public final void onPaidEvent(AdValue adValue) {
         switch (kind) {
             case 0:
-                AdChecks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), adUnit, adValue);
                 if (listener != null) {
                     listener.onPaidEvent(adValue);
                 }
                 String adCollapsibleBanner = AwsConfig.INSTANCE.getAdUnits().getAdCollapsibleBanner();
-                AdChecks.checkNotNullValue(adCollapsibleBanner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullValue(adCollapsibleBanner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 ResponseInfo responseInfo = adView.getResponseInfo();
                 AdapterResponseInfo loadedAdapterResponseInfo = responseInfo != null ? responseInfo.getLoadedAdapterResponseInfo() : null;
-                AdChecks.logAdapterInfo(loadedAdapterResponseInfo);
+                Checks.logAdapterInfo(loadedAdapterResponseInfo);
                 AdRevenueTracker.reportAdImpression(adCollapsibleBanner, 5, loadedAdapterResponseInfo, adValue);
                 return;
             default:
-                AdChecks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNull(adValue, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 AdRevenueTracker.trackAdRevenue(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), adUnit, adValue);
                 if (listener != null) {
                     listener.onPaidEvent(adValue);
                 }
                 String adCollapsibleBanner2 = AwsConfig.INSTANCE.getAdUnits().getAdCollapsibleBanner();
-                AdChecks.checkNotNullValue(adCollapsibleBanner2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullValue(adCollapsibleBanner2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 ResponseInfo responseInfo2 = adView.getResponseInfo();
                 AdapterResponseInfo loadedAdapterResponseInfo2 = responseInfo2 != null ? responseInfo2.getLoadedAdapterResponseInfo() : null;
-                AdChecks.logAdapterInfo(loadedAdapterResponseInfo2);
+                Checks.logAdapterInfo(loadedAdapterResponseInfo2);
                 AdRevenueTracker.reportAdImpression(adCollapsibleBanner2, 5, loadedAdapterResponseInfo2, adValue);
                 return;
         }

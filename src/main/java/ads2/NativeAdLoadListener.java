@@ -14,9 +14,9 @@ import java.util.HashMap;
 import app.revenue.AdEventCallback;
 import app.revenue.NativeAdWrapper2;
 
-import checks.AdChecks;
+import checks.Checks;
 
-import okhttp3.internal.connection.o00Oo0_2;
+import okhttp3.internal.connection.PreloadedNativeListener;
 
 public final class NativeAdLoadListener implements ATNativeNetworkListener {
     public final ATNative nativeLoader;
@@ -33,7 +33,7 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener {
 
     @Override
     public final void onNativeAdLoadFail(AdError error) {
-        AdChecks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         int attempt = NativeAdManager.incrementRetry(this.placementId);
         String unitId = this.placementId;
         AdEventCallback adEventCallback = this.callback;
@@ -53,7 +53,7 @@ public final class NativeAdLoadListener implements ATNativeNetworkListener {
     @Override
     public final void onNativeAdLoaded() {
         if (NativeAdManager.eventListener == null) {
-            NativeAdManager.eventListener = new o00Oo0_2();
+            NativeAdManager.eventListener = new PreloadedNativeListener();
         }
         NativeAd nativeAd = this.nativeLoader.getNativeAd();
         if (nativeAd != null) {

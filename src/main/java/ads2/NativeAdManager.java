@@ -13,7 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import app.revenue.AdEventCallback;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class NativeAdManager {
     public static AdEventCallback globalListener;
@@ -28,7 +28,7 @@ public final class NativeAdManager {
         HashMap counts = retryCounts;
         if (counts.containsKey(placementId)) {
             Object stored = counts.get(placementId);
-            AdChecks.checkNotNull(stored);
+            Checks.checkNotNull(stored);
             count = ((Number) stored).intValue();
             counts.put(placementId, Integer.valueOf(count + 1));
         } else {
@@ -39,15 +39,15 @@ public final class NativeAdManager {
     }
 
     public static final void requestAd(Context context, AdEventCallback callback, String placementId) {
-        AdChecks.checkNotNullParameter(placementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(placementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         ATNative nativeLoader = new ATNative(context, placementId, null);
         nativeLoader.setAdListener(new NativeAdLoadListener(nativeLoader, placementId, context, callback));
         nativeLoader.makeAdRequest();
     }
 
     public static void requestStreamAd(int slot, Context context, AdEventCallback callback, StreamNativeAdView adView, String placementId) {
-        AdChecks.checkNotNullParameter(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        AdChecks.checkNotNullParameter(placementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(placementId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         ATNative nativeLoader = new ATNative(context, placementId, null);
         nativeLoader.setAdListener(new StreamNativeAdListener2(nativeLoader, adView, slot, context, placementId, callback));
         float density = context.getResources().getDisplayMetrics().density;

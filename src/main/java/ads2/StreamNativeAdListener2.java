@@ -17,7 +17,7 @@ import app.revenue.AdEventCallback;
 
 import adunit.AdUnitIds;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import base.AppHolder;
 
@@ -41,7 +41,7 @@ public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
 
     @Override
     public final void onNativeAdLoadFail(AdError error) {
-        AdChecks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(error, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         int attempt = NativeAdManager.incrementRetry(this.placementId);
         String unitId = this.placementId;
         AdEventCallback callback = this.listener;
@@ -71,9 +71,9 @@ public final class StreamNativeAdListener2 implements ATNativeNetworkListener {
                 streamNativeAdView.setVisibility(View.VISIBLE);
                 nativeAd.setNativeEventListener(new NativeEventListener(callback, unitId));
                 streamNativeAdView.showTopOnAd(slot, nativeAd);
-                Context appContext = AppHolder.INSTANCE.getContext();
+                Context appContext = AppHolder.configHolder.getContext();
                 String nativeUnitId = AdUnitIds.nativeUnitId();
-                AdChecks.checkNotNullValue(nativeUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullValue(nativeUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 NativeAdManager.requestAd(appContext, null, nativeUnitId);
                 return;
             }

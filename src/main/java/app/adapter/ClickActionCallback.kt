@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import navigation.ActivityNavigator
-import app.adapter.ClickListener as ActionRunner
+import app.adapter.ClickListener
 import app.analytics2.AdRevenueTracker
 import callback.Callback
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.CastCrew
@@ -43,7 +43,7 @@ import errors.ErrorHandler
 import errors.ErrorSource
 import base.AppHolder
 import kotlin.jvm.internal.Ref
-import result.CallbackResult
+import kotlin.Unit
 import storage.AppStorage
 import text.StringUtils
 import timing.DelayedRemover
@@ -77,7 +77,7 @@ class ClickActionCallback(
                 ActivityNavigator.instance.showInterstitial(
                     fragment.context as MainActivity,
                     splitName,
-                    ActionRunner(
+                    ClickListener(
                         0, fragment, crew
                     )
                 )
@@ -109,12 +109,12 @@ class ClickActionCallback(
                     ActivityNavigator.instance.showInterstitial(
                         fragment.context as MainActivity,
                         splitName,
-                        ActionRunner(
+                        ClickListener(
                             1, fragment, season
                         )
                     )
                 }
-                return CallbackResult.DONE
+                return Unit
             }
             2 -> {
                 val adapter = firstArg as FeatureAdapter
@@ -162,14 +162,14 @@ class ClickActionCallback(
                         ActivityNavigator.instance.showInterstitial(
                             (context as MainActivity),
                             splitName,
-                            ActionRunner(
+                            ClickListener(
                                 2, adapter, bean
                             )
                         )
                     }
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             3 -> {
                 val bean = firstArg as FeatureTypeItemBean?
@@ -215,7 +215,7 @@ class ClickActionCallback(
                             ActivityNavigator.instance.showInterstitial(
                                 (context as MainActivity),
                                 splitName,
-                                ActionRunner(
+                                ClickListener(
                                     3, adapter, bean
                                 )
                             )
@@ -223,7 +223,7 @@ class ClickActionCallback(
                     }
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             4 -> {
                 val fragment = firstArg as LanguageFragment
@@ -231,7 +231,7 @@ class ClickActionCallback(
                 val view = arg as View
                 // 用户活跃上报
                 UserRole.addUserActivity()
-                Oooo0_2.OooOo0(
+                ListHelper.setLanguage(
                     fragment.context,
                     lang.element as String
                 )
@@ -263,14 +263,14 @@ class ClickActionCallback(
                     fragment.closeFragment()
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             5 -> {
                 val fragment = firstArg as FeatureListFragment
                 val name = secondArg as TextView
                 val genreBeans = arg as List<*>
                 if (!fragment.isAdded) {
-                    return CallbackResult.DONE
+                    return Unit
                 }
                 fragment.binding!!
                 val callback =
@@ -282,21 +282,21 @@ class ClickActionCallback(
                 )
                 MovieRequests.requestUrl(url, GenresHandler(isTv, callback))
 
-                return CallbackResult.DONE
+                return Unit
             }
             6 -> {
                 val fragment = firstArg as StreamDetailsFragment
                 val adapter = secondArg as CastCrewAdapter
                 val credits = arg as Credits
                 if (!fragment.isAdded) {
-                    return CallbackResult.DONE
+                    return Unit
                 }
                 fragment.binding!!
                 // 演员
                 if (credits.cast.isNotEmpty()) {
                     adapter.setList(
-                        Oooo0_2.OooOO0(
-                            AppHolder.app,
+                        ListHelper.castWithAdSlots(
+                            AppHolder.spanCount,
                             AwsConfig.setting.visibleRows,
                             credits.cast
                         )
@@ -309,26 +309,26 @@ class ClickActionCallback(
                     }
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             7 -> {
                 val fragment = firstArg as MoviePlayWebFragment
                 val adapter = secondArg as ReviewAdapter
                 val beans = arg as List<FeatureTypeItemBean>
                 if (!fragment.isAdded) {
-                    return CallbackResult.DONE
+                    return Unit
                 }
 
                 if (UserRole.isCPCUser()){
                     adapter.setList(
-                        Oooo0_2.OooOOO(beans)
+                        ListHelper.reviewsWithAdSlots(beans)
                     )
                 }else{
                     adapter.setList(beans)
                 }
 
 
-                return CallbackResult.DONE
+                return Unit
             }
             8 -> {
                 val inputContent = firstArg as Ref.BooleanRef
@@ -344,21 +344,21 @@ class ClickActionCallback(
                     }
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             9 -> {
                 val fragment = firstArg as EpisodeDetailsFragment
                 val adapter = secondArg as CastCrewAdapter
                 val credits = arg as Credits
                 if (!fragment.isAdded) {
-                    return CallbackResult.DONE
+                    return Unit
                 }
                 fragment.binding!!
 
                 // 演员
                 if (credits.cast.isNotEmpty()) {
                     adapter.setList(
-                        Oooo0_2.OooOO0(AppHolder.app, AwsConfig.setting.visibleRows, credits.cast)
+                        ListHelper.castWithAdSlots(AppHolder.spanCount, AwsConfig.setting.visibleRows, credits.cast)
                     )
                 }
                 // 导演
@@ -376,25 +376,25 @@ class ClickActionCallback(
                         credits.crew[0].name
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             10 -> {
                 val fragment = firstArg as TvPlayFragment
                 val adapter = secondArg as ReviewAdapter
                 val beans = arg as List<FeatureTypeItemBean>
                 if (!fragment.isAdded) {
-                    return CallbackResult.DONE
+                    return Unit
                 }
 
                 if (UserRole.isCPCUser()) {
                     adapter.setList(
-                        Oooo0_2.OooOOO(beans)
+                        ListHelper.reviewsWithAdSlots(beans)
                     )
                 } else {
                     adapter.setList(beans)
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             11 -> {
                 val listener = firstArg as Callback
@@ -420,23 +420,23 @@ class ClickActionCallback(
                     }
                 }
 
-                return CallbackResult.DONE
+                return Unit
             }
             12 -> {
                 val remover = firstArg as DelayedRemover
                 val action = secondArg as Runnable
                 remover.handler.removeCallbacks(action)
 
-                return CallbackResult.DONE
+                return Unit
             }
             else -> {
                 val handler = firstArg as ErrorHandler
                 val source = secondArg as ErrorSource
                 handler.handle(source.value)
 
-                return CallbackResult.DONE
+                return Unit
             }
         }
-        return CallbackResult.DONE
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter
 
-import analytics.EventLogger as EventTracker
+import analytics.EventLogger
 import android.widget.ImageView
 import android.widget.TextView
 import callback.Callback
@@ -13,11 +13,11 @@ import com.google.android.orionstream.fragment.stream.FilterPopupInitializer
 import com.tencent.mmkv.MMKV
 import com.evlavio.safe.orion.stream.databinding.FragmentIntroBinding
 import config.Settings
-import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.MainThreadTasks
 import kotlin.jvm.internal.Ref
-import kotlinx.serialization.json.internal.o000oOoO_2
-import kotlin.Unit as Completion
-import storage.AppStorage as MmkvHolder
+import kotlinx.serialization.json.internal.StoreHelper
+import kotlin.Unit
+import storage.AppStorage
 
 /**
  * Click callback shared by several screens; [flag] selects the screen and
@@ -32,19 +32,19 @@ class ClickHandler(
 
     constructor(adapter: WatchHistoryAdapter?, iv: ImageView?, watchHistory: WatchHistory?) : this(1, adapter, watchHistory, iv)
 
-    override fun invoke(value: Any?): Completion {
+    override fun invoke(value: Any?): Unit {
         when (flag) {
             0 -> {
                 val fragment = first as WatchHistoryAdapter?
                 val data0 = second as WatchHistory?
                 if (fragment!!.showHeader) { // the history list's adapter (WatchHistoryFragment); the watchlist's has none
                     if (data0!!.type == 1) {
-                        com.facebook.appevents.OooOO0O_2.OoooOOO(data0.dbId, 101, data0.type)
+                        com.facebook.appevents.WatchHistoryStore.deleteTitle(data0.dbId, 101, data0.type)
                     } else {
-                        com.facebook.appevents.OooOO0O_2.OoooOOo(data0.dbId, data0.seasonNumber, 101)
+                        com.facebook.appevents.WatchHistoryStore.deleteSeason(data0.dbId, data0.seasonNumber, 101)
                     }
                 } else {
-                    com.facebook.appevents.OooOO0O_2.OoooOo0(data0)
+                    com.facebook.appevents.WatchHistoryStore.removeFromWatchlist(data0)
                 }
                 val items = fragment.items
                 val itemPos = (items as List<Any?>).indexOf(data0)
@@ -78,16 +78,16 @@ class ClickHandler(
                 val fragment = third as IntroFragment?
 
                 if (index!!.element >= pics!!.size - 1) {
-                    EventTracker.track(
+                    EventLogger.track(
                         com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                     )
                     if (!Settings.instance.isEnabled("")) {
                         fragment!!.finishIntro()
                     } else {
-                        EventTracker.track(
+                        EventLogger.track(
                             com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                         )
-                        o000oOoO_2.Oooo000(
+                        StoreHelper.showInterstitialThen(
                             fragment!!.activity,
                             com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                             AfterInterstitialAction(fragment, 0)
@@ -108,14 +108,14 @@ class ClickHandler(
                     mCode.element = tempCode
                     val key = com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                     val element = mCode.element
-                    if (MmkvHolder.mmkv == null) {
-                        synchronized(MmkvHolder::class.java) {
-                            if (MmkvHolder.mmkv == null) {
-                                MmkvHolder.mmkv = MMKV.defaultMMKV()
+                    if (AppStorage.mmkv == null) {
+                        synchronized(AppStorage::class.java) {
+                            if (AppStorage.mmkv == null) {
+                                AppStorage.mmkv = MMKV.defaultMMKV()
                             }
                         }
                     }
-                    val mmkv = MmkvHolder.mmkv
+                    val mmkv = AppStorage.mmkv
                     mmkv?.encode(key, element)
                     val adapter = fragment!!.adapter
                     adapter?.notifyDataSetChanged()
@@ -128,11 +128,11 @@ class ClickHandler(
                 val filters = value as List<*>
                 if (fragment!!.isAdded) {
                     fragment.binding!!
-                    OooOo00_2.Oooo0O0(fragment, FilterPopupInitializer(filterTv, fragment, filters, allFilter))
+                    MainThreadTasks.runOnMain(fragment, FilterPopupInitializer(filterTv, fragment, filters, allFilter))
                 }
             }
         }
-        return Completion
+        return Unit
     }
 
 }

@@ -3,9 +3,9 @@ package app.adapter
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.os.Bundle
-import analytics.AdRevenueEvent as PageChange
-import com.facebook.internal.o000O0o_2
-import com.facebook.internal.o000OO0O_2
+import analytics.MineListChangeEvent
+import com.facebook.internal.ShareSheet
+import com.facebook.internal.AppInfo
 import com.google.android.orionstream.aws.UpdateInfo
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.CastCrew
@@ -24,8 +24,8 @@ import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding
 import views.hide
 import views.show
 import routing.IntentRouter
-import dialog.ExitDialog as ConfirmDialog
-import kotlin.Unit as CallbackResult
+import dialog.ExitDialog
+import kotlin.Unit
 import action.Action
 import kotlin.system.exitProcess
 
@@ -38,7 +38,7 @@ class ClickListener(
     val payload: Any
 ) : Action {
 
-    override fun invoke(): CallbackResult {
+    override fun invoke(): Unit {
         when (type) {
             0 -> {
                 val self = receiver as CastCrewAdapter
@@ -55,7 +55,7 @@ class ClickListener(
                 self.tvSeries?.let { series ->
                     val featureBean = self.featureBean
                     var history =
-                        com.facebook.appevents.OooOO0O_2.OoooO0(featureBean.`dbId`, item.season_number, 2)
+                        com.facebook.appevents.WatchHistoryStore.seasonHistory(featureBean.`dbId`, item.season_number, 2)
                     if (history == null) {
                         history = WatchHistory()
                         history.dbId = featureBean.`dbId`
@@ -75,7 +75,7 @@ class ClickListener(
                     history.seasonNumber = item.season_number
                     history.episodeCount = item.episode_count
                     with(self.context as MainActivity) {
-                        push(okhttp3.internal.connection.o000oOoO_2.OooOOOo(history, 1))
+                        push(okhttp3.internal.connection.SeasonDetailsFactory.forHistory(history, 1))
                     }
                 }
             }
@@ -83,19 +83,19 @@ class ClickListener(
                 val self = receiver as FeatureAdapter
                 val item = payload as FeatureTypeItemBean
                 with(self.context as MainActivity) {
-                    push(IntentRouter.createDetailsFragment(com.facebook.appevents.OooOO0O_2.OoooOO0(item)))
+                    push(IntentRouter.createDetailsFragment(com.facebook.appevents.WatchHistoryStore.fromItem(item)))
                 }
             }
             3 -> {
                 val self = receiver as SectionAdapter2
                 val item = payload as FeatureTypeItemBean
                 with(self.context as MainActivity) {
-                    push(IntentRouter.createDetailsFragment(com.facebook.appevents.OooOO0O_2.OoooOO0(item)))
+                    push(IntentRouter.createDetailsFragment(com.facebook.appevents.WatchHistoryStore.fromItem(item)))
                 }
             }
             4 -> {
                 val self = payload as MineFragment
-                val item = receiver as PageChange
+                val item = receiver as MineListChangeEvent
                 if (item.position == (self.binding!! as FragmentMineBinding).viewPager.currentItem) {
                     if (item.visible) {
                         (self.binding!! as FragmentMineBinding).delete.show()
@@ -120,7 +120,7 @@ class ClickListener(
                 self.openWatchHistory(item)
             }
             8 -> {
-                val self = receiver as ConfirmDialog
+                val self = receiver as ExitDialog
                 val activity = payload as Activity
                 self.dismiss()
                 activity.apply {
@@ -131,7 +131,7 @@ class ClickListener(
             9 -> {
                 val self = receiver as Activity
                 val link = payload as String
-                o000O0o_2.OooOo0o(self, o000OO0O_2.Oooo0O0(link))
+                ShareSheet.shareText(self, AppInfo.inviteLink(link))
             }
             else -> {
                 val self = receiver as MainActivity
@@ -144,7 +144,7 @@ class ClickListener(
                 try {
                     val intent = self.packageManager.getLaunchIntentForPackage(packageName)
                     if (intent == null) {
-                        self.startActivity(kotlin.jvm.internal.o000OOo_2.OooOO0O(self,
+                        self.startActivity(kotlin.jvm.internal.UiHelper.storeIntent(self,
                             com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                             packageName, url).apply {
                             setPackage(com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
@@ -153,13 +153,13 @@ class ClickListener(
                         self.startActivity(intent)
                     }
                 } catch (e: ActivityNotFoundException) {
-                    self.startActivity(kotlin.jvm.internal.o000OOo_2.OooOO0O(self,
+                    self.startActivity(kotlin.jvm.internal.UiHelper.storeIntent(self,
                         com.facebook.appevents.OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
                         packageName, url))
                 }
             }
         }
-        return CallbackResult
+        return Unit
     }
 
 }

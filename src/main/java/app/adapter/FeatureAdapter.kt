@@ -7,15 +7,15 @@ import android.widget.TextView
 import app.ui.stream.MultiTypeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
-import kotlin.jvm.internal.o000OOo_2
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import kotlin.jvm.internal.UiHelper
+import com.chad.library.adapter.base.module.LoadMoreModule
 import text.StringUtils
 import views.ViewUtils
 
@@ -24,7 +24,7 @@ open class FeatureAdapter(
     val itemWidth: Int,
     val displayMode: Int,
     list: ArrayList<Any>
-) : MultiTypeAdapter(list), AdapterModule {
+) : MultiTypeAdapter(list), LoadMoreModule {
     init {
         addItemType(-100, R.layout.view_list_native_ad);
         addItemType(1, R.layout.item_movie_info);
@@ -60,7 +60,7 @@ open class FeatureAdapter(
             layoutParams.height = (0.8 * itemWidth + itemWidth).toInt()
             var yearTime = bean.year ?: bean.firstAirDate
             if (yearTime != null && StringUtils.contains(yearTime, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), false)) {
-                yearTime = yearTime.substring(0, Oooo0_2.OooO0Oo(yearTime, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())))
+                yearTime = yearTime.substring(0, ListHelper.indexOf(yearTime, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())))
             }
             var rate = bean.rate ?: ""
             if (rate.length > 2) rate = rate.substring(0, 3)
@@ -80,7 +80,7 @@ open class FeatureAdapter(
                 rateView.text = rate
             }
             val coverUrl = bean.cover
-            o000OOo_2.Oooo000(
+            UiHelper.loadImage(
                 img,
                 coverUrl?.let { TmdbUrls.getSmallImageUrl(it) },
                 R.drawable.img_movie_load,

@@ -1,12 +1,12 @@
 package app.adapter;
 
-import com.applovin.impl.o000_2;
+import com.applovin.impl.SectionRowClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.appevents.OooOOO_2;
 
 import app.ui.stream.DataAdapter;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,12 +20,12 @@ public final class SectionAdapter extends DataAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
-        AdChecks.checkParameterNotNull(holder, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(holder, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Function2 callback = clickCallback;
         if (callback != null) {
             callback.invoke(holder, item);
         }
-        holder.itemView.setOnClickListener(new o000_2(1, this, holder, item));
+        holder.itemView.setOnClickListener(new SectionRowClickListener(1, this, holder, item));
         holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, holder, item));
     }
 

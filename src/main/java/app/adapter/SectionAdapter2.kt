@@ -7,16 +7,16 @@ import android.widget.TextView
 import app.ui.stream.MultiTypeAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.ad.template.StreamNativeAdView
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.bean.FeatureTypeItemBean
 import com.google.android.orionstream.bean.StreamSection
 import com.google.android.orionstream.http.TmdbUrls
 import com.evlavio.safe.orion.stream.R
-import com.google.android.orionstream.bean.MyStreamSection as SectionItem
-import kotlin.jvm.internal.o000OOo_2
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.google.android.orionstream.bean.MyStreamSection
+import kotlin.jvm.internal.UiHelper
+import com.chad.library.adapter.base.module.LoadMoreModule
 import text.StringUtils
 import views.ViewUtils
 
@@ -25,7 +25,7 @@ class SectionAdapter2(
     val itemWidth: Int,
     val displayMode: Int,
     val label: String
-) : MultiTypeAdapter(null), AdapterModule {
+) : MultiTypeAdapter(null), LoadMoreModule {
 
     init {
         addItemType(-99, headerRes);
@@ -63,7 +63,7 @@ class SectionAdapter2(
             var yearStr = bean2?.year ?: bean2?.firstAirDate
             if (yearStr != null)
                 if (StringUtils.contains(yearStr, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), false)) {
-                    val index = Oooo0_2.OooO0Oo(yearStr, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
+                    val index = ListHelper.indexOf(yearStr, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
                     yearStr = yearStr.substring(0, index);
                 }
 
@@ -81,7 +81,7 @@ class SectionAdapter2(
             holder.itemView.findViewById<TextView>(R.id.name).text = title;
             holder.itemView.findViewById<TextView>(R.id.year_times).text = yearStr;
             holder.itemView.findViewById<TextView>(R.id.rate).text = rateStr;
-            o000OOo_2.Oooo000(
+            UiHelper.loadImage(
                 img,
                 bean2?.cover?.let { TmdbUrls.getSmallImageUrl(it) },
                 R.drawable.img_movie_load,
@@ -109,7 +109,7 @@ class SectionAdapter2(
                 val isHorizon = displayMode == 2;
                 val totalFootCount = if (displayMode == 2) 2 else 1;
                 sectionIds += bean.sectionId;
-                Oooo0_2.OooO(
+                ListHelper.loadSection(
                     bean.sectionId,
                     1,
                     isHorizon,
@@ -138,7 +138,7 @@ class SectionAdapter2(
             // header 的局部刷新只需要取出对应数据
             val dataPosition =
                 position - (if (hasHeaderLayout()) 1 else 0);
-            getItemOrNull(dataPosition) as SectionItem
+            getItemOrNull(dataPosition) as MyStreamSection
         } else super.convertPayloads(holder, position, payloads)
     }
 

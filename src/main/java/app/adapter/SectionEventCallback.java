@@ -5,9 +5,9 @@ import com.google.android.orionstream.aws.AwsSection;
 
 import java.util.List;
 
-import checks.AdChecks;
+import checks.Checks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.SectionCallback;
 
@@ -28,11 +28,11 @@ implements SectionCallback {
         int intValue = (Integer) o;
         boolean bl = (Boolean) object;
         List list = (List) object2;
-        AdChecks.checkParameterNotNull(list, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(list, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         if (bl) {
             AwsSection section = new AwsSection(intValue, sectionType, "");
             MessageBus.getInstance().post(new SectionEntry(section, list));
         }
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

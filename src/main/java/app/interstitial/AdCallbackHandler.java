@@ -8,7 +8,7 @@ import app.revenue.AdEventCallback;
 
 import app.analytics2.AdRevenueTracker;
 
-import checks.AdChecks;
+import checks.Checks;
 
 public final class AdCallbackHandler extends AdEventCallback {
     // Selects which set of callbacks this instance reacts to.
@@ -113,7 +113,7 @@ public final class AdCallbackHandler extends AdEventCallback {
         switch (kind) {
             case 1:
                 {
-                    AdChecks.checkParameterNotNull(adValue, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameterNotNull(adValue, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     AdRevenueTracker.trackAdRevenue(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
                             OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), adValue);
                     return;

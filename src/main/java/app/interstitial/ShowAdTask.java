@@ -2,7 +2,7 @@ package app.interstitial;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.appevents.OooOOO_2;
-import com.google.ads.mediation.OooO0o_2;
+import com.google.ads.mediation.WebVideoContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.orionstream.activity.WebStreamActivity;
 import com.google.android.orionstream.aws.AwsConfig;
@@ -14,7 +14,7 @@ import ads2.NativeAdListener;
 
 import app.analytics2.AdRevenueTracker;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import analytics.EventLogger;
 
@@ -47,19 +47,19 @@ implements Runnable {
             default:
                 {
                     AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    EventLogger.getInstance(AppHolder.INSTANCE.getContext())
+                    EventLogger.getInstance(AppHolder.configHolder.getContext())
                             .logEvent(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     String adUnitId = activity.adUnitId;
                     AdCallbackHandler adCallbackHandler = new AdCallbackHandler(activity, 1);
                     OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-                    AdChecks.checkParameterNotNull(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameterNotNull(adUnitId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (AwsConfig.INSTANCE.isAdmob()) {
                         InterstitialAd ad = InterstitialLoader.admobInterstitial;
                         if (ad == null) {
                             adCallbackHandler.onAdClicked("",
                                     OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         } else {
-                            ad.setFullScreenContentCallback(new OooO0o_2(adCallbackHandler, adUnitId));
+                            ad.setFullScreenContentCallback(new WebVideoContentCallback(adCallbackHandler, adUnitId));
                             InterstitialAd ad1 = InterstitialLoader.admobInterstitial;
                             if (ad1 != null) {
                                 ad1.setOnPaidEventListener(new NativeAdListener(adCallbackHandler, adUnitId));
@@ -73,7 +73,7 @@ implements Runnable {
                         MaxInterstitialAd ad = InterstitialLoader.maxInterstitial;
                         if (ad != null) {
                             Boolean ready = ad.isReady();
-                            AdChecks.checkNotNull(ready);
+                            Checks.checkNotNull(ready);
                             if (ready) {
                                 MaxInterstitialAd ad1 = InterstitialLoader.maxInterstitial;
                                 if (ad1 != null) {

@@ -1,6 +1,6 @@
 package app.main
 
-import androidx.appcompat.widget.o000Oo0_2
+import androidx.appcompat.widget.BannerPreloader
 
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.aws.AwsConfig
@@ -8,23 +8,22 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.evlavio.safe.orion.base.R
 import com.evlavio.safe.orion.stream.activity.MainActivity
 
-import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.MainThreadTasks
 
 import app.adapter.ClickListener
 
-import ads.AdCache as AdConfig
+import ads.AdCache
 import ads2.AdManager
-import ads2.AdManager as AdProviderHolder
 
 import tabs.TabClickHandler
 
-import adunit.AdUnitIds as DialogHelper
+import adunit.AdUnitIds
 
 import storage.AppStorage
 
 import scope.DialogScope
 
-import result.CallbackResult
+import kotlin.Unit
 
 import action.Action
 
@@ -43,12 +42,12 @@ class MainActivityTask(
             val dismissAction = DismissAction()
             val listener = ClickListener(10, activity, update)
 
-            OooOo00_2.Oooo0O0(
+            MainThreadTasks.runOnMain(
                 DialogScope.INSTANCE,
                 TabClickHandler(activity, message, title, force, listener, dismissAction)
             )
 
-            CallbackResult.INSTANCE
+            Unit
         }
         // Subscribes to the messaging topic unless already done
         1 -> {
@@ -59,28 +58,28 @@ class MainActivityTask(
                     }
                     val topic = OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
                     messaging.subscribeToTopic(topic)
-                        .addOnCompleteListener(com.google.android.exoplayer2.OooOOO_2())
+                        .addOnCompleteListener(com.google.android.exoplayer2.TopicSubscriptionListener())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            CallbackResult.INSTANCE
+            Unit
         }
         // Resets and reloads the ads
         else -> {
-            AdConfig.loadedInterstitials.clear()
+            AdCache.loadedInterstitials.clear()
             val adManager = AdManager.instance
             adManager.provider?.destroy()
-            AdProviderHolder.instance.provider?.destroy()
-            val interstitialAdUnitId = DialogHelper.interstitialUnitId()
+            AdManager.instance.provider?.destroy()
+            val interstitialAdUnitId = AdUnitIds.interstitialUnitId()
             adManager.provider?.loadAd(activity, null, interstitialAdUnitId)
-            val bannerAdUnitId = DialogHelper.bannerUnitId()
+            val bannerAdUnitId = AdUnitIds.bannerUnitId()
             if (!AwsConfig.isSubscribed()) {
-                Thread(o000Oo0_2(activity, bannerAdUnitId)).start()
+                Thread(BannerPreloader(activity, bannerAdUnitId)).start()
             }
 
-            CallbackResult.INSTANCE
+            Unit
         }
     }
 }

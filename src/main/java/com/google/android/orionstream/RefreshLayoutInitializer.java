@@ -1,15 +1,15 @@
 package com.google.android.orionstream;
 
-import androidx.core.view.OooOOO0_2;
+import androidx.core.view.StartupCallbacks;
 
 import com.facebook.appevents.OooOOO_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import checks.AdChecks;
+import checks.Checks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.BiCallback;
 
@@ -32,7 +32,7 @@ public final class RefreshLayoutInitializer extends SuspendLambda implements BiC
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RefreshLayoutInitializer refreshLayoutInitializer = (RefreshLayoutInitializer) create((CoroutineScope) obj, (Continuation) obj2);
-        Object callbackResult = CallbackResult.INSTANCE;
+        Object callbackResult = Unit.INSTANCE;
         refreshLayoutInitializer.invokeSuspend(callbackResult);
         return callbackResult;
     }
@@ -42,9 +42,9 @@ public final class RefreshLayoutInitializer extends SuspendLambda implements BiC
         if (this.label != 0) {
             throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         }
-        AdChecks.throwOnFailure(obj);
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new OooOOO0_2(16));
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new OooOOO0_2(17));
-        return CallbackResult.INSTANCE;
+        Checks.throwOnFailure(obj);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new StartupCallbacks(16));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new StartupCallbacks(17));
+        return Unit.INSTANCE;
     }
 }

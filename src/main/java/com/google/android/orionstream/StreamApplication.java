@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.view.OooOOO0_2;
+import androidx.core.view.StartupCallbacks;
 
 import com.facebook.appevents.OooOOO_2;
 import com.facebook.FacebookSdk;
@@ -28,9 +28,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.serialization.json.internal.o000oOoO_2;
+import kotlinx.serialization.json.internal.StoreHelper;
 
-import textutil.StringBuilders;
+import text.StringUtils;
 
 import listeners.TabClickHandler;
 
@@ -42,17 +42,17 @@ import app.analytics2.AdRevenueTracker;
 import app.ui.Initializer;
 
 import internal.ActivityCallbacks;
-import checks.AdChecks;
+import checks.Checks;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
-import base.AdConfigHolder;
+import base.ContextAccessor;
 import base.AppHolder;
 
 import toast.ToastStrategy;
 
-import delegates.AdapterObserver;
+import delegates.NotNullDelegate;
 
 import reflect.PropertyRef;
 
@@ -66,15 +66,15 @@ public final class StreamApplication extends AppHolder {
         ArrayList loggers = AdRevenueTracker.loggers;
         loggers.add(new AnalyticsLogger());
         Iterator it = loggers.iterator();
-        AdChecks.checkNotNullValue(it, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullValue(it, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         while (it.hasNext()) {
             Object next = it.next();
-            AdChecks.checkNotNullValue(next, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkNotNullValue(next, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             AnalyticsLogger logger = (AnalyticsLogger) next;
             OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
             logger.analytics = FirebaseAnalytics.getInstance(this);
         }
-        o000oOoO_2.OooOOo();
+        StoreHelper.createAdProvider();
         AppLinkReferrer.start(this);
         registerActivityLifecycleCallbacks(LifecycleTracker.CALLBACKS);
         Context context = AppHolder.configHolder.getContext();
@@ -113,22 +113,22 @@ public final class StreamApplication extends AppHolder {
         if (!file.exists()) {
             file.mkdir();
             if (!file.exists()) {
-                throw new RuntimeException(StringBuilders.appendAndBuild(file, new StringBuilder("Could not init Android base dir at ")));
+                throw new RuntimeException(StringUtils.appendAndBuild(file, new StringBuilder("Could not init Android base dir at ")));
             }
         }
         if (!file.isDirectory()) {
-            throw new RuntimeException(StringBuilders.appendAndBuild(file, new StringBuilder("Android base dir is not a dir: ")));
+            throw new RuntimeException(StringUtils.appendAndBuild(file, new StringBuilder("Android base dir is not a dir: ")));
         }
         builder.baseDirectory(file);
         // On a corrupt store file, set the builder's flag and build once more.
         try {
-            o000oOoO_2.OooO0OO = builder.build();
+            StoreHelper.boxStore = builder.build();
         } catch (FileCorruptException unused) {
             builder.usePreviousCommit();
-            o000oOoO_2.OooO0OO = builder.build();
+            StoreHelper.boxStore = builder.build();
         }
         // Read so that the class runs its static initializer.
-        String appEventsValue = com.facebook.appevents.OooOo00_2.OooO0OO;
+        String appEventsValue = com.facebook.appevents.AppEventsHolder.value;
         TrackingInit.start(this, (String) null);
         FacebookSdk.setAutoLogAppEventsEnabled(true);
         AppEventsLogger.activateApp((Application) FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationId());
@@ -157,11 +157,11 @@ public final class StreamApplication extends AppHolder {
             str = null;
         }
         // Set up only when the reflected value equals the package name.
-        if (AdChecks.areEqual(getPackageName(), str)) {
+        if (Checks.areEqual(getPackageName(), str)) {
             // Read so that these classes run their static initializers.
             StartupEntry startupEntry = StartupRegistry.DEFAULT_ENTRY;
             int appCompatValue = AppCompatDelegate.getDefaultNightMode();
-            AdConfigHolder configHolder = AppHolder.configHolder;
+            ContextAccessor configHolder = AppHolder.configHolder;
             Context applicationContext = configHolder.getContext().getApplicationContext();
             Configuration.Builder workConfig = new Configuration.Builder();
             WorkManager.initialize(applicationContext, workConfig.build());
@@ -169,7 +169,7 @@ public final class StreamApplication extends AppHolder {
                 SolarEngineConfig build = new SolarEngineConfig.Builder().logEnabled().setFbAppID(getString(com.evlavio.safe.orion.stream.R.string.facebook_app_id)).build();
                 build.setOnAttributionListener(new TabClickHandler());
                 SolarEngineManager.getInstance().preInit(configHolder.getContext(), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                SolarEngineManager.getInstance().initialize(configHolder.getContext(), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), build, new OooOOO0_2(15));
+                SolarEngineManager.getInstance().initialize(configHolder.getContext(), OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), build, new StartupCallbacks(15));
             }
             try {
                 MMKV.initialize(getFilesDir().getAbsolutePath() + "", new storage.MmkvLoader(this));
@@ -180,11 +180,11 @@ public final class StreamApplication extends AppHolder {
             }
             try {
                 Context applicationContext2 = getApplicationContext();
-                AdChecks.checkNotNullParameter(applicationContext2, "<set-?>");
-                AdapterObserver contextObserver = AppHolder.contextHolder;
-                PropertyRef property = AdConfigHolder.properties[0];
+                Checks.checkNotNullParameter(applicationContext2, "<set-?>");
+                NotNullDelegate contextObserver = AppHolder.contextHolder;
+                PropertyRef property = ContextAccessor.properties[0];
                 contextObserver.getClass();
-                AdChecks.checkNotNullParameter(property, "property");
+                Checks.checkNotNullParameter(property, "property");
                 contextObserver.value = applicationContext2;
                 initServices();
                 launcher.CoroutineLauncher.launch(new RefreshLayoutInitializer(null));

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.analytics2.AdRevenueTracker;
 
-import checks.AdChecks;
+import checks.Checks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -32,22 +32,22 @@ public final class TraceLoggingFunction implements Callback {
                 Throwable th = (Throwable) obj;
                 String event = OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                 StackTraceElement[] stackTrace = th.getStackTrace();
-                AdChecks.checkNotNullValue(stackTrace, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullValue(stackTrace, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                 StringBuffer stringBuffer = new StringBuffer();
                 for (StackTraceElement stackTraceElement : stackTrace) {
-                    stringBuffer.append(AdChecks.formatTraceLine(stackTraceElement + "" + ""));
+                    stringBuffer.append(Checks.formatTraceLine(stackTraceElement + "" + ""));
                 }
                 String trace = stringBuffer.toString();
-                AdChecks.checkNotNullValue(trace, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullValue(trace, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 AdRevenueTracker.log(event, trace);
                 OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
-                return CallbackResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return Boolean.valueOf(obj == null);
             case 2:
                 String value = (String) obj;
-                AdChecks.checkNotNullParameter(value, "");
+                Checks.checkNotNullParameter(value, "");
                 return value;
             case 3:
                 Element element = (Element) obj;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AdShowState;
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.FullscreenHolder;
 import com.google.android.orionstream.aws.AwsConfig;
@@ -65,7 +65,7 @@ public final class WebStreamActivity extends BaseViewBindingActivity<ActivityWeb
             }
             getBinding().videoFullView.removeAllViews();
             getBinding().videoFullView.addView(view);
-            OooO0o_2.OooO0O0 = false;
+            AdShowState.appOpenAdAllowed = false;
             FrameLayout frameLayout = getBinding().adParent;
             ViewUtils.show(frameLayout);
         } else {

@@ -1,6 +1,6 @@
 package com.google.android.orionstream.aws;
 
-import text.TextJoiner;
+import text.StringUtils;
 
 import com.facebook.appevents.OooOOO_2;
 import com.tencent.mmkv.MMKV;
@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import storage.AppStorage;
 
@@ -58,11 +58,11 @@ public final class AdProbabilityUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("", Locale.getDefault());
         String now = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         String key = KEY_OP_DATE;
-        if (AdChecks.isEqual(AppStorage.getFlag(key), Boolean.TRUE)) {
+        if (Checks.isEqual(AppStorage.getFlag(key), Boolean.TRUE)) {
             String dateList = AppStorage.getString(key);
-            AdChecks.validateDate(now);
+            Checks.validateDate(now);
             if (!StringUtils.contains(dateList, now, false)) {
-                String newDateList = TextJoiner.join(dateList, "&", now);
+                String newDateList = StringUtils.join(dateList, "&", now);
                 MMKV mmkv = AppStorage.getMmkv();
                 if (mmkv != null) {
                     mmkv.encode(key, newDateList);

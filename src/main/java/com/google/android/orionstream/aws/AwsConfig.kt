@@ -3,7 +3,7 @@ package com.google.android.orionstream.aws
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import ads.AdInitListener
-import checks.AdChecks
+import checks.Checks
 import coroutine.Launcher
 import event.UpdateEvent
 import base.AppHolder
@@ -14,7 +14,7 @@ import com.google.android.orionstream.bean.ReInitAdItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 import org.greenrobot.eventbus.EventBus
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -71,8 +71,8 @@ object AwsConfig {
 
     private fun parse(): AwsModel {
         var configJson = ""
-        if (AdChecks.isEqual("", "")) {
-            configJson = AdChecks.read(
+        if (Checks.isEqual("", "")) {
+            configJson = Checks.read(
                 AppHolder.getContext(),
                 OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())
             ).toString()
@@ -185,7 +185,7 @@ object AwsConfig {
                 prepare()
                 if (adMediation != setting.adMediation) {
                     adMediation = setting.adMediation
-                    o000oOoO_2.OooOOo()
+                    StoreHelper.createAdProvider()
                     EventBus.getDefault().post(ReInitAdItem(adMediation, false))
                     MobileAds.initialize(
                         AppHolder.getContext(),

@@ -11,7 +11,7 @@ import com.facebook.appevents.OooOOO_2;
 
 import java.io.File;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import base.AppHolder;
 
@@ -32,7 +32,7 @@ public final class DebugUtils {
     }
 
     public final boolean getAdbModeStatus() {
-        return Settings.Secure.getInt(AppHolder.holder.getContext().getContentResolver(),
+        return Settings.Secure.getInt(AppHolder.configHolder.getContext().getContentResolver(),
                 OooOOO_2.OooO0Oo(new byte[]{},
                         new byte[]{}), 0) > 0;
     }
@@ -61,22 +61,22 @@ public final class DebugUtils {
 
     //active card
     public final boolean isHaveSIMCard(Context context) {
-        ObjectChecks.checkParameterIsNotNull(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterIsNotNull(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Object systemService = context.getSystemService(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        ObjectChecks.checkExpressionValueIsNotNull(systemService, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValueIsNotNull(systemService, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         return ((TelephonyManager) systemService).getSimState() == TelephonyManager.SIM_STATE_READY;
     }
 
     public final boolean notHasLightSensorManager(Context context) {
-        ObjectChecks.checkParameterIsNotNull(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkParameterIsNotNull(context, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Object systemService = context.getSystemService(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-        ObjectChecks.checkExpressionValueIsNotNull(systemService, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkExpressionValueIsNotNull(systemService, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         Sensor defaultSensor = ((SensorManager) systemService).getDefaultSensor(Sensor.TYPE_LIGHT);
         if (defaultSensor == null) {
             return true;
         } else {
             String sensorText = defaultSensor.toString();
-            ObjectChecks.checkNotNullValue(sensorText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkNotNullValue(sensorText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             return StringUtils.contains(sensorText, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false);
         }
     }

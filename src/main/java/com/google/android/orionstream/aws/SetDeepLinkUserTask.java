@@ -4,9 +4,9 @@ import com.facebook.appevents.OooOOO_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ final class SetDeepLinkUserTask extends SuspendLambda implements Function2<Objec
     }
 
     public final Object invoke(CoroutineScope scope, Continuation continuation) {
-        return ((SetDeepLinkUserTask) this.create(scope, continuation)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((SetDeepLinkUserTask) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetDeepLinkUserTask(boolean state, Continuation continuation) {
@@ -49,14 +49,14 @@ final class SetDeepLinkUserTask extends SuspendLambda implements Function2<Objec
         if (this.label != 0) {
             throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         } else {
-            ObjectChecks.throwOnFailure(result);
+            Checks.throwOnFailure(result);
             if (this.state) {
                 DataUtils.INSTANCE.write(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             } else {
                 DataUtils.INSTANCE.remove();
             }
 
-            return CallbackResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import callbacks.AdCallback
 import com.google.android.orionstream.fragment.stream.MoviePlayWebFragment
 import com.google.android.orionstream.fragment.stream.TvPlayFragment
 import com.google.android.orionstream.fragment.stream.TvPlayTouchCoroutine
-import coroutine.CoroutineLauncher
+import launcher.CoroutineLauncher
 import views.ViewUtils
 
 class AfterInterstitialAction(val target: BaseFragment<*>, val type: Int) : AdCallback() {
@@ -19,7 +19,7 @@ class AfterInterstitialAction(val target: BaseFragment<*>, val type: Int) : AdCa
             1 -> {
                 val splashFragment = target as SplashFragment
                 try {
-                    kotlin.jvm.internal.OooOo00_2.Oooo0O0(splashFragment, FragmentTask(splashFragment, 2))
+                    kotlin.jvm.internal.MainThreadTasks.runOnMain(splashFragment, FragmentTask(splashFragment, 2))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -9,9 +9,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import checks.AdChecks;
+import checks.Checks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.BiCallback;
 
@@ -43,7 +43,7 @@ public final class FeatureDispatchLambda implements BiCallback {
                 {
                     boolean booleanValue = (Boolean) first;
                     List list = (List) second;
-                    AdChecks.checkParameter(list, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(list, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (booleanValue) {
                         // Collect the cover images of the loaded items as shuffled guide posters.
                         ArrayList arrayList = new ArrayList<>();
@@ -68,14 +68,14 @@ public final class FeatureDispatchLambda implements BiCallback {
                             guidePosterList.addAll((Collection) shuffled);
                         }
                     }
-                    return CallbackResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String str = (String) first;
                     CoroutineContext.Element element = (CoroutineContext.Element) second;
-                    AdChecks.checkParameter(str, "");
-                    AdChecks.checkParameter(element, "element");
+                    Checks.checkParameter(str, "");
+                    Checks.checkParameter(element, "element");
                     return (str.length() == 0 ? 1 : i1) != 0 ? element.toString() : str + ", " + element;
                 }
             case 2:
@@ -83,8 +83,8 @@ public final class FeatureDispatchLambda implements BiCallback {
                     CoroutineContext left = (CoroutineContext) first;
                     CoroutineContext.Element element = (CoroutineContext.Element) second;
                     CoroutineContext result = element;
-                    AdChecks.checkParameter(left, "");
-                    AdChecks.checkParameter(result, "element");
+                    Checks.checkParameter(left, "");
+                    Checks.checkParameter(result, "element");
                     CoroutineContext remaining = left.minusKey(element.getKey());
                     EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                     if (remaining != empty) {
@@ -113,7 +113,7 @@ public final class FeatureDispatchLambda implements BiCallback {
                     return booleanValue;
                 }
             case 5:
-                return AdChecks.areEqual(first, second);
+                return Checks.areEqual(first, second);
             case 6:
                 {
                     int intValue = (Integer) first;

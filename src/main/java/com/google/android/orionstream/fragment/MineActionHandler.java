@@ -13,9 +13,9 @@ import com.google.android.orionstream.fragment.stream.WatchHistoryFragment;
 import com.evlavio.safe.orion.stream.R;
 import com.evlavio.safe.orion.stream.databinding.FragmentMineBinding;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -32,19 +32,19 @@ public final class MineActionHandler implements Callback {
 
     @Override
     public final Object invoke(Object it) {
-        Object result = CallbackResult.INSTANCE;
+        Object result = Unit.INSTANCE;
         int i = this.action;
         MineFragment mineFragment = this.fragment;
         switch (i) {
             case 0:
                 View settingIcon = (View) it;
-                ObjectChecks.checkNotNullParameter(settingIcon, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(settingIcon, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 mineFragment.showFragment(new SettingsFragment());
                 return result;
             default:
                 View deleteIcon = (View) it;
-                ObjectChecks.checkNotNullParameter(deleteIcon, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(deleteIcon, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 mineFragment.editing = !mineFragment.editing;
                 Fragment fragment = mineFragment.getCurrentFragment();
                 if (fragment instanceof WatchlistFragment) {
@@ -59,7 +59,7 @@ public final class MineActionHandler implements Callback {
                         watchHistoryAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    ObjectChecks.checkNotNullCast(fragment, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkNotNullCast(fragment, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     WatchHistoryFragment historyFragment3 = (WatchHistoryFragment) fragment;
                     boolean editing = mineFragment.editing;
                     historyFragment3.pendingRefresh = editing;
@@ -73,11 +73,11 @@ public final class MineActionHandler implements Callback {
                 }
                 if (!mineFragment.editing) {
                     Object binding = mineFragment.binding;
-                    ObjectChecks.checkNotNull(binding);
+                    Checks.checkNotNull(binding);
                     ((FragmentMineBinding) binding).delete.setImageResource(R.drawable.ic_list_delete);
                 } else {
                     Object binding = mineFragment.binding;
-                    ObjectChecks.checkNotNull(binding);
+                    Checks.checkNotNull(binding);
                     ((FragmentMineBinding) binding).delete.setImageResource(R.drawable.ic_list_done);
                 }
                 return result;

@@ -8,19 +8,19 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.internal.o000O0o_2;
-import com.facebook.internal.o000OO0O_2;
+import com.facebook.internal.ShareSheet;
+import com.facebook.internal.AppInfo;
 import com.google.android.orionstream.activity.WebViewActivity;
 import com.google.android.orionstream.aws.AwsConfig;
 import com.google.android.orionstream.aws.UserRole;
 import com.noober.background.view.BLLinearLayout;
 import com.evlavio.safe.orion.base.R;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import app.analytics2.AdRevenueTracker;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -38,24 +38,24 @@ public final class SettingsClickListener implements Callback {
 
     @Override
     public final Object invoke(Object clicked) {
-        Object result = CallbackResult.INSTANCE;
+        Object result = Unit.INSTANCE;
         SettingsFragment settingsFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 {
                     ImageView view = (ImageView) clicked;
-                    AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     UserRole.INSTANCE.addUserActivity();
                     ActivityNavigator navigator = ActivityNavigator.INSTANCE;
                     FragmentActivity activity = settingsFragment.requireActivity();
-                    AdChecks.checkExpression(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkExpression(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     navigator.navigate(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), new SettingsCallback(settingsFragment, 1));
                     return result;
                 }
             case 1:
                 {
                     BLLinearLayout layout = (BLLinearLayout) clicked;
-                    AdChecks.checkParameter(layout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(layout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     UserRole.INSTANCE.addUserActivity();
                     Intent intent = new Intent(settingsFragment.getActivity(), WebViewActivity.class);
                     intent.putExtra(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}),
@@ -68,9 +68,9 @@ public final class SettingsClickListener implements Callback {
             case 2:
                 {
                     View view = (View) clicked;
-                    AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     Context context = settingsFragment.requireContext();
-                    AdChecks.checkExpression(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkExpression(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
                     // Opens a feedback e-mail with device details in the body.
                     try {
@@ -78,7 +78,7 @@ public final class SettingsClickListener implements Callback {
                         intent.setData(Uri.parse("mailto:"
                                 + Uri.encode(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})) + "?subject="
                                 + Uri.encode(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{})) + "&body="
-                                + Uri.encode(com.facebook.appevents.cloudbridge.OooO0OO_2.OooO0o(context))));
+                                + Uri.encode(com.facebook.appevents.cloudbridge.FeedbackDetails.deviceDetails(context))));
                         context.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -88,20 +88,20 @@ public final class SettingsClickListener implements Callback {
             case 3:
                 {
                     View view = (View) clicked;
-                    AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     if (UserRole.INSTANCE.isCPCUser()) {
                         AdRevenueTracker.logEvent(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
                     FragmentActivity activity = settingsFragment.requireActivity();
-                    AdChecks.checkExpression(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    o000O0o_2.OooOo0o(activity,
-                            o000OO0O_2.Oooo0O0(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
+                    Checks.checkExpression(activity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    ShareSheet.shareText(activity,
+                            AppInfo.inviteLink(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
                     return result;
                 }
             default:
                 {
                     BLLinearLayout layout = (BLLinearLayout) clicked;
-                    AdChecks.checkParameter(layout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                    Checks.checkParameter(layout, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     UserRole.INSTANCE.addUserActivity();
                     settingsFragment.showFragment(new LanguageFragment(false));
                     return result;

@@ -11,7 +11,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentSettingLayoutBinding;
 
 import views.ViewUtils;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import click.ClickListener;
 
@@ -23,16 +23,16 @@ public final class SettingsFragment extends BindingFragment {
     @Override
     public final void onViewCreated2(View view) {
         try {
-            AdChecks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             ((FragmentSettingLayoutBinding) binding).titleBar.headTitle.setText(getResources().getText(R.string.str_settings));
             ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).titleBar.iconLeft, new SettingsClickListener(this, 0));
             ViewUtils.setClickListener(((FragmentSettingLayoutBinding) binding).layoutPrivacy, new SettingsClickListener(this, 1));
             View layoutFeedback = ((FragmentSettingLayoutBinding) binding).layoutFeedback;
-            AdChecks.checkExpression(layoutFeedback, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkExpression(layoutFeedback, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             SettingsClickListener feedbackAction = new SettingsClickListener(this, 2);
             layoutFeedback.setOnClickListener(new ClickListener(feedbackAction, layoutFeedback));
             View layoutShare = ((FragmentSettingLayoutBinding) binding).layoutShare;
-            AdChecks.checkExpression(layoutShare, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkExpression(layoutShare, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             SettingsClickListener shareAction = new SettingsClickListener(this, 3);
             layoutShare.setOnClickListener(new ClickListener(shareAction, layoutShare));
             ((FragmentSettingLayoutBinding) binding).tvVersion.setText(requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName);

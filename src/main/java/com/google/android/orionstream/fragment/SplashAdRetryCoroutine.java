@@ -17,9 +17,9 @@ import kotlinx.coroutines.DelayKt;
 
 import adunit.AdUnitIds;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.BiCallback;
 
@@ -39,7 +39,7 @@ public final class SplashAdRetryCoroutine extends SuspendLambda implements BiCal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashAdRetryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CallbackResult.INSTANCE);
+        return ((SplashAdRetryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,12 +48,12 @@ public final class SplashAdRetryCoroutine extends SuspendLambda implements BiCal
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                ObjectChecks.throwOnFailure(obj);
+                Checks.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             }
         } else {
-            ObjectChecks.throwOnFailure(obj);
+            Checks.throwOnFailure(obj);
             this.label = 1;
             if (DelayKt.delay(300L, this) == suspended) {
                 return suspended;
@@ -64,6 +64,6 @@ public final class SplashAdRetryCoroutine extends SuspendLambda implements BiCal
         AdManager adManager = AdManager.instance;
         FragmentActivity activity = splashFragment.getActivity();
         adManager.showInterstitial(activity, splashFragment.splashAdCallback, AdUnitIds.interstitialUnitId());
-        return CallbackResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ import com.google.android.orionstream.http.HttpConfig
 import com.google.android.orionstream.http.TrendingCallback
 import com.evlavio.safe.orion.stream.databinding.FragmentWelcomeLayoutBinding
 
-import kotlinx.serialization.json.internal.o000oOoO_2
+import kotlinx.serialization.json.internal.StoreHelper
 
 import views.show
 
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 
 import kotlin.jvm.internal.Ref
 
@@ -73,58 +73,58 @@ class WelcomeFragment : MyBaseFragment<FragmentWelcomeLayoutBinding>(FragmentWel
 
         // Seed the default stream entries when the box is still empty
         val isEmpty = try {
-            o000oOoO_2.OooO0OO.boxFor(StreamJson::class.java).query().build().count().toInt() == 0
+            StoreHelper.boxStore.boxFor(StreamJson::class.java).query().build().count().toInt() == 0
         } catch (e: Exception) {
             e.printStackTrace()
             true
         }
         if (isEmpty) {
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     1,
                     3,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     1,
                     1,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     1,
                     2,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     2,
                     3,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     2,
                     1,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
-            o000oOoO_2.OooOoOO(
+            StoreHelper.put(
                 StreamJson::class.java, StreamJson(
                     0,
                     2,
                     2,
-                    Oooo0_2.OooOOoo(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
+                    ListHelper.bundledJson(com.bumptech.glide.OooO_2.OooOOO(byteArrayOf(), byteArrayOf()))
                 )
             )
         }

@@ -1,12 +1,12 @@
 package com.google.android.orionstream.http;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.appevents.Oooo0_2;
+import com.facebook.appevents.ListHelper;
 import com.google.android.orionstream.bean.HttpResponse;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 import callback.SectionCallback;
@@ -30,7 +30,7 @@ public final class HttpResponseHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        Object result = CallbackResult.INSTANCE;
+        Object result = Unit.INSTANCE;
         // Every mode forwards the response in the same way.
         switch (mode) {
             case 0:
@@ -40,8 +40,8 @@ public final class HttpResponseHandler implements Callback {
                 boolean flag = this.flag;
                 SectionCallback callback = this.listener;
                 HttpResponse httpResponse = (HttpResponse) obj;
-                ObjectChecks.checkNotNull(httpResponse, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                Oooo0_2.OooO0OO(startIndex, endIndex, httpResponse, callback, enabled, flag);
+                Checks.checkNotNull(httpResponse, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                ListHelper.onSectionResponse(startIndex, endIndex, httpResponse, callback, enabled, flag);
                 return result;
             default:
                 int startIndex2 = this.startIndex;
@@ -50,8 +50,8 @@ public final class HttpResponseHandler implements Callback {
                 boolean flag2 = this.flag;
                 SectionCallback callback2 = this.listener;
                 HttpResponse httpResponse2 = (HttpResponse) obj;
-                ObjectChecks.checkNotNull(httpResponse2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                Oooo0_2.OooO0OO(startIndex2, endIndex2, httpResponse2, callback2, enabled2, flag2);
+                Checks.checkNotNull(httpResponse2, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                ListHelper.onSectionResponse(startIndex2, endIndex2, httpResponse2, callback2, enabled2, flag2);
                 return result;
         }
     }

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.AdChecks;
+import checks.Checks;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import callback.Callback;
 
@@ -37,10 +37,10 @@ public final class MovieResponseHandler implements Callback {
       switch(this.type) {
          case 0:
             HttpResponse response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -50,10 +50,10 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 1:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -63,11 +63,11 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 2:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess()) {
-               if (!AdChecks.areEqual(response.getContent(), "")) {
+               if (!Checks.areEqual(response.getContent(), "")) {
                   content = response.getContent();
                   gson = new Gson();
                   resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -80,11 +80,11 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 3:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess()) {
-               if (!AdChecks.areEqual(response.getContent(), "")) {
+               if (!Checks.areEqual(response.getContent(), "")) {
                   content = response.getContent();
                   gson = new Gson();
                   resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -97,11 +97,11 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 4:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
             if (response.getSuccess()) {
-               if (!AdChecks.areEqual(response.getContent(), "")) {
+               if (!Checks.areEqual(response.getContent(), "")) {
                   content = response.getContent();
                   gson = new Gson();
                   resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -114,10 +114,10 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 5:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, ((PopularPeople)gson.fromJson(content, new TypeToken<PopularPeople>() {}.getType())).getResults());
@@ -127,10 +127,10 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 6:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, (PeopleDetails)gson.fromJson(content, new TypeToken<PeopleDetails>() {}.getType()));
@@ -140,10 +140,10 @@ public final class MovieResponseHandler implements Callback {
             break;
          case 7:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, MovieRequests.filterForbidden(((MovieResponse)gson.fromJson(content, new TypeToken<MovieResponse>() {}.getType())).getResults()));
@@ -153,10 +153,10 @@ public final class MovieResponseHandler implements Callback {
             break;
          default:
             response = (HttpResponse)arg;
-            result = CallbackResult.INSTANCE;
+            result = Unit.INSTANCE;
             resultCallback = this.callback;
-            AdChecks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-            if (response.getSuccess() && !AdChecks.areEqual(response.getContent(), "")) {
+            Checks.checkParameter(response, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+            if (response.getSuccess() && !Checks.areEqual(response.getContent(), "")) {
                content = response.getContent();
                gson = new Gson();
                resultCallback.invoke(true, ((PeopleCredits)gson.fromJson(content, new TypeToken<PeopleCredits>() {}.getType())).getCast());

@@ -12,7 +12,7 @@ import app.analytics2.AdRevenueTracker;
 
 import app.notification.NotificationHelper;
 
-import checks.ObjectChecks;
+import checks.Checks;
 
 import base.AppHolder;
 
@@ -25,7 +25,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage msg) {
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
         NotificationHelper notificationHelper = NotificationHelper.instance;
-        Context context = AppHolder.instance.getContext();
+        Context context = AppHolder.configHolder.getContext();
         notificationHelper.notifier = NotificationManagerCompat.from(context);
         NotificationManagerCompat notifier = notificationHelper.notifier;
         if (!notifier.areNotificationsEnabled()) {
@@ -46,17 +46,17 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String token) {
-        ObjectChecks.checkNotNull(token, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(token, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onMessageSent(String msgId) {
-        ObjectChecks.checkNotNull(msgId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(msgId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public final void onSendError(String msgId, Exception sendException) {
-        ObjectChecks.checkNotNull(msgId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+        Checks.checkNotNull(msgId, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
         OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{});
     }
 

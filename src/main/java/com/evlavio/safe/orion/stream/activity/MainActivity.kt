@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.WindowManager
 
-import androidx.core.view.OooOOO0_2
-import androidx.core.view.o000OO00_2
+import androidx.core.view.StartupCallbacks
+import androidx.core.view.TaskRunnable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 
@@ -21,7 +21,7 @@ import app.main.MainActivityTask
 import ads.AdInitListener
 
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.gms.ads.MobileAds
 import com.google.android.orionstream.aws.AdProbabilityUtils
 import com.google.android.orionstream.aws.AwsConfig
@@ -45,7 +45,7 @@ import com.tencent.mmkv.MMKV
 
 import java.util.AbstractCollection
 
-import kotlin.jvm.internal.OooOo00_2
+import kotlin.jvm.internal.MainThreadTasks
 
 import ads.AppOpenAdManager
 
@@ -68,12 +68,12 @@ open class MainActivity : MainNavigator() {
 
     @Subscribe
     open fun onMessage(messageEvent: ReInitAdItem) {
-        OooOo00_2.Oooo0O0(this, MainActivityTask(this, 2))
+        MainThreadTasks.runOnMain(this, MainActivityTask(this, 2))
     }
 
     @Subscribe
     open fun onMessage(messageEvent: UpdateEvent) {
-        OooOo00_2.Oooo0O0(this, MainActivityTask(this, 0))
+        MainThreadTasks.runOnMain(this, MainActivityTask(this, 0))
     }
 
     fun clearFragments() {
@@ -115,7 +115,7 @@ open class MainActivity : MainNavigator() {
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (AppStorage.getFlag(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf())) == true) {
-            Oooo0_2.OooOo0(
+            ListHelper.setLanguage(
                 this,
                 AppStorage.getString(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
             )
@@ -128,7 +128,7 @@ open class MainActivity : MainNavigator() {
         MobileAds.initialize(this, AdInitListener(true))
         EventBus.getDefault().register(this)
         val subscribeTopic = MainActivityTask(this, 1)
-        MainHandler(this).postDelayed(o000OO00_2(subscribeTopic, 1), 10000L)
+        MainHandler(this).postDelayed(TaskRunnable(subscribeTopic, 1), 10000L)
         UserRole.logAppInfo(this)
         val debugSettings =
             ConsentDebugSettings.Builder(this)
@@ -142,7 +142,7 @@ open class MainActivity : MainNavigator() {
         val consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation.requestConsentInfoUpdate(this, params,
             ConsentInfoListener(this, 3),
-            OooOOO0_2(22)
+            StartupCallbacks(22)
         )
     }
 

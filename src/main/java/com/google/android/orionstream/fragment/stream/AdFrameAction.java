@@ -4,7 +4,7 @@ import adloader.AdLoader2;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.fragment.BindingFragment;
@@ -14,7 +14,7 @@ import com.evlavio.safe.orion.stream.databinding.FragmentTvPlayBinding;
 
 import action.Action;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 public final class AdFrameAction implements Action {
 
@@ -30,7 +30,7 @@ public final class AdFrameAction implements Action {
 
 	@Override
 	public final Object invoke() {
-		Object result = CallbackResult.INSTANCE;
+		Object result = Unit.INSTANCE;
 		int selected = this.branch;
 		int adslot = this.adSlot;
 		BindingFragment fragment = this.target;
@@ -43,11 +43,11 @@ public final class AdFrameAction implements Action {
 		case 1:
 			StreamDetailsFragment detailsFragment = (StreamDetailsFragment) fragment;
 			try {
-				AdChecks.requireNotNull(detailsFragment.binding);
+				Checks.requireNotNull(detailsFragment.binding);
 				// only load the ad while the fragment is still attached
 				if (detailsFragment.isAdded() && !detailsFragment.isRemoving() && !detailsFragment.isDetached()) {
 					ViewBinding binding = detailsFragment.binding;
-					AdChecks.requireNotNull(binding);
+					Checks.requireNotNull(binding);
 					AdLoader2.loadAd(adslot, ((FragmentStreamDetailsBinding) binding).adFrame,
 							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
 				}
@@ -59,10 +59,10 @@ public final class AdFrameAction implements Action {
 		case 2:
 			MoviePlayWebFragment movieFragment = (MoviePlayWebFragment) fragment;
 			try {
-				AdChecks.requireNotNull(movieFragment.binding);
+				Checks.requireNotNull(movieFragment.binding);
 				if (movieFragment.isAdded() && !movieFragment.isRemoving() && !movieFragment.isDetached()) {
 					ViewBinding binding = movieFragment.binding;
-					AdChecks.requireNotNull(binding);
+					Checks.requireNotNull(binding);
 					AdLoader2.loadAd(adslot, ((FragmentMoviePlayWebBinding) binding).adFrame,
 							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
 				}
@@ -74,10 +74,10 @@ public final class AdFrameAction implements Action {
 		default:
 			TvPlayFragment tvFragment = (TvPlayFragment) fragment;
 			try {
-				AdChecks.requireNotNull(tvFragment.binding);
+				Checks.requireNotNull(tvFragment.binding);
 				if (tvFragment.isAdded() && !tvFragment.isRemoving() && !tvFragment.isDetached()) {
 					ViewBinding binding = tvFragment.binding;
-					AdChecks.requireNotNull(binding);
+					Checks.requireNotNull(binding);
 					AdLoader2.loadAd(adslot, ((FragmentTvPlayBinding) binding).adFrame,
 							OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
 				}

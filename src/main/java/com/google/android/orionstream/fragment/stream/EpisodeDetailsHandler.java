@@ -35,13 +35,13 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import callback.Callback;
 
 import text.StringUtils;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
@@ -59,21 +59,21 @@ public final class EpisodeDetailsHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        Object callbackResult = CallbackResult.INSTANCE;
+        Object callbackResult = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 StreamDetails streamDetails = (StreamDetails) obj;
-                AdChecks.checkNotNullParameter(streamDetails, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(streamDetails, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
-                    AdChecks.checkNotNull(fragment.binding);
+                    Checks.checkNotNull(fragment.binding);
                     ViewBinding bindingBase = fragment.binding;
-                    AdChecks.checkNotNull(bindingBase);
+                    Checks.checkNotNull(bindingBase);
                     ((FragmentStreamDetailsBinding) bindingBase).budget.setText(String.valueOf(streamDetails.getBudget()));
                     ViewBinding bindingBase2 = fragment.binding;
-                    AdChecks.checkNotNull(bindingBase2);
+                    Checks.checkNotNull(bindingBase2);
                     ((FragmentStreamDetailsBinding) bindingBase2).revenue.setText(String.valueOf(streamDetails.getRevenue()));
                     ViewBinding bindingBase3 = fragment.binding;
-                    AdChecks.checkNotNull(bindingBase3);
+                    Checks.checkNotNull(bindingBase3);
                     ((FragmentStreamDetailsBinding) bindingBase3).status.setText(streamDetails.getStatus());
                     Iterator<Genre> it = streamDetails.getGenres().iterator();
                     String genreList = "";
@@ -86,11 +86,11 @@ public final class EpisodeDetailsHandler implements Callback {
                     }
                     String genres = StringUtils.trim(genreList).toString();
                     if (StringUtils.endsWith(genres, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                        genres = androidx.activity.o000O0o_2.OooO(genres, 1, 0);
-                        AdChecks.checkNotNullExpressionValue(genres, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        genres = androidx.activity.TextCut.dropLast(genres, 1, 0);
+                        Checks.checkNotNullExpressionValue(genres, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                     }
                     ViewBinding bindingBase4 = fragment.binding;
-                    AdChecks.checkNotNull(bindingBase4);
+                    Checks.checkNotNull(bindingBase4);
                     ((FragmentStreamDetailsBinding) bindingBase4).genres.setText(genres);
                     String languages;
                     if (!streamDetails.getSpoken_languages().isEmpty()) {
@@ -105,14 +105,14 @@ public final class EpisodeDetailsHandler implements Callback {
                         }
                         languages = StringUtils.trim(languages).toString();
                         if (StringUtils.endsWith(languages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                            languages = androidx.activity.o000O0o_2.OooO(languages, 1, 0);
-                            AdChecks.checkNotNullExpressionValue(languages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            languages = androidx.activity.TextCut.dropLast(languages, 1, 0);
+                            Checks.checkNotNullExpressionValue(languages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     } else {
                         languages = "";
                     }
                     ViewBinding bindingBase5 = fragment.binding;
-                    AdChecks.checkNotNull(bindingBase5);
+                    Checks.checkNotNull(bindingBase5);
                     ((FragmentStreamDetailsBinding) bindingBase5).originalLanguage.setText(languages);
                     String countries;
                     if (!streamDetails.getProduction_countries().isEmpty()) {
@@ -127,20 +127,20 @@ public final class EpisodeDetailsHandler implements Callback {
                         }
                         countries = StringUtils.trim(countries).toString();
                         if (StringUtils.endsWith(countries, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                            countries = androidx.activity.o000O0o_2.OooO(countries, 1, 0);
-                            AdChecks.checkNotNullExpressionValue(countries, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            countries = androidx.activity.TextCut.dropLast(countries, 1, 0);
+                            Checks.checkNotNullExpressionValue(countries, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                     } else {
                         countries = "";
                     }
                     ViewBinding bindingBase6 = fragment.binding;
-                    AdChecks.checkNotNull(bindingBase6);
+                    Checks.checkNotNull(bindingBase6);
                     ((FragmentStreamDetailsBinding) bindingBase6).countries.setText(countries);
                 }
                 return callbackResult;
             case 1:
                 View view = (View) obj;
-                AdChecks.checkNotNullParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(view, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
@@ -152,39 +152,39 @@ public final class EpisodeDetailsHandler implements Callback {
                 return callbackResult;
             case 2:
                 View view2 = (View) obj;
-                AdChecks.checkNotNullParameter(view2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(view2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (UserRole.INSTANCE.isCPCUser()) {
                     AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 }
                 FragmentActivity requireActivity = fragment.requireActivity();
-                AdChecks.checkNotNullExpressionValue(requireActivity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                com.facebook.internal.o000O0o_2.OooOo0o(requireActivity, com.facebook.internal.o000OO0O_2.Oooo0O0(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
+                Checks.checkNotNullExpressionValue(requireActivity, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                com.facebook.internal.ShareSheet.shareText(requireActivity, com.facebook.internal.AppInfo.inviteLink(AwsConfig.INSTANCE.getAwsModel().getStreamInfo().getReferrer()));
                 return callbackResult;
             case 3:
                 View view3 = (View) obj;
-                AdChecks.checkNotNullParameter(view3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(view3, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 UserRole.INSTANCE.addUserActivity();
                 AdRevenueTracker.logEventWithParam(com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 WatchHistory watchHistory = fragment.watchHistory;
-                if (com.facebook.appevents.OooOO0O_2.OoooO(watchHistory)) {
-                    com.facebook.appevents.OooOO0O_2.OoooOo0(watchHistory);
+                if (com.facebook.appevents.WatchHistoryStore.isInWatchlist(watchHistory)) {
+                    com.facebook.appevents.WatchHistoryStore.removeFromWatchlist(watchHistory);
                 } else {
                     watchHistory.setType(2);
                     watchHistory.setEpisode(fragment.episodeNumber);
-                    com.facebook.appevents.OooOO0O_2.Oooo0(watchHistory);
+                    com.facebook.appevents.WatchHistoryStore.addToWatchlist(watchHistory);
                 }
                 fragment.updateWatchListButton();
                 return callbackResult;
             case 4:
                 StreamImages streamImages = (StreamImages) obj;
-                AdChecks.checkNotNullParameter(streamImages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                Checks.checkNotNullParameter(streamImages, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                 if (this.fragment.isAdded()) {
-                    AdChecks.checkNotNull(fragment.binding);
+                    Checks.checkNotNull(fragment.binding);
                     if (streamImages.getBackdrops() != null && !streamImages.getBackdrops().isEmpty()) {
                         List shuffled = CollectionUtils.toMutableList((Iterable) streamImages.getBackdrops());
                         Collections.shuffle(shuffled);
                         Context context = fragment.getContext();
-                        AdChecks.checkNotNullWithMessage(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullWithMessage(context, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         MainActivity mainActivity = (MainActivity) context;
                         List subList = ((ArrayList) shuffled).size() > 20 ? ((ArrayList) shuffled).subList(0, 20) : shuffled;
                         ArrayList arrayList = new ArrayList();
@@ -193,12 +193,12 @@ public final class EpisodeDetailsHandler implements Callback {
                             arrayList.add(new MyOpenImageItem(TmdbUrls.getOriginalImageUrl(((BackDrops) it4.next()).getFile_path())));
                         }
                         ViewBinding bindingBase7 = fragment.binding;
-                        AdChecks.checkNotNull(bindingBase7);
+                        Checks.checkNotNull(bindingBase7);
                         Banner banner = ((FragmentStreamDetailsBinding) bindingBase7).backdropsGallery;
-                        AdChecks.checkNotNullExpressionValue(banner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(banner, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         ImageBannerAdapter imageBannerAdapter = new ImageBannerAdapter(arrayList, banner, mainActivity);
                         ViewBinding bindingBase8 = fragment.binding;
-                        AdChecks.checkNotNull(bindingBase8);
+                        Checks.checkNotNull(bindingBase8);
                         ((FragmentStreamDetailsBinding) bindingBase8).backdropsGallery.setAdapter(imageBannerAdapter);
                     }
                 }
@@ -208,12 +208,12 @@ public final class EpisodeDetailsHandler implements Callback {
                 if (this.fragment.isAdded()) {
                     String rateText = "";
                     if (episode == null) {
-                        AdChecks.checkNotNull(fragment.binding);
+                        Checks.checkNotNull(fragment.binding);
                         String backdrop = fragment.watchHistory.getBackdrop();
-                        AdChecks.checkNotNullExpressionValue(backdrop, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(backdrop, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         fragment.loadBackdrop(backdrop);
                         ViewBinding bindingBase9 = fragment.binding;
-                        AdChecks.checkNotNull(bindingBase9);
+                        Checks.checkNotNull(bindingBase9);
                         TextView textView = ((FragmentStreamDetailsBinding) bindingBase9).rate;
                         String rate = fragment.watchHistory.getRate();
                         if (rate != null) {
@@ -221,7 +221,7 @@ public final class EpisodeDetailsHandler implements Callback {
                         }
                         textView.setText(rateText);
                         ViewBinding bindingBase10 = fragment.binding;
-                        AdChecks.checkNotNull(bindingBase10);
+                        Checks.checkNotNull(bindingBase10);
                         TextView textView2 = ((FragmentStreamDetailsBinding) bindingBase10).overview;
                         String overview = fragment.watchHistory.getOverview();
                         if (overview == null) {
@@ -229,10 +229,10 @@ public final class EpisodeDetailsHandler implements Callback {
                         }
                         textView2.setText(overview);
                     } else {
-                        AdChecks.checkNotNull(fragment.binding);
-                        if (episode.getCover() == null || AdChecks.areEqual(episode.getCover(), "")) {
+                        Checks.checkNotNull(fragment.binding);
+                        if (episode.getCover() == null || Checks.areEqual(episode.getCover(), "")) {
                             String backdrop2 = fragment.watchHistory.getBackdrop();
-                            AdChecks.checkNotNullExpressionValue(backdrop2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            Checks.checkNotNullExpressionValue(backdrop2, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                             fragment.loadBackdrop(backdrop2);
                         } else {
                             fragment.loadBackdrop(episode.getCover());
@@ -243,17 +243,17 @@ public final class EpisodeDetailsHandler implements Callback {
                         }
                         if (vote_average.length() > 2) {
                             vote_average = vote_average.substring(0, 3);
-                            AdChecks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            Checks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                         if (StringUtils.endsWith(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}), false)) {
-                            vote_average = androidx.activity.o000O0o_2.OooO(vote_average, 1, 0);
-                            AdChecks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                            vote_average = androidx.activity.TextCut.dropLast(vote_average, 1, 0);
+                            Checks.checkNotNullExpressionValue(vote_average, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         }
                         ViewBinding bindingBase13 = fragment.binding;
-                        AdChecks.checkNotNull(bindingBase13);
+                        Checks.checkNotNull(bindingBase13);
                         ((FragmentStreamDetailsBinding) bindingBase13).rate.setText(vote_average);
                         ViewBinding bindingBase11 = fragment.binding;
-                        AdChecks.checkNotNull(bindingBase11);
+                        Checks.checkNotNull(bindingBase11);
                         TextView textView3 = ((FragmentStreamDetailsBinding) bindingBase11).overview;
                         String overview2 = episode.getOverview();
                         if (overview2 == null) {
@@ -261,12 +261,12 @@ public final class EpisodeDetailsHandler implements Callback {
                         }
                         textView3.setText(overview2);
                         ViewBinding bindingBase12 = fragment.binding;
-                        AdChecks.checkNotNull(bindingBase12);
+                        Checks.checkNotNull(bindingBase12);
                         TextView textView4 = ((FragmentStreamDetailsBinding) bindingBase12).time;
                         String string = fragment.getString(R.string.str_mins);
-                        AdChecks.checkNotNullExpressionValue(string, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(string, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         String format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(episode.getRuntime())}, 1));
-                        AdChecks.checkNotNullExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
+                        Checks.checkNotNullExpressionValue(format, com.facebook.appevents.OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
                         textView4.setText(format);
                     }
                 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import callbacks.IndexedCallback;
 import loadmore.LoadMoreHelper;
 import loadmoreview.DefaultLoadMoreView;
-import text.StringJoin;
+import text.StringUtils;
 
 import com.google.android.orionstream.R$id;
 import com.google.android.orionstream.R$layout;
@@ -116,7 +116,7 @@ public class FeatureListFragment extends MyBaseFragment<FragmentFeatureListBindi
             kotlin.io.OooOo00_2.OooO0oO(viewBinding);
             ImageView backTop = ((FragmentFeatureListBinding) viewBinding).backTop;
             kotlin.io.OooOo00_2.OooO(backTop, com.bumptech.glide.OooO_2.OooOOO(new byte[]{}, new byte[]{}));
-            com.facebook.appevents.Oooo000_2.OooO0O0(context, recyclerView, backTop);
+            com.facebook.appevents.ListHelper.setUpBackTop(context, recyclerView, backTop);
             viewBinding = this.binding;
             kotlin.io.OooOo00_2.OooO0oO(viewBinding);
             View sort = ((FragmentFeatureListBinding) viewBinding).sort;
@@ -183,30 +183,30 @@ public class FeatureListFragment extends MyBaseFragment<FragmentFeatureListBindi
                     String withStart = url + "&primary_release_date.gte=" + decadeStart;
                     url = withStart + "&primary_release_date.lte=" + (decadeStart + 9);
                 } else {
-                    url = StringJoin.concat(url, "&primary_release_year=", year);
+                    url = StringUtils.concat(url, "&primary_release_year=", year);
                 }
             } else if (Integer.parseInt(year) < 100) {
                 int decadeStart = Integer.parseInt(year) + 1900;
                 String withStart = url + "&first_air_date.gte=" + decadeStart;
                 url = withStart + "&first_air_date.lte=" + (decadeStart + 9);
             } else {
-                url = StringJoin.concat(url, "&first_air_date_year=", year);
+                url = StringUtils.concat(url, "&first_air_date_year=", year);
             }
         }
 
         if (genre.length() > 0) {
-            url = StringJoin.concat(url, "&with_genres=", genre);
+            url = StringUtils.concat(url, "&with_genres=", genre);
         }
 
         TmdbVodUtil.getFeaturedVod(country.length() > 0
-                ? StringJoin.concat(url, "&with_origin_country=", country) : url,
+                ? StringUtils.concat(url, "&with_origin_country=", country) : url,
                 new CustomCallback(callback));
     }
 
     public final void setupRecyclerView() {
-        int availableWidth = com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.Companion.getInstance())
-                - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
-        int spaceByPx = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3);
+        int availableWidth = kotlin.jvm.internal.MainThreadTasks.screenWidth(StreamApplication.Companion.getInstance())
+                - kotlinx.serialization.json.internal.StoreHelper.dpToPx(10);
+        int spaceByPx = kotlinx.serialization.json.internal.StoreHelper.dpToPx(3);
         int itemWidth = (availableWidth - spaceByPx * (StreamApplication.gridSpanCount * 2 - 2)) / StreamApplication.gridSpanCount;
         int spanCount2 = !this.isTvShow ? 1 : 2;
         ArrayList movies = new ArrayList();
@@ -225,7 +225,7 @@ public class FeatureListFragment extends MyBaseFragment<FragmentFeatureListBindi
         viewBinding = this.binding;
         kotlin.io.OooOo00_2.OooO0oO(viewBinding);
         RecyclerView recyclerView = ((FragmentFeatureListBinding) viewBinding).recyclerView;
-        int spacing = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3);
+        int spacing = kotlinx.serialization.json.internal.StoreHelper.dpToPx(3);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(spacing, StreamApplication.gridSpanCount));
         getContext();
         GridLayoutManager manager = new GridLayoutManager(StreamApplication.gridSpanCount);

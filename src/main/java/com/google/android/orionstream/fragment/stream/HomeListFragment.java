@@ -41,7 +41,7 @@ import loadmore.LoadMoreFooter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import loadmore.LoadMoreUtils;
 import kotlin.ranges.RangesKt;
-import com.facebook.appevents.Oooo0_2;
+import com.facebook.appevents.ListHelper;
 import kotlin.Pair;
 import views.ViewExt;
 
@@ -99,7 +99,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
 
             ImageView backTop = ((FragmentHistoryBinding) binding).backTop;
 
-            com.facebook.appevents.Oooo000_2.OooO0O0(ctx, recyclerView, backTop);
+            com.facebook.appevents.ListHelper.setUpBackTop(ctx, recyclerView, backTop);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,10 +180,10 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
      */
     public final void setupAdapter() {
         int usableWidth =
-                com.facebook.internal.oOO00O_2.OooOooo(StreamApplication.getContext())
-                        - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(10);
+                kotlin.jvm.internal.MainThreadTasks.screenWidth(StreamApplication.getContext())
+                        - kotlinx.serialization.json.internal.StoreHelper.dpToPx(10);
         int cardWidth = (usableWidth
-                - kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3) * (spanCount * 2 - 2))
+                - kotlinx.serialization.json.internal.StoreHelper.dpToPx(3) * (spanCount * 2 - 2))
                 / spanCount;
 
         int sectionTypeRef = showAltSections
@@ -199,7 +199,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
         // RecyclerView
         ((FragmentHistoryBinding) binding).recyclerView
                 .setHasFixedSize(true);
-        int spacingPx = kotlinx.serialization.json.internal.o000oOoO_2.OooO0o(3);
+        int spacingPx = kotlinx.serialization.json.internal.StoreHelper.dpToPx(3);
         ((FragmentHistoryBinding) binding).recyclerView
                 .addItemDecoration(
                         new GridSpacingDecoration(
@@ -300,7 +300,7 @@ public class HomeListFragment extends MyBaseFragment<FragmentHistoryBinding> {
             // Read the stored feature list of this section
             List<FeatureTypeItemBean> items = null;
             try {
-                StreamJson storedJson = Oooo0_2.OooOOo0(type, ((Number) meta.getFirst()).intValue());
+                StreamJson storedJson = ListHelper.storedSection(type, ((Number) meta.getFirst()).intValue());
                 String sectionJson = storedJson != null ? storedJson.getSectionJson() : null;
                 HttpResponse response = (sectionJson != null
                         ? new HttpResponse(true, sectionJson, "")

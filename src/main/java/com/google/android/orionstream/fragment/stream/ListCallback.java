@@ -21,7 +21,7 @@ import app.ui.stream.DataAdapter;
 
 import ui.ActivityUtils;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import base.AppHolder;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.IntRange;
 
-import result.CallbackResult;
+import kotlin.Unit;
 import kotlin.Pair;
 
 import text.StringUtils;
@@ -61,7 +61,7 @@ public final class ListCallback implements Function2 {
 
 	@Override
 	public final Object invoke(Object param1, Object param2) {
-		Object result = CallbackResult.INSTANCE;
+		Object result = Unit.INSTANCE;
 		boolean paramRefresh = refresh;
 		switch (kind) {
 			case 0: {
@@ -74,7 +74,7 @@ public final class ListCallback implements Function2 {
 						if (!paramRefresh) {
 							FragmentActivity activity = fragment.requireActivity();
 							String msg = fragment.getString(R.string.str_search_not_found);
-							com.facebook.internal.Oooo000_2.OooO0OO(activity, "", msg, 4, FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity));
+							com.facebook.internal.ToastHelper.showToast(activity, "", msg, 4, FontLoader.getFont(www.sanju.motiontoast.R.font.helvetica_regular, activity));
 						} else {
 							DataAdapter dataAdapter = fragment.adapter;
 							if (dataAdapter != null) {
@@ -84,18 +84,18 @@ public final class ListCallback implements Function2 {
 						return result;
 					}
 					// add result
-					int pageKey = AppHolder.pageKey,
+					int pageKey = AppHolder.spanCount,
 							pageSize = AwsConfig.INSTANCE.getSetting().getVisibleRows() * pageKey;
 					ArrayList objects = fragment.items;
 					List list = objects;
 					objects.addAll(items);
 					if (objects.size() >= pageSize) {
-						List slice = CollectionUtils.slice(list, AdChecks.until(0, pageSize));
+						List slice = CollectionUtils.slice(list, Checks.until(0, pageSize));
 						fragment.items.removeAll(CollectionUtils.toSet(slice));
 						list = slice;
 					}
 					// add items to list
-					ArrayList pageItems = com.facebook.appevents.Oooo0_2.OooO0oo(AppHolder.pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
+					ArrayList pageItems = com.facebook.appevents.ListHelper.catalogueWithAdSlots(AppHolder.spanCount, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 					if (!paramRefresh) {
 						// for pull to refresh
 						DataAdapter dataAdapter = fragment.adapter;
@@ -194,13 +194,13 @@ public final class ListCallback implements Function2 {
 							List list = objects;
 							objects.addAll(items);
 							int pageSize = peopleFragment.pageSize,
-									pageKey = AppHolder.pageKey;
+									pageKey = AppHolder.spanCount;
 							if (objects.size() >= pageSize) {
-								List slice = CollectionUtils.slice(list, AdChecks.until(0, pageSize));
+								List slice = CollectionUtils.slice(list, Checks.until(0, pageSize));
 								peopleFragment.items.removeAll(CollectionUtils.toSet(slice));
 								list = slice;
 							}
-							items = com.facebook.appevents.Oooo0_2.OooOO0(pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
+							items = com.facebook.appevents.ListHelper.castWithAdSlots(pageKey, AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 						}
 						if (!paramRefresh) {
 							DataAdapter dataAdapter = peopleFragment.adapter;

@@ -1,12 +1,12 @@
 package com.google.android.orionstream.fragment.stream
 
-import analytics.AdRevenueEvent
+import analytics.MineListChangeEvent
 import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Watches the adapter of a Mine list ([kind] 1: the watchlist of [fragment] WatchlistFragment or MineWatchlistFragment,
- * 0: the history of WatchHistoryFragment or MineHistoryFragment) and posts, after each change, whether the list has entries (see [AdRevenueEvent]).
+ * 0: the history of WatchHistoryFragment or MineHistoryFragment) and posts, after each change, whether the list has entries (see [MineListChangeEvent]).
  */
 class MineListObserver(private val fragment: Any, private val kind: Int) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() = post()
@@ -21,6 +21,6 @@ class MineListObserver(private val fragment: Any, private val kind: Int) : Recyc
             is MineHistoryFragment -> fragment.adapter?.items
             else -> if (kind == 1) (fragment as WatchlistFragment).adapter?.items else (fragment as WatchHistoryFragment).adapter?.items
         }
-        EventBus.getDefault().post(AdRevenueEvent(if (kind == 1) 0 else 1, items?.isNotEmpty() == true))
+        EventBus.getDefault().post(MineListChangeEvent(if (kind == 1) 0 else 1, items?.isNotEmpty() == true))
     }
 }

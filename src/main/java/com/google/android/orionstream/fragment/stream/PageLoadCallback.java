@@ -2,12 +2,12 @@ package com.google.android.orionstream.fragment.stream;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import collections.CollectionUtils;
 
 import com.facebook.appevents.OooOOO_2;
-import com.facebook.appevents.Oooo0_2;
+import com.facebook.appevents.ListHelper;
 import com.google.android.orionstream.aws.AwsConfig;
 import com.evlavio.safe.orion.base.R;
 
@@ -23,7 +23,7 @@ import loadmore.LoadMoreUtils;
 
 import ui.ActivityUtils;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 public final class PageLoadCallback implements SectionCallback {
 
@@ -41,7 +41,7 @@ public final class PageLoadCallback implements SectionCallback {
 		boolean succeeded = ((Boolean) success).booleanValue();
 		List itemList = (List) items;
 		int index = HomeSublistFragment.DEFAULT_INDEX;
-		AdChecks.checkNotNull(itemList, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
+		Checks.checkNotNull(itemList, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
 		HomeSubListFragment fragment = this.owner;
 		if (succeeded) {
 			List list = fragment.items;
@@ -50,10 +50,10 @@ public final class PageLoadCallback implements SectionCallback {
 			int pageSize = fragment.pageSize;
 			// show at most one page and keep the rest buffered
 			if (total >= pageSize) {
-				list = CollectionUtils.subList(list, AdChecks.range(0, pageSize));
+				list = CollectionUtils.subList(list, Checks.range(0, pageSize));
 				fragment.items.removeAll(CollectionUtils.toList((Iterable) list));
 			}
-			ArrayList arrayList = Oooo0_2.OooO0oo(AppHolder.DEFAULT_LAYOUT,
+			ArrayList arrayList = ListHelper.catalogueWithAdSlots(AppHolder.spanCount,
 					AwsConfig.INSTANCE.getSetting().getVisibleRows(), list);
 			if (this.refresh) {
 				BaseQuickAdapter dataAdapter = fragment.adapter;
@@ -93,6 +93,6 @@ public final class PageLoadCallback implements SectionCallback {
 				e.printStackTrace();
 			}
 		}
-		return CallbackResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

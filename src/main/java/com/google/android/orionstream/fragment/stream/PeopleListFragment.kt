@@ -17,15 +17,15 @@ import com.google.android.orionstream.http.MovieResponseHandler
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentHistoryBinding
 import java.util.ArrayList
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
 
 open class PeopleListFragment : BindingFragment<FragmentHistoryBinding>(HistoryBindingInflater) {
     companion object {
         const val INITIAL_PAGE = 0
     }
 
-    @JvmField val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.gridColumns
+    @JvmField val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.spanCount
     @JvmField var adapter: CastCrewAdapter? = null
     @JvmField val items = ArrayList<Any>()
     @JvmField var page: Int = 1
@@ -46,17 +46,17 @@ open class PeopleListFragment : BindingFragment<FragmentHistoryBinding>(HistoryB
     }
 
     fun setupList() {
-        val width = OooOo00_2.OooOOO(LayoutConfig.screenWidth()) - o000OOo_2.OooOOOO(10)
-        val spCount = LayoutConfig.gridColumns * 2 - 2
-        val imageWidth = (width - o000OOo_2.OooOOOO(3) * spCount) / LayoutConfig.gridColumns
+        val width = MainThreadTasks.screenWidth(LayoutConfig.screenWidth()) - UiHelper.dpToPx(10)
+        val spCount = LayoutConfig.spanCount * 2 - 2
+        val imageWidth = (width - UiHelper.dpToPx(3) * spCount) / LayoutConfig.spanCount
 
         adapter = CastCrewAdapter(imageWidth, OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
             ArrayList<Any>()).apply {
             setHasStableIds(true)
         }
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), LayoutConfig.gridColumns))
-        val layoutManager = GridLayoutManager(context, LayoutConfig.gridColumns)
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), LayoutConfig.spanCount))
+        val layoutManager = GridLayoutManager(context, LayoutConfig.spanCount)
         binding.recyclerView.layoutManager = layoutManager
         layoutManager.spanSizeLookup = SpanLookup(this, 6)
         binding.recyclerView.adapter = adapter

@@ -11,7 +11,7 @@ import base.AppHolder as LayoutConfig
 import loadmore.LoadMoreFooter
 import loadmore.LoadMoreUtils
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
@@ -23,8 +23,8 @@ import com.google.android.orionstream.http.MovieResponseHandler
 import com.evlavio.safe.orion.stream.R
 import com.evlavio.safe.orion.stream.databinding.FragmentTvSeasonsListBinding
 import java.util.ArrayList
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
 
 class PersonDetailsFragment(
     val crew: CastCrew) : BindingFragment<FragmentTvSeasonsListBinding>(TvSeasonsBindingInflater) {
@@ -33,7 +33,7 @@ class PersonDetailsFragment(
         const val INITIAL_PAGE = 0
     }
 
-    val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.gridColumns
+    val pageSize = AwsConfig.setting.visibleRows * LayoutConfig.spanCount
     @JvmField var adapter: FeatureAdapter? = null
     val items = ArrayList<Any>()
 
@@ -44,9 +44,9 @@ class PersonDetailsFragment(
     override fun setupViews() {
         AdRevenueTracker.logEventToAll(OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()))
 
-        val width = OooOo00_2.OooOOO(LayoutConfig.screenWidth()) - o000OOo_2.OooOOOO(10)
-        val spCount = LayoutConfig.gridColumns * 2 - 2
-        val imageWidth = (width - o000OOo_2.OooOOOO(3) * spCount) / LayoutConfig.gridColumns
+        val width = MainThreadTasks.screenWidth(LayoutConfig.screenWidth()) - UiHelper.dpToPx(10)
+        val spCount = LayoutConfig.spanCount * 2 - 2
+        val imageWidth = (width - UiHelper.dpToPx(3) * spCount) / LayoutConfig.spanCount
 
         adapter = FeatureAdapter(
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()), imageWidth, 0,
@@ -54,9 +54,9 @@ class PersonDetailsFragment(
 
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.addItemDecoration(
-            GridSpacingDecoration(o000OOo_2.OooOOOO(3),
-                LayoutConfig.gridColumns))
-        val layoutManager = GridLayoutManager(context, LayoutConfig.gridColumns)
+            GridSpacingDecoration(UiHelper.dpToPx(3),
+                LayoutConfig.spanCount))
+        val layoutManager = GridLayoutManager(context, LayoutConfig.spanCount)
         binding.recyclerView.layoutManager = layoutManager
         layoutManager.spanSizeLookup = SpanLookup(this, 5)
         binding.recyclerView.adapter = adapter
@@ -69,7 +69,7 @@ class PersonDetailsFragment(
         adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
 
 
-        o000OOo_2.Oooo000(binding.backdrop, crew.profile_path?.let { ApiUrls.imageUrl(it) }, R.drawable.img_details_load, R.drawable.img_details_load, ImageView.ScaleType.CENTER_CROP)
+        UiHelper.loadImage(binding.backdrop, crew.profile_path?.let { ApiUrls.imageUrl(it) }, R.drawable.img_details_load, R.drawable.img_details_load, ImageView.ScaleType.CENTER_CROP)
         binding.toolbar.title = crew.name
         binding.tvName.text = crew.name
 
@@ -117,7 +117,7 @@ class PersonDetailsFragment(
                 items.removeAll(bufferedItems)
             }
 
-            pageItems = Oooo0_2.OooO0oo(LayoutConfig.gridColumns,
+            pageItems = ListHelper.catalogueWithAdSlots(LayoutConfig.spanCount,
                 AwsConfig.setting.visibleRows, bufferedItems)
         }
 

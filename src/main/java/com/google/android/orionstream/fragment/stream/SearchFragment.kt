@@ -10,7 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import click.ClickListener as ThrottleClickListener
 import com.facebook.appevents.OooOOO_2
-import com.facebook.appevents.Oooo0_2
+import com.facebook.appevents.ListHelper
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
 import com.google.android.orionstream.fragment.BindingFragment
@@ -22,8 +22,8 @@ import com.evlavio.safe.orion.stream.activity.MainActivity
 import com.evlavio.safe.orion.stream.databinding.FragmentStreamSearchBinding
 import base.AppHolder
 import views.setOnClick
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
 import kotlin.random.Random
 import kotlin.random.nextInt
 import loadmore.LoadMoreFooter
@@ -36,7 +36,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
     private var searchAdapter: FeatureAdapter? = null
     private var page = 1
 
-    private val pageSize = AwsConfig.setting.visibleRows * AppHolder.STREAM_Spancount
+    private val pageSize = AwsConfig.setting.visibleRows * AppHolder.spanCount
     private val items = ArrayList<Any>()
 
     override fun initView(view: View) {}
@@ -67,7 +67,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         Random.nextBoolean()
 
         var gridItemWidth =
-            (OooOo00_2.OooOOO(requireContext()) - o000OOo_2.OooOOOO(20) - o000OOo_2.OooOOOO(3) * (AppHolder.STREAM_Spancount * 2 - 2)) / AppHolder.STREAM_Spancount
+            (MainThreadTasks.screenWidth(requireContext()) - UiHelper.dpToPx(20) - UiHelper.dpToPx(3) * (AppHolder.spanCount * 2 - 2)) / AppHolder.spanCount
 
         searchAdapter = FeatureAdapter(
             OooOOO_2.OooO0Oo(byteArrayOf(), byteArrayOf()),
@@ -79,8 +79,8 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         }
         searchAdapter?.isUseEmpty = true
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), AppHolder.STREAM_Spancount))
-        val layoutManager = GridLayoutManager(context, AppHolder.STREAM_Spancount)
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), AppHolder.spanCount))
+        val layoutManager = GridLayoutManager(context, AppHolder.spanCount)
         binding.recyclerView.layoutManager = layoutManager
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int = 1
@@ -99,7 +99,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
         searchAdapter?.loadMoreModule?.isAutoLoadMore = AwsConfig.setting.autoLoadMore
         searchAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         requestResults()
-        Oooo0_2.OooO0O0(
+        ListHelper.setUpBackTop(
             requireContext(),
             binding.recyclerView,
             binding.backTop
@@ -151,7 +151,7 @@ class SearchFragment : BindingFragment<FragmentStreamSearchBinding>(
             visible = visible.slice(0 until pageSize)
             items.removeAll(visible.toSet())
         }
-        val rows = Oooo0_2.OooO0oo(AppHolder.STREAM_Spancount, AwsConfig.setting.visibleRows, visible)
+        val rows = ListHelper.catalogueWithAdSlots(AppHolder.spanCount, AwsConfig.setting.visibleRows, visible)
         if (append) {
             searchAdapter?.addData(rows)
         } else {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.facebook.appevents.OooOO0O_2
+import com.facebook.appevents.WatchHistoryStore
 import com.facebook.appevents.OooOOO_2
 import com.google.android.orionstream.aws.AwsConfig
 import com.google.android.orionstream.aws.UserRole
@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe
 import click.ClickListener
 import app.analytics2.StreamEvent
 import event.StreamReplyEvent
-import kotlin.jvm.internal.OooOo00_2
-import kotlin.jvm.internal.o000OOo_2
+import kotlin.jvm.internal.MainThreadTasks
+import kotlin.jvm.internal.UiHelper
 import views.hide
 import views.show
 
@@ -56,7 +56,7 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         AdRevenueTracker.logEventToAll(
             OooOOO_2.OooO0Oo(ByteArray(0), ByteArray(0))
         )
-        o000OOo_2.Oooo000(
+        UiHelper.loadImage(
             binding.backdrop,
             history.backdrop?.let { ImageUrls.imageUrl(it) },
             R.drawable.img_details_load,
@@ -88,11 +88,11 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         //Cast
         // item width: screen width minus margins and the gaps between columns, split across the grid
         val castWidth =
-            OooOo00_2.OooOOO(App.getContext()) - o000OOo_2.OooOOOO(10) - o000OOo_2.OooOOOO(3) * (
-                    App.GRID_SPAN_COUNT * 2 - 2)
-        val castItemWidth = castWidth / App.GRID_SPAN_COUNT
+            MainThreadTasks.screenWidth(App.getContext()) - UiHelper.dpToPx(10) - UiHelper.dpToPx(3) * (
+                    App.spanCount * 2 - 2)
+        val castItemWidth = castWidth / App.spanCount
         val castListAdapter = CastCrewAdapter(castItemWidth, OooOOO_2.OooO0Oo(ByteArray(0), ByteArray(0)), arrayListOf())
-        val castLayoutManager = GridLayoutManager(context, App.GRID_SPAN_COUNT)
+        val castLayoutManager = GridLayoutManager(context, App.spanCount)
         binding.listCast.layoutManager = castLayoutManager
         castLayoutManager.spanSizeLookup = CastSpanSizeLookup(castListAdapter, 0)
         binding.listCast.layoutManager = castLayoutManager
@@ -132,9 +132,9 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
 
         //relation
         val relationWidth =
-            OooOo00_2.OooOOO(App.getContext()) - o000OOo_2.OooOOOO(10) - o000OOo_2.OooOOOO(3) * (
-                    App.GRID_SPAN_COUNT * 2 - 2)
-        val relationItemWidth = relationWidth / App.GRID_SPAN_COUNT
+            MainThreadTasks.screenWidth(App.getContext()) - UiHelper.dpToPx(10) - UiHelper.dpToPx(3) * (
+                    App.spanCount * 2 - 2)
+        val relationItemWidth = relationWidth / App.spanCount
 
         val relationAdapter = FeatureAdapter(
             OooOOO_2.OooO0Oo(ByteArray(0), ByteArray(0)),
@@ -144,8 +144,8 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
         )
         relationAdapter.setHasStableIds(true)
         binding.listRelation.setHasFixedSize(true)
-        binding.listRelation.addItemDecoration(GridSpacingDecoration(o000OOo_2.OooOOOO(3), App.GRID_SPAN_COUNT))
-        val relationlayoutManager = GridLayoutManager(context, App.GRID_SPAN_COUNT)
+        binding.listRelation.addItemDecoration(GridSpacingDecoration(UiHelper.dpToPx(3), App.spanCount))
+        val relationlayoutManager = GridLayoutManager(context, App.spanCount)
         binding.listRelation.layoutManager = relationlayoutManager
         relationlayoutManager.spanSizeLookup = RelationSpanLookup(relationAdapter, ZERO)
         binding.listRelation.adapter = relationAdapter
@@ -167,7 +167,7 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
     fun updateWatchListButton() {
         val builder = DrawableCreator.Builder()
             .setCornersRadius(resources.getDimension(BaseR.dimen.radius_action_button))
-        if (!OooOO0O_2.OoooO(history)) {
+        if (!WatchHistoryStore.isInWatchlist(history)) {
             builder.setSolidColor(resources.getColor(R.color.theme_active))
             binding.addWatchList.setTextColor(resources.getColor(BaseR.color.ad_native_button_text_color))
             binding.addWatchList.setText(BaseR.string.str_add_watchlist)
@@ -176,7 +176,7 @@ class StreamDetailsFragment : BindingFragment<FragmentStreamDetailsBinding> {
             binding.addWatchList.setText(BaseR.string.str_added_watchlist)
             builder.setSolidColor(resources.getColor(R.color.ad_placement))
             builder.setStrokeColor(resources.getColor(R.color.theme_active))
-            builder.setStrokeWidth(o000OOo_2.OooOOOO(2).toFloat())
+            builder.setStrokeWidth(UiHelper.dpToPx(2).toFloat())
         }
         binding.addWatchList.background = builder.build()
     }

@@ -2,14 +2,14 @@ package com.google.android.orionstream.fragment.stream;
 
 import android.os.Bundle;
 
-import checks.AdChecks;
+import checks.Checks;
 
 import com.facebook.appevents.OooOOO_2;
 import com.google.android.orionstream.bean.WatchHistory;
 
 import action.Action;
 
-import result.CallbackResult;
+import kotlin.Unit;
 
 public final class WatchHistoryAction implements Action {
 	public final int type;
@@ -22,7 +22,7 @@ public final class WatchHistoryAction implements Action {
 
 	@Override
 	public final Object invoke() {
-		Object result = CallbackResult.INSTANCE;
+		Object result = Unit.INSTANCE;
 		int kind = this.type;
 		EpisodeDetailsFragment streamDetailsFragment2 = this.fragment;
 		switch (kind) {
@@ -32,7 +32,7 @@ public final class WatchHistoryAction implements Action {
 
 		default:
 			WatchHistory watchHistory = streamDetailsFragment2.watchHistory;
-			AdChecks.checkNotNull(watchHistory, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
+			Checks.checkNotNull(watchHistory, OooOOO_2.OooO0Oo(new byte[] {}, new byte[] {}));
 			Bundle bundle = new Bundle();
 			TvPlayFragment tvPlayFragment = new TvPlayFragment(watchHistory);
 			tvPlayFragment.setArguments(bundle);

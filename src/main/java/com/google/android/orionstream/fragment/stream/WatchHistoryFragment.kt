@@ -29,7 +29,7 @@ class WatchHistoryFragment : BindingFragment<FragmentHistoryBinding>(FragmentHis
         val context = requireContext()
 
         // Item width: screen width minus outer margins and the gaps between columns, split across the columns
-        val screenWidth = kotlin.jvm.internal.OooOo00_2.OooOOO(context)
+        val screenWidth = kotlin.jvm.internal.MainThreadTasks.screenWidth(context)
         val gridWidth = screenWidth - dp(20)
         val spacingWidth = dp(3) * (2 * LayoutConfig.spanCount - 2)
         val specItemWidth = (gridWidth - spacingWidth) / LayoutConfig.spanCount
@@ -56,23 +56,23 @@ class WatchHistoryFragment : BindingFragment<FragmentHistoryBinding>(FragmentHis
             adapter?.registerAdapterDataObserver(MineListObserver(this, 0))
 
             val appContext = requireContext()
-            com.facebook.appevents.Oooo0_2.OooO0O0(appContext, recyclerView, binding.backTop)
+            com.facebook.appevents.ListHelper.setUpBackTop(appContext, recyclerView, binding.backTop)
         }
 
-        val history = com.facebook.appevents.OooOO0O_2.OoooO00(101)
+        val history = com.facebook.appevents.WatchHistoryStore.entries(101)
         adapter?.setNewData(history.toMutableList<Any>())
     }
 
     fun refreshHistory() {
-        val history = com.facebook.appevents.OooOO0O_2.OoooO00(101)
-        adapter?.setNewData(com.facebook.appevents.Oooo0_2.OooO0oO(LayoutConfig.spanCount, history))
+        val history = com.facebook.appevents.WatchHistoryStore.entries(101)
+        adapter?.setNewData(com.facebook.appevents.ListHelper.historyWithAdSlots(LayoutConfig.spanCount, history))
     }
 
     fun openHistory(item: WatchHistory?) {
         item?.let {
             if (it.type == 2) {
                 val mainActivity = context as MainActivity
-                val episode = okhttp3.internal.connection.o000oOoO_2.OooOOOo(it, it.episode)
+                val episode = okhttp3.internal.connection.SeasonDetailsFactory.forHistory(it, it.episode)
                 mainActivity.openFragment(episode)
             } else {
                 val mainNav: MainNavigator = context as MainActivity
@@ -94,5 +94,5 @@ class WatchHistoryFragment : BindingFragment<FragmentHistoryBinding>(FragmentHis
         refreshHistory()
     }
 
-    private fun dp(value: Int): Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(value)
+    private fun dp(value: Int): Int = kotlin.jvm.internal.UiHelper.dpToPx(value)
 }

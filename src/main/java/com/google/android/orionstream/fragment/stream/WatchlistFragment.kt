@@ -21,11 +21,11 @@ class WatchlistFragment(
     override fun setupViews() {
         val width: Int =
             kotlin.run<Int> {
-                val screenWidth: Int = kotlin.jvm.internal.OooOo00_2.OooOOO(requireContext())
-                val outerMargins: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(20)
+                val screenWidth: Int = kotlin.jvm.internal.MainThreadTasks.screenWidth(requireContext())
+                val outerMargins: Int = kotlin.jvm.internal.UiHelper.dpToPx(20)
                 screenWidth - outerMargins
             }
-        val margin: Int = kotlin.jvm.internal.o000OOo_2.OooOOOO(3)
+        val margin: Int = kotlin.jvm.internal.UiHelper.dpToPx(3)
         val totalMargin: Int = margin * ((LayoutConfig.spanCount * 2) - 2)
         val itemWidth: Int = (width - totalMargin) / LayoutConfig.spanCount
         val items: ArrayList<Any> =
@@ -50,15 +50,15 @@ class WatchlistFragment(
         adapter?.setEmptyLayout(R.layout.view_mine_list_empty)
         adapter?.setItems(ArrayList<WatchHistory>())
         adapter?.registerAdapterDataObserver(MineListObserver(this, 1))
-        com.facebook.appevents.Oooo0_2.OooO0O0(requireContext(), binding!!.recyclerView, binding!!.backTop)
-        adapter?.setItems(com.facebook.appevents.OooOO0O_2.OoooO00(100))
+        com.facebook.appevents.ListHelper.setUpBackTop(requireContext(), binding!!.recyclerView, binding!!.backTop)
+        adapter?.setItems(com.facebook.appevents.WatchHistoryStore.entries(100))
     }
 
     fun openWatchHistory(watchHistory: WatchHistory?) {
         if (watchHistory != null) {
             if (watchHistory.type == 2) {
                 (context as MainActivity).openFragment(
-                    okhttp3.internal.connection.o000oOoO_2.OooOOOo(watchHistory, watchHistory.episode),
+                    okhttp3.internal.connection.SeasonDetailsFactory.forHistory(watchHistory, watchHistory.episode),
                 )
             } else {
                 val navigator: MainNavigator = context as MainActivity
@@ -85,9 +85,9 @@ class WatchlistFragment(
 
     fun refreshHistory() {
         val historyList =
-            com.facebook.appevents.OooOO0O_2.OoooO00(100)
+            com.facebook.appevents.WatchHistoryStore.entries(100)
         adapter?.setItems(
-            com.facebook.appevents.Oooo0_2.OooO0oO(
+            com.facebook.appevents.ListHelper.historyWithAdSlots(
                 LayoutConfig.spanCount,
                 historyList,
             ),

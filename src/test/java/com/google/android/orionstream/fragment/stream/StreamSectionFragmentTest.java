@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.Gson;
 
 import com.evlavio.safe.orion.stream.activity.MainActivity;
-import com.facebook.appevents.Oooo0_2;
+import com.facebook.appevents.ListHelper;
 import com.google.android.orionstream.R;
 import com.google.android.orionstream.adapter.SearchResultAdapter;
 import com.google.android.orionstream.bean.MovieResponse;
@@ -36,13 +36,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.serialization.json.internal.o000oOoO_2;
+import kotlinx.serialization.json.internal.StoreHelper;
 import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.Requests;
 import testsupport.TestApp;
 
-/** C2: a home section shows its stored page less the forbidden ids (Oooo0_2.OooO, SectionEntry); C3: its "more" opens the list. */
+/** C2: a home section shows its stored page less the forbidden ids (ListHelper.loadSection, SectionEntry); C3: its "more" opens the list. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
         instrumentedPackages = {"checks", "com.google.android.orionstream.http"})
@@ -56,10 +56,10 @@ public class StreamSectionFragmentTest {
         TestApp.start(dir.getRoot());
         activity = TestApp.host();
         Requests.clear();
-        o000oOoO_2.OooO0OO.boxFor(StreamJson.class).removeAll(); // the splash's seeds (bundled files under hidden names)
+        StoreHelper.boxStore.boxFor(StreamJson.class).removeAll(); // the splash's seeds (bundled files under hidden names)
         // the stored trending page (section 3) of movies and of TV shows; the config forbids ids 13 and 27
-        o000oOoO_2.OooOoOO(StreamJson.class, new StreamJson(0L, 1, 3, FeatureListFragmentTest.page(11, 12, 13, 14, 15, 16, 17)));
-        o000oOoO_2.OooOoOO(StreamJson.class, new StreamJson(0L, 2, 3, FeatureListFragmentTest.page(27, 28)));
+        StoreHelper.put(StreamJson.class, new StreamJson(0L, 1, 3, FeatureListFragmentTest.page(11, 12, 13, 14, 15, 16, 17)));
+        StoreHelper.put(StreamJson.class, new StreamJson(0L, 2, 3, FeatureListFragmentTest.page(27, 28)));
     }
 
     @After
@@ -115,8 +115,8 @@ public class StreamSectionFragmentTest {
 
     @Test
     public void theMoreOfASectionShorterThanTwoRowsIsIgnored() {
-        o000oOoO_2.OooO0OO.boxFor(StreamJson.class).removeAll();
-        o000oOoO_2.OooOoOO(StreamJson.class, new StreamJson(0L, 1, 3, FeatureListFragmentTest.page(11, 12)));
+        StoreHelper.boxStore.boxFor(StreamJson.class).removeAll();
+        StoreHelper.put(StreamJson.class, new StreamJson(0L, 1, 3, FeatureListFragmentTest.page(11, 12)));
         StreamSectionFragment movies = new StreamSectionFragment(false);
         activity.push(movies);
         shadowOf(getMainLooper()).idle();
@@ -165,10 +165,10 @@ public class StreamSectionFragmentTest {
     @Test
     public void theLoaderHandsTheStoredPageFirstOnlyWhenAskedForIt() {
         List<Object> got = new ArrayList<>();
-        Oooo0_2.OooO(3, 1, true, true, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
+        ListHelper.loadSection(3, 1, true, true, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of("3 true [28]"), got);
-        Oooo0_2.OooO(3, 1, true, false, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
+        ListHelper.loadSection(3, 1, true, false, (id, ok, items) -> got.add(id + " " + ok + " " + FeatureListFragmentTest.ids((List<?>) items)));
         shadowOf(getMainLooper()).idle();
         assertEquals(1, got.size());
         Requests.answer("", null); // a failed fetch: the callback hears the failure
