@@ -28,7 +28,7 @@ import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
 
-/** D2: the screens' gate before navigation runs its callback once the interstitial has closed or could not show. */
+/** The screens' gate before navigation runs its callback once the interstitial has closed or could not show. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = BundledConfig.class, instrumentedPackages = "checks")
 public class ActivityNavigatorTest {

@@ -25,7 +25,7 @@ import base.AppHolder;
 import storage.AppStorage;
 
 /**
- * The start as the host does it (jobs A1, A4, B1): the application named in the manifest runs its process check, and
+ * The start as the host does it: the application named in the manifest runs its process check, and
  * the launcher activity pushes the splash. The check's value is hidden (empty), so the set-up it guards is skipped and
  * the activity stops at the unset storage; the test then does the guarded set-up itself and goes on from there.
  */

@@ -21,7 +21,7 @@ import testsupport.AppTestRunner;
 import testsupport.TestApp;
 
 /**
- * A2: install attribution. The deferred app link comes back empty (no SDK server). The install referrer is split on
+ * Install attribution. The deferred app link comes back empty (no SDK server). The install referrer is split on
  * hidden separators (""), so each parameter is a key without a value, and the whole referrer stands under a hidden key
  * ("") that the click-id check finds; so the referrer marks a deep-link user.
  */

@@ -35,7 +35,7 @@ import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
 
-/** B3: the intro's next button pages through the guide and on the last page (ClickHandler case 2) finishes the intro. */
+/** The intro's next button pages through the guide and on the last page (ClickHandler case 2) finishes the intro. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = BundledConfig.class, instrumentedPackages = "checks")
 public class IntroFragmentTest {

@@ -28,7 +28,7 @@ import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
 
-/** B2: the language picker's "done" (ClickActionCallback case 4) stores the choice, puts the app in that language and goes on. */
+/** The language picker's "done" (ClickActionCallback case 4) stores the choice, puts the app in that language and goes on. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = BundledConfig.class, instrumentedPackages = "checks")
 public class LanguageFragmentTest {

@@ -35,7 +35,7 @@ import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
 
-/** C1: the main screen's three tabs; B4: its back key opens the exit dialog (FragmentTask case 5). */
+/** The main screen's three tabs; its back key opens the exit dialog (FragmentTask case 5). */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = BundledConfig.class, instrumentedPackages = "checks")
 public class MainFragmentTest {

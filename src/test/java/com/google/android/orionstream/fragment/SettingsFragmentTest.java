@@ -33,7 +33,7 @@ import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
 
-/** Settings (C14) from the Mine gear; its privacy row opens the in-app web page (C15), share sends the invite link (C16). */
+/** Settings from the Mine gear; its privacy row opens the in-app web page, share sends the invite link. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = BundledConfig.class, instrumentedPackages = "checks")
 public class SettingsFragmentTest {

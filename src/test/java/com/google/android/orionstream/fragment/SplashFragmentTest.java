@@ -27,7 +27,7 @@ import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
 
-/** B1: the splash MainActivity pushes seeds the section rows and, when its time is up, routes by guidePageMode and the stored flag. */
+/** The splash MainActivity pushes seeds the section rows and, when its time is up, routes by guidePageMode and the stored flag. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = BundledConfig.class, instrumentedPackages = "checks")
 public class SplashFragmentTest {

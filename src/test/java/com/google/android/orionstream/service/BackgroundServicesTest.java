@@ -28,7 +28,7 @@ import app.notification.NotificationHelper;
 import testsupport.AppTestRunner;
 
 /**
- * A9 (push message) and A10 (persistent notification service). Both look the notification manager up by a hidden
+ * Push messages and the persistent notification service. Both look the notification manager up by a hidden
  * service name (""), get none and stop there, so no notification is posted (see README).
  */
 @RunWith(AppTestRunner.class)

@@ -28,7 +28,7 @@ import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
 
-/** A5: MainActivity asks UMP for the consent status; once it is known, ConsentInfoListener asks for the form. */
+/** MainActivity asks UMP for the consent status; once it is known, ConsentInfoListener asks for the form. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, MainActivityConsentTest.FormRequests.class},
         instrumentedPackages = {"checks", "com.google.android.ump"})

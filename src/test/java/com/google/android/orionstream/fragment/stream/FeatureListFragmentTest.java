@@ -38,7 +38,7 @@ import testsupport.BundledConfig;
 import testsupport.Requests;
 import testsupport.TestApp;
 
-/** C4 browse: the Movies tab of the browse host pages through discover results and reloads on a sort choice. */
+/** Browse: the Movies tab of the browse host pages through discover results and reloads on a sort choice. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
         instrumentedPackages = {"checks", "com.google.android.orionstream.http"})

@@ -28,7 +28,7 @@ import testsupport.BundledConfig;
 import testsupport.Requests;
 import testsupport.TestApp;
 
-/** C17 popular people (PeopleListFragment) and C9 a person's details with the titles they played in (PersonDetailsFragment). */
+/** Popular people (PeopleListFragment) and a person's details with the titles they played in (PersonDetailsFragment). */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
         instrumentedPackages = {"checks", "com.google.android.orionstream.http"})

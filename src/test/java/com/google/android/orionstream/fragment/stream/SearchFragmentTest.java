@@ -30,7 +30,7 @@ import testsupport.BundledConfig;
 import testsupport.Requests;
 import testsupport.TestApp;
 
-/** C5 search: suggestions on open, a typed word's results replace them, a word with no result empties the list. */
+/** Search: suggestions on open, a typed word's results replace them, a word with no result empties the list. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
         instrumentedPackages = {"checks", "com.google.android.orionstream.http"})

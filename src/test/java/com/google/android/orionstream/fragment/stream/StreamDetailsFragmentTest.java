@@ -31,7 +31,7 @@ import testsupport.BundledConfig;
 import testsupport.Requests;
 import testsupport.TestApp;
 
-/** C6 movie details: a list item opens its details screen; the details show the reply and keep the watchlist row. */
+/** Movie details: a list item opens its details screen; the details show the reply and keep the watchlist row. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
         instrumentedPackages = {"checks", "com.google.android.orionstream.http"})

@@ -42,7 +42,7 @@ import testsupport.BundledConfig;
 import testsupport.Requests;
 import testsupport.TestApp;
 
-/** C2: a home section shows its stored page less the forbidden ids (ListHelper.loadSection, SectionEntry); C3: its "more" opens the list. */
+/** A home section shows its stored page less the forbidden ids (ListHelper.loadSection, SectionEntry); its "more" opens the list. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
         instrumentedPackages = {"checks", "com.google.android.orionstream.http"})
@@ -92,7 +92,7 @@ public class StreamSectionFragmentTest {
         View third = list.findViewHolderForAdapterPosition(4).itemView; // after the invite header and the title
         assertTrue(third.getRight() <= width - list.getPaddingRight()); // the third column is not cut off
 
-        // C3: the section's footer "more" (ItemClickListener, interstitial gate, ClickListener case 5)
+        // The section's footer "more" (ItemClickListener, interstitial gate, ClickListener case 5)
         Requests.clear();
         list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.footer_more).performClick();
         shadowOf(getMainLooper()).idle();

@@ -38,7 +38,7 @@ import testsupport.BundledConfig;
 import testsupport.Requests;
 import testsupport.TestApp;
 
-/** C7 seasons of a TV show and C8 the episode picker of a season's screen. */
+/** Seasons of a TV show and the episode picker of a season's screen. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = {BundledConfig.class, Requests.class},
         instrumentedPackages = {"checks", "com.google.android.orionstream.http"})

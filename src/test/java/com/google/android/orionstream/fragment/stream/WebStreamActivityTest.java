@@ -34,7 +34,7 @@ import testsupport.AppTestRunner;
 import testsupport.BundledConfig;
 import testsupport.TestApp;
 
-/** C12: the players' full-screen video goes to WebStreamActivity, which shows an interstitial on a timer. */
+/** The players' full-screen video goes to WebStreamActivity, which shows an interstitial on a timer. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class, shadows = BundledConfig.class, instrumentedPackages = "checks")
 public class WebStreamActivityTest {
