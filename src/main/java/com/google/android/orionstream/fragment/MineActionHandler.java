@@ -48,10 +48,10 @@ public final class MineActionHandler implements Callback {
                 mineFragment.editing = !mineFragment.editing;
                 Fragment fragment = mineFragment.getCurrentFragment();
                 if (fragment instanceof WatchlistFragment) {
-                    WatchlistFragment historyFragment2 = (WatchlistFragment) fragment;
+                    WatchlistFragment watchlistFragment = (WatchlistFragment) fragment;
                     boolean editing = mineFragment.editing;
-                    historyFragment2.isLoading = editing;
-                    WatchHistoryAdapter watchHistoryAdapter = historyFragment2.adapter;
+                    watchlistFragment.isLoading = editing;
+                    WatchHistoryAdapter watchHistoryAdapter = watchlistFragment.adapter;
                     if (watchHistoryAdapter != null) {
                         watchHistoryAdapter.editMode = editing;
                     }
@@ -60,10 +60,10 @@ public final class MineActionHandler implements Callback {
                     }
                 } else {
                     Checks.checkNotNullCast(fragment, OooOOO_2.OooO0Oo(new byte[]{}, new byte[]{}));
-                    WatchHistoryFragment historyFragment3 = (WatchHistoryFragment) fragment;
+                    WatchHistoryFragment watchHistoryFragment = (WatchHistoryFragment) fragment;
                     boolean editing = mineFragment.editing;
-                    historyFragment3.pendingRefresh = editing;
-                    WatchHistoryAdapter watchHistoryAdapter = historyFragment3.adapter;
+                    watchHistoryFragment.pendingRefresh = editing;
+                    WatchHistoryAdapter watchHistoryAdapter = watchHistoryFragment.adapter;
                     if (watchHistoryAdapter != null) {
                         watchHistoryAdapter.editMode = editing;
                     }

@@ -3,7 +3,6 @@ package com.google.android.orionstream.fragment.stream
 import adloader.AdLoader2
 import com.evlavio.safe.orion.stream.activity.MainActivity
 import action.Action as Action2
-import kotlin.Unit as CallbackResult
 
 class DetailsAction(
     fragment: EpisodeDetailsFragment,
@@ -13,7 +12,7 @@ class DetailsAction(
     val fragment: EpisodeDetailsFragment
     val position: Int
 
-    override fun invoke(): CallbackResult {
+    override fun invoke(): Unit {
         // 0 hands an action of kind 1 to the fragment, 1 opens the episode, any other value shows the ad
         when (kind) {
             0 -> kotlin.jvm.internal.MainThreadTasks.runOnMain(fragment, DetailsAction(fragment, position, 1))
@@ -43,7 +42,7 @@ class DetailsAction(
                 }
             }
         }
-        return CallbackResult
+        return Unit
     }
 
     init {
