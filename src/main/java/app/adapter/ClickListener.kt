@@ -75,7 +75,7 @@ class ClickListener(
                     history.seasonNumber = item.season_number
                     history.episodeCount = item.episode_count
                     with(self.context as MainActivity) {
-                        push(okhttp3.internal.connection.SeasonDetailsFactory.forHistory(history, 1))
+                        push(okhttp3.internal.connection.EpisodeDetailsFactory.forHistory(history, 1))
                     }
                 }
             }

@@ -19,7 +19,7 @@ class DetailsAction(
 
             1 ->
                 (fragment.context as MainActivity).openFragment(
-                    okhttp3.internal.connection.SeasonDetailsFactory.forHistory(fragment.watchHistory, position),
+                    okhttp3.internal.connection.EpisodeDetailsFactory.forHistory(fragment.watchHistory, position),
                 )
 
             else -> {

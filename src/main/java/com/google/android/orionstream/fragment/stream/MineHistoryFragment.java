@@ -120,7 +120,7 @@ public final class MineHistoryFragment extends MyBaseFragment<FragmentHistoryBin
         int type = history.getType();
         if(type == 2){
             Context context = getContext();
-            ((MainActivity)context).openFragment(okhttp3.internal.connection.SeasonDetailsFactory.forHistory(history, history.getEpisode()));
+            ((MainActivity)context).openFragment(okhttp3.internal.connection.EpisodeDetailsFactory.forHistory(history, history.getEpisode()));
         } else {
             Context context = getContext();
             ((MainActivity)context).openFragment(IntentRouter.createDetailsFragment(history));

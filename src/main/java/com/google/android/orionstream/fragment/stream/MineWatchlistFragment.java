@@ -97,7 +97,7 @@ public final class MineWatchlistFragment extends MyBaseFragment<FragmentHistoryB
         }
         if (data.getType() == 2) {
             Context context = getContext();
-            ((MainActivity) context).openFragment(okhttp3.internal.connection.SeasonDetailsFactory.forHistory(data, data.getEpisode()));
+            ((MainActivity) context).openFragment(okhttp3.internal.connection.EpisodeDetailsFactory.forHistory(data, data.getEpisode()));
         } else {
             Context context = getContext();
             ((MainActivity) context).openFragment(IntentRouter.createDetailsFragment(data));

@@ -72,7 +72,7 @@ class WatchHistoryFragment : BindingFragment<FragmentHistoryBinding>(FragmentHis
         item?.let {
             if (it.type == 2) {
                 val mainActivity = context as MainActivity
-                val episode = okhttp3.internal.connection.SeasonDetailsFactory.forHistory(it, it.episode)
+                val episode = okhttp3.internal.connection.EpisodeDetailsFactory.forHistory(it, it.episode)
                 mainActivity.openFragment(episode)
             } else {
                 val mainNav: MainNavigator = context as MainActivity

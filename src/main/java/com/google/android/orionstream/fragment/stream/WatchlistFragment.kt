@@ -58,7 +58,7 @@ class WatchlistFragment(
         if (watchHistory != null) {
             if (watchHistory.type == 2) {
                 (context as MainActivity).openFragment(
-                    okhttp3.internal.connection.SeasonDetailsFactory.forHistory(watchHistory, watchHistory.episode),
+                    okhttp3.internal.connection.EpisodeDetailsFactory.forHistory(watchHistory, watchHistory.episode),
                 )
             } else {
                 val navigator: MainNavigator = context as MainActivity

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.google.android.orionstream.bean.WatchHistory;
 import com.google.android.orionstream.fragment.stream.EpisodeDetailsFragment;
 
-/** The app's own factory under this name: the season details screen of a watch-history entry at an episode. */
-public final class SeasonDetailsFactory {
-    private SeasonDetailsFactory() {
+/** The episode details screen of a watch-history entry, opened at the given episode. */
+public final class EpisodeDetailsFactory {
+    private EpisodeDetailsFactory() {
     }
 
     public static EpisodeDetailsFragment forHistory(WatchHistory history, int episode) {
